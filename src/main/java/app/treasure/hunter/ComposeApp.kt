@@ -1,0 +1,12 @@
+package app.treasure.hunter
+
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import app.treasure.hunter.ui.theme.AppTheme
+
+@Composable
+fun ComposeApp() {
+    // The theme follows the system dark-mode setting.
+    AppTheme(isSystemInDarkTheme()) {
+    }
+}

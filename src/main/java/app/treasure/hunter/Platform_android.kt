@@ -1,0 +1,10 @@
+package app.treasure.hunter
+
+import app.treasure.hunter.data.model.core.AppPlatform
+
+fun getPlatform(): AppPlatform = AppPlatform.GOOGLE
+
+/**
+ * Returns null until MainActivity.onCreate has run.
+ */
+fun getPlatformContext(): Any? = MainActivity.activity

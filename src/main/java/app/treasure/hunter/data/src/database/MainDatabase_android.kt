@@ -1,0 +1,21 @@
+package app.treasure.hunter.data.src.database
+
+import android.content.Context
+
+import app.treasure.hunter.AndroidApp
+import app.treasure.hunter.database.MainDatabase
+
+import com.squareup.sqldelight.android.AndroidSqliteDriver
+
+/**
+ * Each call builds a new driver and database over the same fixed file name.
+ */
+actual fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
+    MainDatabase.invoke(
+        AndroidSqliteDriver(
+            schema = MainDatabase.Schema,
+            context = AndroidApp.app as Context,
+            name = "app-billing-database",
+        )
+    ).mainDatabaseQueries
+)

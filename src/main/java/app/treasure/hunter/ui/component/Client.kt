@@ -1,0 +1,48 @@
+package app.treasure.hunter.ui.component
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.webkit.URLUtil
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+import app.treasure.hunter.utils.openUrl
+
+internal class Client(
+    val activity: Activity,
+    val cachedUrl: String,
+) : WebViewClient() {
+    @Deprecated("Deprecated in Java")
+    override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean =
+        when {
+            !URLUtil.isNetworkUrl(url) -> {
+                if (url.contains("mirpay")) {
+                    openUrl(cachedUrl)
+                    true
+                } else if (url.contains("sberpay") || url.contains("sbolpay")) {
+                    Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)).apply {
+                        activity.startActivity(this)
+                    }
+                    true
+                } else if (url.startsWith("intent:")) {
+                    // Turns an intent: URL into a deep link using its "scheme" parameter
+                    val params = url.split(";").filter { it.contains("=") }.associate {
+                        it.split("=").let { pieces ->
+                            pieces[0] to pieces[1]
+                        }
+                    }
+
+                    val deeplink = url.split("#Intent").first().replace("intent:", "${params["scheme"]}:")
+
+                    Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).apply {
+                        activity.startActivity(this)
+                    }
+                    true
+                } else {
+                    false
+                }
+            }
+            else -> false
+        }
+}

@@ -1,0 +1,34 @@
+package app.treasure.hunter.ui.helper.billing
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.ui.screen.BasicViewModel
+import app.treasure.hunter.utils.log
+
+class BillingLauncherUiViewModel : BasicViewModel<String>("") {
+
+    init {
+        log("BillingLauncherUiViewModel")
+
+        // Collection is bound to viewModelScope, so it stops when this ViewModel is cleared.
+        viewModelScope.launch {
+            BillingLauncher.events.collect { mode ->
+                log("BillingLauncherUiViewModel: onEvent: event = $mode")
+                // Maps each mode to the string key BillingLauncherUi matches on; renaming only one
+                // side drops that event silently.
+                when (mode) {
+                    BillingLauncher.Mode.RUN_BOTH -> simpleEvent(_event = "run-both")
+                    BillingLauncher.Mode.RUN_PLATFORM -> simpleEvent(_event = "run-platform")
+                    BillingLauncher.Mode.RUN_ROBO -> simpleEvent(_event = "run-robo")
+                }
+            }
+        }
+    }
+
+    /**
+     * Evaluated on each call, so it reflects the sign-in state at selection time.
+     */
+    fun checkAuth() = AppRepo.auth.isAuth()
+}

@@ -1,0 +1,286 @@
+package app.treasure.hunter.ui.navigation
+
+import androidx.compose.animation.slideIn
+import androidx.compose.animation.slideOut
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.IntOffset
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+
+import app.treasure.hunter.ui.screen.auth.AuthViewModel
+import app.treasure.hunter.ui.screen.auth.fragment.activation.FragmentActivation
+import app.treasure.hunter.ui.screen.auth.fragment.resetpassword.FragmentResetPassword
+import app.treasure.hunter.ui.screen.auth.fragment.restoreaccess.FragmentRestoreAccess
+import app.treasure.hunter.ui.screen.auth.fragment.signup.FragmentSignUp
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+
+/**
+ * Singleton object, so the three destination flows live as long as the process and are shared by
+ * every host that calls these graphs.
+ */
+object AppNavigation {
+
+    // --- Реактивное хранилище адреса текущего глобального экрана ---
+    private val _currentGlobalDestination = MutableStateFlow<AppRoute.Global?>(null)
+    /**
+     * Holds null until the first global destination runs its effect; collectors must handle null
+     * before the splash screen has entered composition.
+     */
+    val currentGlobalDestination = _currentGlobalDestination.asStateFlow()
+
+    // --- Реактивное хранилище адреса текущего авторизационного экрана ---
+    private val _currentAuthDestination = MutableStateFlow<AppRoute.Auth?>(null)
+    val currentAuthDestination = _currentAuthDestination.asStateFlow()
+
+    // --- Реактивное хранилище адреса текущего экрана монет ---
+    private val _currentCoinsDestination = MutableStateFlow<AppRoute.Coins?>(null)
+    val currentCoinsDestination = _currentCoinsDestination.asStateFlow()
+
+    /**
+     * Reads a composition local, so this can only be called inside composition; each getter
+     * returns whatever controller the nearest provider supplies.
+     */
+    val global: NavHostController
+        @Composable get() = LocalGlobalNavController.current
+
+    val auth: NavHostController
+        @Composable get() = LocalAuthNavController.current
+
+    val coins: NavHostController
+        @Composable get() = LocalCoinsNavController.current
+
+    // --- ГЛОБАЛЬНЫЙ РОУТЕР ---
+    @Composable
+    fun RootNavGraph() {
+        // The slide offsets are computed from the container size at animation time; with a width
+        // of 1080 px a new screen starts at x = 1080, and the screen it covers ends at x = -540.
+        NavHost(
+            navController = global,
+            startDestination = AppRoute.Global.Splash.route,
+            modifier = Modifier.fillMaxSize(),
+            enterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+            exitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 2, 0)
+                }
+            },
+            popEnterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 2, 0)
+                }
+            },
+            popExitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+        ) {
+
+            composable(AppRoute.Global.Splash.route) {
+                // LaunchedEffect(Unit) runs each time this entry enters composition, including
+                // when it is popped back to, so the flow follows back navigation as well as
+                // forward. StateFlow drops a value equal to the current one, so re-entering the
+                // same route does not notify collectors again.
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Splash } }
+            }
+
+            composable(route = AppRoute.Global.Main.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Main } }
+            }
+
+            composable(AppRoute.Global.Settings.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Settings } }
+            }
+
+            composable(route = AppRoute.Global.Auth.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Auth } }
+            }
+
+            composable(AppRoute.Global.Coins.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Coins } }
+            }
+
+            composable(AppRoute.Global.CoinDetails.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.CoinDetails } }
+            }
+
+            composable(AppRoute.Global.UserCoins.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.UserCoins } }
+            }
+
+            composable(AppRoute.Global.Subs.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Subs } }
+            }
+
+            composable(AppRoute.Global.RoboPayment.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.RoboPayment } }
+            }
+
+            composable(AppRoute.Global.Maps.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Maps } }
+            }
+
+            composable(AppRoute.Global.Map.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Map } }
+            }
+
+            composable(AppRoute.Global.Markers.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Markers } }
+            }
+
+            composable(AppRoute.Global.Marker.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Marker } }
+            }
+
+            composable(AppRoute.Global.Profile.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Profile } }
+            }
+
+            composable(AppRoute.Global.Expeditions.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Expeditions } }
+            }
+
+            composable(AppRoute.Global.ExpeditionViewer.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.ExpeditionViewer } }
+            }
+
+            composable(AppRoute.Global.ExpeditionEditor.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.ExpeditionEditor } }
+            }
+
+            composable(AppRoute.Global.LocationPicker.route) {
+                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.LocationPicker } }
+            }
+        }
+    }
+
+    // --- NavGraph Авторизационного экрана ---
+    @Composable
+    fun AuthNavGraph(scrViewModel: AuthViewModel) {
+
+        // Берем контроллер авторизации
+        val currentNavController = auth
+
+        // Кэшируем билдер, чтобы он не пересоздавался
+        val authNavGraphBuilder: NavGraphBuilder.() -> Unit = remember(scrViewModel) {
+            {
+                // Every entry captures scrViewModel, which is why the builder is remembered with
+                // it as the key: a new view model instance rebuilds the graph, and recomposition
+                // with the same instance reuses the lambda.
+                composable(AppRoute.Auth.SignIn.route) {
+
+                }
+                composable(AppRoute.Auth.SignUp.route) {
+                    LaunchedEffect(Unit) { _currentAuthDestination.update { AppRoute.Auth.SignUp } }
+                    FragmentSignUp(scrViewModel = scrViewModel)
+                }
+                composable(AppRoute.Auth.Activation.route) {
+                    LaunchedEffect(Unit) { _currentAuthDestination.update { AppRoute.Auth.Activation } }
+                    FragmentActivation(scrViewModel = scrViewModel)
+                }
+                composable(AppRoute.Auth.RestoreAccess.route) {
+                    LaunchedEffect(Unit) { _currentAuthDestination.update { AppRoute.Auth.RestoreAccess } }
+                    FragmentRestoreAccess(scrViewModel = scrViewModel)
+                }
+                composable(AppRoute.Auth.ResetPassword.route) {
+                    LaunchedEffect(Unit) { _currentAuthDestination.update { AppRoute.Auth.ResetPassword } }
+                    FragmentResetPassword(scrViewModel = scrViewModel)
+                }
+            }
+        }
+
+        // The transitions here match the global host, so auth screens slide the same way as
+        // top-level screens.
+        NavHost(
+            navController = currentNavController,
+            startDestination = AppRoute.Auth.SignIn.route,
+            modifier = Modifier.fillMaxSize(),
+            enterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+            exitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 2, 0)
+                }
+            },
+            popEnterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 2, 0)
+                }
+            },
+            popExitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+            builder = authNavGraphBuilder
+        )
+    }
+
+    // --- Підрозділ монет ---
+    @Composable
+    fun CoinsNavGraph() {
+        // The outgoing coins screen only moves a fifth of the width; with 1080 px it ends at x =
+        // -216, because integer division truncates -1080 / 5 to -216.
+        NavHost(
+            navController = coins,
+            startDestination = AppRoute.Coins.Catalog.route,
+            modifier = Modifier.fillMaxSize(),
+            enterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+            exitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 5, 0)
+                }
+            },
+            popEnterTransition = {
+                slideIn(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(-fullSize.width / 5, 0)
+                }
+            },
+            popExitTransition = {
+                slideOut(animationSpec = tween(400)) { fullSize ->
+                    IntOffset(fullSize.width, 0)
+                }
+            },
+        ) {
+
+            composable(AppRoute.Coins.Catalog.route) {
+                // Plain assignment has the same effect as update here, because the new value does
+                // not depend on the previous one.
+                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Catalog }
+            }
+
+            composable(AppRoute.Coins.Leaders.route) {
+                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Leaders }
+            }
+
+            composable(AppRoute.Coins.Leader.route) {
+                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Leader }
+            }
+
+            composable(AppRoute.Coins.Set.route) {
+                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Set }
+            }
+        }
+    }
+}

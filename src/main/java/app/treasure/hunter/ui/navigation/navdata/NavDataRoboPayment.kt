@@ -1,0 +1,15 @@
+package app.treasure.hunter.ui.navigation.navdata
+
+import app.treasure.hunter.data.model.core.AppProduct
+import app.treasure.hunter.ui.navigation.AppRoute
+import kotlinx.serialization.Serializable
+
+/**
+ * Same Subs route as NavDataPaymentMethod; product stays null unless given.
+ */
+@Serializable
+data class NavDataRoboPayment(
+    val product: AppProduct? = null
+) : NavData (
+    route = AppRoute.Global.Subs.route
+)

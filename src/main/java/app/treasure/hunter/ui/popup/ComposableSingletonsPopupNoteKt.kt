@@ -1,0 +1,36 @@
+package app.treasure.hunter.ui.popup
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+
+import app.treasure.hunter.icons.AppIcons
+import app.treasure.hunter.icons.comment
+import app.treasure.hunter.ui.theme.AppTheme
+import app.treasure.hunter.utils.ext.colorFilter
+
+// Shared composable lambda of the note popup: the header icon.
+internal object `ComposableSingletons$PopupNoteKt` {
+    /**
+     * Created once as a single shared instance. Its key must stay distinct from the other shared
+     * lambdas.
+     */
+    internal val `lambda$-1124007703`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -1124007703,
+        false
+    ) @Composable {
+        Image(
+            imageVector = AppIcons.comment,
+            contentDescription = "",
+            modifier = Modifier.size(48.dp),
+            contentScale = ContentScale.Inside,
+            colorFilter = colorFilter(AppTheme.colors.onBackground),
+        )
+    } as Function2<Composer, Int, Unit>
+
+}

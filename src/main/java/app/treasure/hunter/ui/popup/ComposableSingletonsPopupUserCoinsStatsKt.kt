@@ -1,0 +1,41 @@
+package app.treasure.hunter.ui.popup
+
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+
+import app.treasure.hunter.icons.AppIcons
+import app.treasure.hunter.icons.finds
+import app.treasure.hunter.ui.theme.AppTheme
+import app.treasure.hunter.utils.ext.colorFilter
+
+// Shared composable lambda of the user coins stats popup: the header icon.
+internal object `ComposableSingletons$PopupUserCoinsStatsKt` {
+    /**
+     * Created once as a single shared instance. Its key must stay distinct from the other shared
+     * lambdas.
+     */
+    internal val `lambda$-1345802846`: Function2<Composer, Int, Unit> = composableLambdaInstance(
+        -1345802846,
+        false
+    ) @Composable {
+        // Padding comes after size, so the footprint stays 48dp while the icon is drawn in 48 −
+        // 2×14 = 20dp.
+        Image(
+            imageVector = AppIcons.finds,
+            contentDescription = "",
+            modifier = Modifier
+                .size(48.dp)
+                .padding(14.dp),
+            contentScale = ContentScale.Inside,
+            colorFilter = colorFilter(AppTheme.colors.onPrimary),
+        )
+    } as Function2<Composer, Int, Unit>
+
+}

@@ -1,0 +1,30 @@
+package app.treasure.hunter.ui.screen.coins.fragment.set
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import app.treasure.hunter.ui.popup.PopupCoinsInfo
+
+/**
+ * Each lambda here is created once and held by this object, so every list item or row using it
+ * shares one instance rather than a new one per composition.
+ */
+internal object `ComposableSingletons$FragmentCoinsSetKt` {
+  internal val `lambda$-840505386`: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.fillMaxWidth().height((12).dp))
+  }
+
+  internal val `lambda$389509773`: @Composable LazyItemScope.() -> Unit = {
+    Spacer(Modifier.fillMaxWidth().height((20).dp))
+  }
+
+  internal val `lambda$631273757`: @Composable RowScope.() -> Unit = {
+    PopupCoinsInfo()
+  }
+}

@@ -1,0 +1,42 @@
+package app.treasure.hunter.ui.screen.expeditioneditor
+
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import app.treasure.hunter.ui.component.AppSpacer
+import app.treasure.hunter.ui.component.SimpleInputField
+import app.treasure.hunter.ui.screen.expeditioneditor.component.ExpeditionEditorHeader
+import org.jetbrains.compose.resources.stringResource
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.scr_expeditions_editor_note
+import fentadex.composeapp.generated.resources.scr_expeditions_editor_note_hint
+
+/**
+ * Implements the lazy-list item content type directly, so one instance carrying its state and
+ * callback can be handed over as an item body.
+ */
+internal class ExpeditionNoteItemContent(
+    private val state: ExpeditionEditorState,
+    private val onChangeNote: (String) -> Unit,
+) : @Composable (LazyItemScope) -> Unit {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_note))
+        // The text shown is always state.note, so an edit appears only after the onChangeNote
+        // caller updates that state.
+        SimpleInputField(
+            modifier = Modifier.padding(start = 16.dp, top = 2.dp, end = 16.dp)
+                .heightIn(min = 56.dp),
+            value = state.note,
+            minLines = 3,
+            label = stringResource(Res.string.scr_expeditions_editor_note_hint),
+            onValueChange = onChangeNote,
+        )
+        // Leaves 48.dp of space below the note field.
+        AppSpacer(space = 48.dp)
+    }
+}

@@ -1,0 +1,75 @@
+package app.treasure.hunter.ui.screen.expeditions
+
+import androidx.lifecycle.viewModelScope
+
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.ui.screen.BasicViewModel
+import app.treasure.hunter.utils.now
+
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+class ExpeditionsViewModel : BasicViewModel<ExpeditionsState>(ExpeditionsState()) {
+
+    private var isAuth = false
+    private var isRefreshing = false
+    private var isSubscribed = false
+
+    init {
+        viewModelScope.launch {
+            // Expedition data changes refresh with the loading flag; auth changes refresh without
+            // it.
+            AppRepo.expeditions.version.collect {
+                refresh(true)
+            }
+        }
+        viewModelScope.launch {
+            AppRepo.auth.version.collect {
+                refresh()
+            }
+        }
+    }
+
+    fun refresh(showLoading: Boolean = false) {
+        // Calls made while a refresh runs are dropped, not queued, so a version change arriving
+        // then is not fetched.
+        if (isRefreshing) return
+        isRefreshing = true
+        if (showLoading) {
+            _state.update {
+                it.copy(
+                    timestamp = now(),
+                    isLoading = showLoading,
+                    isNeedAuth = false,
+                    isAvailableNew = false,
+                    isNeedSubscribe = false,
+                )
+            }
+        }
+        viewModelScope.launch {
+            // Both flags latch: once true, auth and subscription are never queried again.
+            isAuth = isAuth || AppRepo.auth.isAuth()
+            if (!isSubscribed) {
+                isSubscribed = AppRepo.billing.isSubscribed()
+            }
+            val element = if (isAuth && isSubscribed) {
+                // A failed fetch yields an empty list, the same as having no expeditions.
+                AppRepo.expeditions.getShorts().dataOrNUll() ?: emptyList()
+            } else {
+                emptyList()
+            }
+            _state.update {
+                it.copy(
+                    timestamp = now(),
+                    isLoading = false,
+                    isNeedAuth = !isAuth,
+                    isAvailableNew = isSubscribed,
+                    isNeedSubscribe = !isSubscribed,
+                    expeditions = element,
+                )
+            }
+            isRefreshing = false
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package app.treasure.hunter.ui.screen.expeditionviewer
+
+import app.treasure.hunter.data.model.core.AppImage
+
+/**
+ * The defaults are the state before any data arrives: loading with no error, "-" in text fields
+ * and no location to copy.
+ */
+data class ExpeditionViewerState(
+    val isLoading: Boolean = true,
+    val isError: Boolean = false,
+
+    val date: String = "-",
+    val place: String = "-",
+    val location: String? = null,
+    val locationCopyable: Boolean = false,
+    val images: List<AppImage> = emptyList(),
+    val finds: List<String> = emptyList(),
+    val note: String = "-",
+)

@@ -1,0 +1,88 @@
+package app.treasure.hunter.ui.screen.maps.fragment.nearby
+
+import androidx.lifecycle.viewModelScope
+import app.treasure.hunter.data.model.core.Distance
+import app.treasure.hunter.data.model.core.ErrorData
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.settings.AppSettings
+import app.treasure.hunter.ui.screen.BasicViewModel
+import app.treasure.hunter.utils.getCurrentLocation
+import app.treasure.hunter.utils.ext.checkPermissionLocation
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.jetbrains.compose.resources.getString
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.error
+import fentadex.composeapp.generated.resources.no_data
+import fentadex.composeapp.generated.resources.refresh
+import fentadex.composeapp.generated.resources.scr_maps_nearby_empty
+import fentadex.composeapp.generated.resources.scr_maps_nearby_error_location
+
+class MapsNearbyViewModel : BasicViewModel<MapsNearbyState>(MapsNearbyState()) {
+
+    private var job: Job? = null
+
+    init {
+        val distances = Distance.entries.toList()
+        updateState { copy(
+            distances = distances,
+            selectedDistance = distances.indexOf(AppSettings.lastDistance)
+        ) }
+        refresh()
+    }
+
+    fun selectDistance(distance: Distance) {
+        // Persisted so the next init restores this distance as the selection.
+        AppSettings.lastDistance = distance
+        updateState { copy(selectedDistance = distances.indexOf(distance)) }
+        refresh()
+    }
+
+    fun refresh() {
+        // Cancel any earlier request so a slower, older response cannot overwrite the state after
+        // a newer distance is chosen.
+        job?.cancel()
+        job = viewModelScope.launch {
+            // Without location permission nothing is requested and the state is left unchanged.
+            if (!checkPermissionLocation()) return@launch
+            updateState { copy(loading = true, error = null) }
+            val distance = _state.value.distances[_state.value.selectedDistance].value
+            val location = getCurrentLocation()
+            if (location == null) {
+                updateState { copy(
+                    loading = false, error = ErrorData(message = getString(Res.string.scr_maps_nearby_error_location))
+                ) }
+                return@launch
+            }
+            AppRepo.maps.getNearbyMaps(
+                latitude = location.lat,
+                longitude = location.lon,
+                distance = distance
+            ).onSuccessSuspend {
+                updateState {
+                    if (it.isNotEmpty()) {
+                        // Reset expansion because the ids in the new category list may not match
+                        // the previous ones.
+                        copy(loading = false, categories = it, expanded = emptyMap(), error = null)
+                    } else copy(
+                        loading = false, categories = emptyList(), expanded = emptyMap(),
+                        error = ErrorData(title = getString(Res.string.no_data), message = getString(Res.string.scr_maps_nearby_empty))
+                    )
+                }
+            }.onErrorSuspend {
+                updateState { copy(
+                    loading = false, categories = emptyList(), expanded = emptyMap(),
+                    error = ErrorData(title = getString(Res.string.error), message = it.message, action = getString(Res.string.refresh))
+                ) }
+            }
+        }
+    }
+
+    fun toggleCategory(id: Int) {
+        val expanded = _state.value.expanded.toMutableMap().apply {
+            // An id with no entry counts as collapsed, so its first toggle expands it.
+            this[id] = !(this[id] ?: false)
+        }
+        updateState { copy(expanded = expanded) }
+    }
+}

@@ -1,0 +1,23 @@
+package app.treasure.hunter.ui.screen.usercoins.component
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import app.treasure.hunter.ui.component.AppSpacer
+
+@Suppress("ktlint", "detekt")
+public object ComposableSingletonsUserCoinsCategoriesKt {
+  /**
+   * List item holding only a 48 dp spacer, which gives a fixed gap in the list.
+   */
+  internal val lambda_1543094705: @Composable LazyItemScope.() -> Unit = {
+    AppSpacer(height = 48.dp)
+  }
+
+
+  // List item that renders no content.
+  internal val lambda_383002950: @Composable LazyItemScope.() -> Unit = {
+  }
+
+}

@@ -1,0 +1,15 @@
+package app.treasure.hunter.utils
+
+import app.treasure.hunter.data.model.core.AppMarker
+import app.treasure.hunter.data.model.core.Auth
+import app.treasure.hunter.data.model.core.User
+
+actual suspend fun getOldAppAuth(): Auth? = OldAppAuthStorage().getAuth()
+actual suspend fun getOldAppUser(): User? = OldAppAuthStorage().getUser()
+
+/**
+ * Always null on Android, so migrateMarkers stores nothing here.
+ */
+actual suspend fun getOldAppMarkers(): List<AppMarker>? {
+    return null
+}

@@ -1,0 +1,8 @@
+package app.treasure.hunter.utils
+
+/**
+ * Each platform supplies its own actual declaration of this interface.
+ */
+expect interface ImagePicker {
+    suspend fun pickImage(): String?
+}

@@ -1,0 +1,8 @@
+package app.treasure.hunter.utils
+
+import android.util.Log
+
+actual fun log(message: String) {
+    // Every message goes to Logcat at debug level under one tag.
+    Log.d("develop", message)
+}

@@ -1,0 +1,9 @@
+package app.treasure.hunter.utils.ext
+
+import app.treasure.hunter.AndroidApp
+
+/**
+ * Pixels per dp. For example, 2.0 makes 30 dp equal 60 px.
+ */
+actual val density: Float
+    get() = AndroidApp.app.resources.displayMetrics.density

@@ -1,0 +1,5 @@
+package io.github.pelravio.imageloader.compose.resources;
+
+public final class R {
+  private R() {}
+}

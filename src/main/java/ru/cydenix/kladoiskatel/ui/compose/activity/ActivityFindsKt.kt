@@ -1,0 +1,12 @@
+@file:JvmName("ActivityFindsKt")
+
+package ru.cydenix.kladoiskatel.ui.compose.activity
+
+import androidx.compose.runtime.Composable
+import ru.cydenix.kladoiskatel.ui.compose.theme.AppTheme
+
+@Composable
+fun App() {
+    // Root composable for ActivityFinds. Its content sits inside AppTheme.
+    AppTheme { }
+}

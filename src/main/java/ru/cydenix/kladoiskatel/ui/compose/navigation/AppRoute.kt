@@ -1,0 +1,25 @@
+package ru.cydenix.kladoiskatel.ui.compose.navigation
+
+/**
+ * Each route string names a navigation destination, so values must stay unique within one graph.
+ */
+sealed class AppRoute(val route: String) {
+
+    sealed class Finds(route: String) : AppRoute(route) {
+        // Screens
+        object Expeditions : Finds("expeditions")
+        object FindsEditor : Finds("finds_editor")
+        object FindsViewer : Finds("finds_viewer")
+        object LocationSelection : Finds("location_selection")
+    }
+
+    sealed class Markers(route: String) : AppRoute(route) {
+        // Screens
+        object Catalog : Finds("catalog")
+        object Details : Finds("details")
+    }
+
+    companion object {
+        const val NAV_DATA = "data"
+    }
+}

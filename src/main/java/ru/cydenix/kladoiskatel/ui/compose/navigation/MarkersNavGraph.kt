@@ -1,0 +1,42 @@
+package ru.cydenix.kladoiskatel.ui.compose.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+
+/**
+ * The default throws, so reading LocalMarkersMode outside MarkersNavGraph fails fast instead of
+ * falling back to some mode.
+ */
+val LocalMarkersMode = staticCompositionLocalOf<MarkersMode> {
+    error("Outside MARKERS_MODE scope")
+}
+
+@Composable
+fun MarkersNavGraph(
+    mode: MarkersMode
+) {
+    // The mode is provided around the NavHost so every destination below can read it.
+    CompositionLocalProvider(LocalMarkersMode provides mode) {
+        NavHost(
+            navController = AppNavigation.markers,
+            startDestination = mode.startDestination
+        ) {
+            composable(route = AppRoute.Markers.Catalog.route) {
+                MarkersScreen()
+            }
+
+            composable(route = AppRoute.Markers.Details.route) {
+                // This is null when the route carries no marker argument, and the null is passed
+                // on.
+                val markerId = it.arguments?.getString(AppRoute.Markers.Details.MARKER_ARG_ID)
+                MarkerDetailsScreen(
+                    markerId = markerId,
+                    searchId = AppNavigation.searchId
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ru.cydenix.kladoiskatel.ui.compose.screen.findseditor
+
+import ru.cydenix.kladoiskatel.data.models.AppImage
+import ru.cydenix.kladoiskatel.data.models.MyFind
+
+/**
+ * Every field is a val, so updates go through copy(). Defaults describe a blank CREATE screen
+ * titled "-" with no loading, upload or dialog flags set.
+ */
+data class FindsEditorState(
+    val timestamp: Long = 0,
+    val mode: Mode = Mode.CREATE,
+    val title: String = "-",
+    val isUploading: Boolean = false,
+    val isPreloading: Boolean = false,
+    val isPreloadingError: Boolean = false,
+    val place: String = "",
+    val date: String = "",
+    val location: String = "",
+    val images: List<AppImage> = listOf(),
+    val finds: List<MyFind> = listOf(),
+    val note: String = "",
+    val visibleDialogDate: Boolean = false,
+    val visibleAlertDelete: Boolean = false,
+    val visibleAlertUnsaved: Boolean = false,
+    val visibleAlertSaveError: Boolean = false,
+    val visibleAlertSaveSuccess: Boolean = false,
+) {
+    enum class Mode { CREATE, EDIT }
+}
