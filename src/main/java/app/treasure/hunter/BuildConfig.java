@@ -10,4 +10,9 @@ public final class BuildConfig {
   public static final int VERSION_CODE = 104;
 
   public static final boolean USE_GOOGLE_PLAY = true;
+
+  /** The app's server: the stand-in server on this machine (stubs/). */
+  public static final String API_URL = "http://127.0.0.1:8080/";
+  /** Not known here: left empty, so no call is entitled by it. */
+  public static final String API_PASSWORD = "";
 }

@@ -4,12 +4,12 @@ import app.treasure.hunter.data.model.core.AppMarker
 import app.treasure.hunter.data.model.core.Auth
 import app.treasure.hunter.data.model.core.User
 
-actual suspend fun getOldAppAuth(): Auth? = OldAppAuthStorage().getAuth()
-actual suspend fun getOldAppUser(): User? = OldAppAuthStorage().getUser()
+suspend fun getOldAppAuth(): Auth? = OldAppAuthStorage().getAuth()
+suspend fun getOldAppUser(): User? = OldAppAuthStorage().getUser()
 
 /**
  * Always null on Android, so migrateMarkers stores nothing here.
  */
-actual suspend fun getOldAppMarkers(): List<AppMarker>? {
+suspend fun getOldAppMarkers(): List<AppMarker>? {
     return null
 }

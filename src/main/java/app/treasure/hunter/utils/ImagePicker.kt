@@ -3,6 +3,6 @@ package app.treasure.hunter.utils
 /**
  * Each platform supplies its own actual declaration of this interface.
  */
-expect interface ImagePicker {
+interface ImagePicker {
     suspend fun pickImage(): String?
 }

@@ -2,7 +2,7 @@ package app.treasure.hunter.utils
 
 import android.util.Log
 
-actual fun log(message: String) {
+fun log(message: String) {
     // Every message goes to Logcat at debug level under one tag.
     Log.d("develop", message)
 }

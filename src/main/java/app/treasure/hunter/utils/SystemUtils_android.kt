@@ -30,18 +30,18 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * Read from AndroidApp.scope on every access, so the scope's lifetime is the application's, not a
  * screen's.
  */
-actual val appScope: CoroutineScope
+val appScope: CoroutineScope
     get() = AndroidApp.scope
 
 @SuppressLint("QueryPermissionsNeeded")
-actual fun openUrl(url: String) {
+fun openUrl(url: String) {
     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url));
     // With no current activity the URL is silently not opened.
     MainActivity.activity?.startActivity(intent)
 }
 
 @SuppressLint("QueryPermissionsNeeded")
-actual fun sendEmail(to: String, subject: String, body: String) {
+fun sendEmail(to: String, subject: String, body: String) {
     val intent = Intent(Intent.ACTION_SENDTO).apply {
         data = Uri.parse("mailto:$to")
         putExtra(Intent.EXTRA_SUBJECT, subject)
@@ -50,7 +50,7 @@ actual fun sendEmail(to: String, subject: String, body: String) {
     MainActivity.activity?.startActivity(intent)
 }
 
-actual fun shareAppLink() {
+fun shareAppLink() {
     MainActivity.activity?.let {
         val shareText = it.getString(R.string.share_link)
         val sendIntent: Intent = Intent(Intent.ACTION_SEND).apply {
@@ -64,7 +64,7 @@ actual fun shareAppLink() {
     }
 }
 
-actual fun flagKeepScreenOn(enabled: Boolean) {
+fun flagKeepScreenOn(enabled: Boolean) {
     MainActivity.activity?.flagKeepScreenOn(enabled)
 }
 
@@ -72,7 +72,7 @@ actual fun flagKeepScreenOn(enabled: Boolean) {
  * Always resumes exactly once and never throws: null means no permission, no known location or a
  * failed lookup.
  */
-actual suspend fun getCurrentLocation(): AppLocation? = suspendCancellableCoroutine { cont ->
+suspend fun getCurrentLocation(): AppLocation? = suspendCancellableCoroutine { cont ->
     val context = AndroidApp.app
     val fusedLocationClient: FusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(context)
 
@@ -98,7 +98,7 @@ actual suspend fun getCurrentLocation(): AppLocation? = suspendCancellableCorout
     }
 }
 
-actual fun copyToClipboard(text: String) {
+fun copyToClipboard(text: String) {
     val clipboard = AndroidApp.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
     // The label describes the clip to the system; only text is pasted.
     val clip = ClipData.newPlainText("label", text)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
  * back action.
  */
 @Composable
-actual fun AppBackHandler(onBack: () -> Unit) {
+fun AppBackHandler(onBack: () -> Unit) {
     BackHandler {
         onBack()
     }

@@ -12,7 +12,7 @@ import app.treasure.hunter.utils.now
 import java.util.Calendar
 
 @Composable
-actual fun AppDatePicker(
+fun AppDatePicker(
     showCommand: Long,
     selectedDate: Long?,
     onDateSelected: (Long?) -> Unit

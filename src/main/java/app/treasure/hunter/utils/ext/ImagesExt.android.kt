@@ -33,7 +33,7 @@ import java.io.InputStream
  * Renders the pin drawable at its intrinsic size, then scales it to 30 dp wide while keeping its
  * aspect ratio.
  */
-actual fun markerDescriptorByColor(color: AppMarker.MarkerColor): BitmapDescriptor {
+fun markerDescriptorByColor(color: AppMarker.MarkerColor): BitmapDescriptor {
     val resId = when (color) {
         AppMarker.MarkerColor.RED -> R.drawable.pinred
         AppMarker.MarkerColor.BLUE -> R.drawable.pinblue
@@ -57,7 +57,7 @@ actual fun markerDescriptorByColor(color: AppMarker.MarkerColor): BitmapDescript
     }
 }
 
-actual fun bitmapDescriptorFromAsset(fileName: String): BitmapDescriptor {
+fun bitmapDescriptorFromAsset(fileName: String): BitmapDescriptor {
     // Throws IOException if the named asset does not exist.
     val inputStream: InputStream = AndroidApp.app.assets.open(fileName)
     return BitmapDescriptorFactory.fromBitmap(
@@ -70,11 +70,11 @@ actual fun bitmapDescriptorFromAsset(fileName: String): BitmapDescriptor {
 /**
  * decodeByteArray returns null for undecodable data, so this yields null rather than throwing.
  */
-actual fun imageFromBytes(bytes: ByteArray): ImageBitmap? =
+fun imageFromBytes(bytes: ByteArray): ImageBitmap? =
     BitmapFactory.decodeByteArray(bytes, 0, bytes.size)?.asImageBitmap()
 
 @Composable
-actual fun rememberImagePicker(onPickImage: (String) -> Unit): ImagePicker {
+fun rememberImagePicker(onPickImage: (String) -> Unit): ImagePicker {
     val launcher = rememberLauncherForActivityResult(
         ActivityResultContracts.PickVisualMedia(),
         onResult = remember(onPickImage) {
@@ -94,7 +94,7 @@ actual fun rememberImagePicker(onPickImage: (String) -> Unit): ImagePicker {
 }
 
 @Composable
-actual fun rememberCrossPlatformPainter(uri: String): Painter =
+fun rememberCrossPlatformPainter(uri: String): Painter =
     rememberAsyncImagePainter(ImageRequest.Builder(LocalContext.current)
         .data(Uri.parse(uri))
         .crossfade(true)

@@ -5,5 +5,5 @@ import app.treasure.hunter.AndroidApp
 /**
  * Pixels per dp. For example, 2.0 makes 30 dp equal 60 px.
  */
-actual val density: Float
+val density: Float
     get() = AndroidApp.app.resources.displayMetrics.density

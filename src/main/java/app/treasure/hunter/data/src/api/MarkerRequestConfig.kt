@@ -55,7 +55,7 @@ class MarkerRequestConfig(
 
                 else -> {
                     // Any other non-map body is serialized using the RequestMarkerPost type info,
-                    // whatever its actual class.
+                    // whatever its class.
                     builder.body = body
                     builder.bodyType = typeInfo<RequestMarkerPost>()
                 }

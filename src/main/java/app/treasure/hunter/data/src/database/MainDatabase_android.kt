@@ -10,7 +10,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
 /**
  * Each call builds a new driver and database over the same fixed file name.
  */
-actual fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
+fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
     MainDatabase.invoke(
         AndroidSqliteDriver(
             schema = MainDatabase.Schema,

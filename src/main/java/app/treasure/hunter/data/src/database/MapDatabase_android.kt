@@ -21,7 +21,7 @@ import kotlin.math.exp
 /**
  * Only center is cached; every other getter queries the file again on each access.
  */
-actual suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
+suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
     val mapFile = File(filename.getPath())
     // The absolute path is passed as the name, so the driver opens that file rather than one
     // looked up by bare name.

@@ -50,7 +50,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
-actual fun ColumnScope.AppMap(
+fun ColumnScope.AppMap(
     mapType: AppMapType,
     isMyLocationEnabled: Boolean,
     startCameraPosition: AppCameraPosition,

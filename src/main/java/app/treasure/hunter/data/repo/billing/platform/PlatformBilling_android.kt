@@ -6,4 +6,4 @@ import app.treasure.hunter.data.repo.billing.IBilling
 /**
  * On Android the billing instance comes from AndroidApp; this only forwards it.
  */
-actual fun getPlatformBilling(): IBilling = AndroidApp.platformBilling
+fun getPlatformBilling(): IBilling = AndroidApp.platformBilling
