@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.finds
+import app.treasure.hunter.icons.Finds
 import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.colorFilter
 
@@ -28,7 +28,7 @@ internal object `ComposableSingletons$PopupUserCoinsStatsKt` {
         // Padding comes after size, so the footprint stays 48dp while the icon is drawn in 48 −
         // 2×14 = 20dp.
         Image(
-            imageVector = AppIcons.finds,
+            imageVector = AppIcons.Finds,
             contentDescription = "",
             modifier = Modifier
                 .size(48.dp)

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.autorenew
+import app.treasure.hunter.icons.Autorenew
 import app.treasure.hunter.icons.cartCheck
 import app.treasure.hunter.icons.chat
 import app.treasure.hunter.icons.doc
@@ -176,7 +176,7 @@ private fun Content(
                     // so the row stays visible without a toggle. The row only takes taps when
                     // isRestorePurchases is true, so the toggle can fire only then.
                     SettingsSwitch(
-                        icon = AppIcons.autorenew,
+                        icon = AppIcons.Autorenew,
                         title = stringResource(Res.string.scr_settings_autosub),
                         subtitle = null,
                         value = state.isAutoSub ?: false,

@@ -34,9 +34,9 @@ import androidx.compose.ui.unit.sp
 
 import app.treasure.hunter.data.model.core.AppMapType
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.coins
-import app.treasure.hunter.icons.collection
-import app.treasure.hunter.icons.finds
+import app.treasure.hunter.icons.Coins
+import app.treasure.hunter.icons.Collection
+import app.treasure.hunter.icons.Finds
 import app.treasure.hunter.icons.markers
 import app.treasure.hunter.icons.markersSmall
 import app.treasure.hunter.icons.near
@@ -171,7 +171,7 @@ fun MainMenu(
         ) {
             MenuButton(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                icon = AppIcons.coins,
+                icon = AppIcons.Coins,
                 text = stringResource(Res.string.scr_main_menu_coins),
                 onClick = onClickCoins
             )
@@ -192,13 +192,13 @@ fun MainMenu(
         ) {
             MenuButton(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                icon = AppIcons.finds,
+                icon = AppIcons.Finds,
                 text = stringResource(Res.string.scr_main_menu_collection),
                 onClick = onClickCollection
             )
             MenuButton(
                 modifier = Modifier.padding(horizontal = 4.dp),
-                icon = AppIcons.collection,
+                icon = AppIcons.Collection,
                 text = stringResource(Res.string.scr_main_menu_expeditions),
                 onClick = onClickExpeditions
             )

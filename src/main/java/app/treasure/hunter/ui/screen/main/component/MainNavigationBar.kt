@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.coins
+import app.treasure.hunter.icons.Coins
 import app.treasure.hunter.icons.myLocation
 import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.backgroundColor
@@ -52,7 +52,7 @@ fun MainNavigationBar(
         // Only this item passes iconPadding. The other items use MainNavigationItem's default.
         MainNavigationItem(
             modifier = Modifier,
-            icon = AppIcons.coins,
+            icon = AppIcons.Coins,
             label = stringResource(Res.string.scr_main_nav_coins),
             iconPadding = 2.dp,
             onClick = onClickCoins

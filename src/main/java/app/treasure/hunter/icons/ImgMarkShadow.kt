@@ -1,0 +1,50 @@
+package app.treasure.hunter.icons
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
+import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.unit.dp
+
+// Placeholder shape; replace with the real artwork.
+// Used as Image(painter = AppIcons.imgMarkShadow), hence a Painter.
+public val AppIcons.imgMarkShadow: Painter
+    @Composable get() = rememberVectorPainter(imgMarkShadowVector)
+
+private val imgMarkShadowVector: ImageVector
+    get() {
+        if (_imgMarkShadow != null) {
+            return _imgMarkShadow!!
+        }
+        _imgMarkShadow = ImageVector.Builder(
+            name = "imgMarkShadow",
+            defaultWidth = 36.0.dp,
+            defaultHeight = 36.0.dp,
+            viewportWidth = 24.0f,
+            viewportHeight = 24.0f
+        ).apply {
+            path(
+                fill = SolidColor(Color(0xFF757575)),
+                stroke = null,
+                strokeLineWidth = 0.0f,
+                strokeLineCap = Butt,
+                strokeLineJoin = Miter,
+                strokeLineMiter = 4.0f,
+                pathFillType = NonZero
+            ) {
+                moveTo(12.0f, 3.0f)
+                arcToRelative(9.0f, 9.0f, 0.0f, true, true, 0.0f, 18.0f)
+                arcToRelative(9.0f, 9.0f, 0.0f, true, true, 0.0f, -18.0f)
+                close()
+            }
+        }.build()
+        return _imgMarkShadow!!
+    }
+
+private var _imgMarkShadow: ImageVector? = null

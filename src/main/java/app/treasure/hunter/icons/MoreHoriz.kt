@@ -1,0 +1,43 @@
+package app.treasure.hunter.icons
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.PathFillType.Companion.NonZero
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap.Companion.Butt
+import androidx.compose.ui.graphics.StrokeJoin.Companion.Miter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.unit.dp
+
+// Placeholder shape; replace with the real artwork.
+public val AppIcons.MoreHoriz: ImageVector
+    get() {
+        if (_moreHoriz != null) {
+            return _moreHoriz!!
+        }
+        _moreHoriz = ImageVector.Builder(
+            name = "MoreHoriz",
+            defaultWidth = 24.0.dp,
+            defaultHeight = 24.0.dp,
+            viewportWidth = 24.0f,
+            viewportHeight = 24.0f
+        ).apply {
+            path(
+                fill = SolidColor(Color(0xFFDD6140)),
+                stroke = null,
+                strokeLineWidth = 0.0f,
+                strokeLineCap = Butt,
+                strokeLineJoin = Miter,
+                strokeLineMiter = 4.0f,
+                pathFillType = NonZero
+            ) {
+                moveTo(12.0f, 3.0f)
+                arcToRelative(9.0f, 9.0f, 0.0f, true, true, 0.0f, 18.0f)
+                arcToRelative(9.0f, 9.0f, 0.0f, true, true, 0.0f, -18.0f)
+                close()
+            }
+        }.build()
+        return _moreHoriz!!
+    }
+
+private var _moreHoriz: ImageVector? = null
