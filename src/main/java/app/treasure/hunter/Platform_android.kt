@@ -4,6 +4,8 @@ import app.treasure.hunter.data.model.core.AppPlatform
 
 fun getPlatform(): AppPlatform = AppPlatform.GOOGLE
 
+val platform: AppPlatform get() = getPlatform()
+
 /**
  * Returns null until MainActivity.onCreate has run.
  */

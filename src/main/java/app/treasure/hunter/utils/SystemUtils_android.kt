@@ -89,7 +89,7 @@ suspend fun getCurrentLocation(): AppLocation? = suspendCancellableCoroutine { c
         fusedLocationClient.lastLocation
             .addOnSuccessListener { location: Location? ->
                 if (location != null) {
-                    cont.resume(AppLocation(latitude = location.latitude, longitude = location.longitude))
+                    cont.resume(AppLocation(lat = location.latitude, lon = location.longitude))
                 } else {
                     cont.resume(null)
                 }

@@ -42,9 +42,9 @@ interface IBilling {
 
     suspend fun getSkuCoinsModern(): String?
 
-    fun getPaymentMethod(): PaymentMethod
+    val paymentMethod: PaymentMethod
 
-    suspend fun isEnabled(forceRefresh: Boolean = false, allowedCache: Boolean = true): Boolean
+    suspend fun isEnabled(forceRefresh: Boolean = false, allowedCache: Boolean = true): Boolean?
 
     suspend fun getProducts(forceRefresh: Boolean = false): List<AppProduct>
 

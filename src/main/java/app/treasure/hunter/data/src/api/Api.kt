@@ -85,12 +85,12 @@ object Api : ApiBase() {
                 url = null,
                 params = emptyMap(),
                 headers = mapOf("Authorization" to (bearer ?: ""))
-            ).onSuccess { (results, _, nextPU) ->
+            ).onSuccess { page ->
 
-                url = nextPU
+                url = page.next
                 // Runs only on success, so a null or empty next link from the last page stops the
                 // while check on the next pass.
-                result.addAll(results)
+                result.addAll(page.items.orEmpty())
             }
         }
 

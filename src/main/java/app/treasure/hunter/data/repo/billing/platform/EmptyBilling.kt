@@ -61,7 +61,7 @@ class EmptyBilling : IBilling {
         return false
     }
 
-    override suspend fun isPurchasedMap(sku: String): Boolean {
+    override suspend fun isPurchasedMap(sku: String?): Boolean {
         return false
     }
 
@@ -91,7 +91,7 @@ class EmptyBilling : IBilling {
      * With no URL supplied, TilesDownloader reads this null as "Invalid URL" and never starts a
      * request.
      */
-    override suspend fun getMapUrl(id: Int, sku: String, isSubsOnly: Boolean): String? {
+    override suspend fun getMapUrl(id: Int, sku: String?, isSubsOnly: Boolean): String? {
         return null
     }
 

@@ -173,7 +173,7 @@ class GoogleBilling : IBilling, PurchasesUpdatedListener, BillingClientStateList
             val period = when (it.productId) {
                 SKU_3_MONTH -> 3
                 SKU_6_MONTH -> 6
-                SKU_12_MONTH -> 3
+                SKU_12_MONTH -> 12
                 else -> 1
             }
             it.subscriptionToAppProduct(count++, period)
@@ -274,7 +274,7 @@ class GoogleBilling : IBilling, PurchasesUpdatedListener, BillingClientStateList
      * After a successful refresh the answer is definite. Otherwise a cached purchase still gives
      * true, but absence gives null because it is unknown rather than false.
      */
-    override suspend fun isPurchasedMap(sku: String): Boolean? {
+    override suspend fun isPurchasedMap(sku: String?): Boolean? {
         refreshIfNeeded()
         return when {
             cacheRefreshed.actual == true -> {
@@ -304,7 +304,7 @@ class GoogleBilling : IBilling, PurchasesUpdatedListener, BillingClientStateList
         log("GoogleBilling: getMapUrl: id = $id, sku = $sku, isSubsOnly = $isSubsOnly")
         refreshIfNeeded()
         var url: String? = null
-        val params = mutableMapOf<String, JsonElement>(
+        val params = mutableMapOf<String, JsonPrimitive>(
             "package_name" to JsonPrimitive("com.example.kladoiskatel"),
         )
         if (!sku.isNullOrEmpty()) {
@@ -434,23 +434,23 @@ class GoogleBilling : IBilling, PurchasesUpdatedListener, BillingClientStateList
             return PaymentData(
                 it.value.pack,
                 token = it.value.token,
-                google = it.value.sku
+                subscriptionId = it.value.sku
             )
         }
         cachePurchases[sku]?.let {
             return PaymentData(
-                googlePack = it.pack,
+                packageName = it.pack,
                 token = it.token,
-                googleSku = it.sku
+                productId = it.sku
             )
         }
         // The all-catalogue purchase also covers both partial catalogues.
         if (sku == SKU_COINS_EMPIRE || sku == SKU_COINS_MODERN) {
             cachePurchases[SKU_COINS_ALL]?.let {
                 return PaymentData(
-                    googlePack = it.pack,
+                    packageName = it.pack,
                     token = it.token,
-                    googleSku = it.sku
+                    productId = it.sku
                 )
             }
         }
@@ -494,18 +494,18 @@ class GoogleBilling : IBilling, PurchasesUpdatedListener, BillingClientStateList
         // no '(' is kept whole.
         details.mapTo(domainList) {
             AppPurchase(
-                productId = it.productId,
-                title = it.title.substringBeforeLast('(').trim(),
-                paymentMethod = PaymentMethod.GOOGLE
+                sku = it.productId,
+                name = it.title.substringBeforeLast('(').trim(),
+                src = PaymentMethod.GOOGLE
             )
         }
 
         allSkus.forEach {
             domainList.add(
                 AppPurchase(
-                    productId = it,
-                    title = it,
-                    paymentMethod = PaymentMethod.GOOGLE
+                    sku = it,
+                    name = it,
+                    src = PaymentMethod.GOOGLE
                 )
             )
         }

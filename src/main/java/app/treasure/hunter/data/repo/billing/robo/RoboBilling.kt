@@ -52,7 +52,7 @@ class RoboBilling : IBilling {
         if (forceRefresh || cacheConfig.actual == null) {
             config = Api.getBillingConfig()
                 .map {
-                    mapToRoboConfig(it)
+                    it.mapToRoboConfig()
                 }
                 .onSuccess {
                     AppSettings.roboConfig = it
@@ -80,7 +80,7 @@ class RoboBilling : IBilling {
         if (products == null || forceRefresh) {
             products = Api.getSubsProducts()
                 .map {
-                    it.items?.map { mapToAppProduct(it) }
+                    it.items?.map { it.mapToAppProduct() }
                 }
                 .map {
                     // A response with no items is cached as an empty list and counts as a success.
@@ -116,14 +116,14 @@ class RoboBilling : IBilling {
      * when it is fresh and lacks the sku, true when the sku is in the last known list (even a
      * stale one).
      */
-    override suspend fun isPurchasedMap(sku: String): Boolean? {
+    override suspend fun isPurchasedMap(sku: String?): Boolean? {
         var result: Boolean? = null
 
-        if (!cacheAvailableMaps.isActual) {
+        if (!cacheAvailableMaps.isActual()) {
             getSubscriptions(true)
         }
 
-        if (cacheAvailableMaps.isActual) {
+        if (cacheAvailableMaps.isActual()) {
             result = false
         }
 
@@ -150,7 +150,7 @@ class RoboBilling : IBilling {
     override suspend fun getSubscriptions(forceRefresh: Boolean): List<AppSubscription> {
         val result = ArrayList<AppSubscription>()
 
-        if (!AppRepo.auth.isAuth) {
+        if (!AppRepo.auth.isAuth()) {
             return result
         }
 
@@ -164,7 +164,7 @@ class RoboBilling : IBilling {
         val savedLastSubscription = AppSettings.roboSubscription
         // The cache is reused only when it is fresh and no refresh is forced; otherwise the server
         // is queried.
-        if (cacheSubscriptions.isActual && !forceRefresh) {
+        if (cacheSubscriptions.isActual() && !forceRefresh) {
             if (cachedSubscriptions != null) {
                 result.addAll(cachedSubscriptions)
             }
@@ -181,7 +181,7 @@ class RoboBilling : IBilling {
                     cacheAvailableMaps.actual = availableMaps
 
                     it.subscriptions.map {
-                        mapToAppSubscription(it, userId = profileId.toString())
+                        it.mapToAppSubscription(uid = profileId.toString())
                     }
                 }
                 .onSuccess {
@@ -276,7 +276,7 @@ class RoboBilling : IBilling {
      * Updates only the maps cache; the subscriptions cache and update flow are left untouched.
      */
     private suspend fun refreshMapsIfNeed() {
-        if (cacheAvailableMaps.isActual) {
+        if (cacheAvailableMaps.isActual()) {
             return
         }
         val bearerToken = AppRepo.auth.bearer()
@@ -292,8 +292,8 @@ class RoboBilling : IBilling {
             }
     }
 
-    override suspend fun getMapUrl(id: Int, sku: String, isSubsOnly: Boolean): String? {
-        if (!AppRepo.auth.isAuth) {
+    override suspend fun getMapUrl(id: Int, sku: String?, isSubsOnly: Boolean): String? {
+        if (!AppRepo.auth.isAuth()) {
             return null
         }
         val bearerToken = AppRepo.auth.bearer()

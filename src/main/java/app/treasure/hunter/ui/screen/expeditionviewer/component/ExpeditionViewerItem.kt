@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.dot
+import app.treasure.hunter.icons.Dot
 import app.treasure.hunter.ui.theme.AppTheme
 
 /**
@@ -29,7 +29,7 @@ fun ExpeditionViewerItem(text: String) {
         verticalAlignment = Alignment.CenterVertically,
     ) {
         Image(
-            imageVector = AppIcons.dot,
+            imageVector = AppIcons.Dot,
             contentDescription = "",
             modifier = Modifier
                 .padding(start = 12.dp)

@@ -39,7 +39,7 @@ import app.treasure.hunter.icons.Collection
 import app.treasure.hunter.icons.Finds
 import app.treasure.hunter.icons.markers
 import app.treasure.hunter.icons.markersSmall
-import app.treasure.hunter.icons.near
+import app.treasure.hunter.icons.Near
 import app.treasure.hunter.icons.pokupka
 import app.treasure.hunter.icons.settings
 import app.treasure.hunter.ui.component.AppSwitch
@@ -151,7 +151,7 @@ fun MainMenu(
         )
 
         MenuItem(
-            icon = AppIcons.near,
+            icon = AppIcons.Near,
             trailingIcon = null,
             title = stringResource(Res.string.scr_main_menu_maps_nearby),
             subtitle = null,

@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.sp
 import app.treasure.hunter.data.model.core.Map
 import app.treasure.hunter.data.model.core.MapsCategory
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.next
+import app.treasure.hunter.icons.Next
 import app.treasure.hunter.ui.component.AppSpacer
 import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.asButton
@@ -216,7 +216,7 @@ private fun MapItemView(item: MapsItem.MapItem, onClickMap: (Map) -> Unit) {
         }
 
         Image(
-            imageVector = AppIcons.next,
+            imageVector = AppIcons.Next,
             contentDescription = null,
             modifier = Modifier.padding(end = 8.dp).wrapContentSize(),
             contentScale = ContentScale.Inside,

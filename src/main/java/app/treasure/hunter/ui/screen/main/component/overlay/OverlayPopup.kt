@@ -36,7 +36,7 @@ import androidx.compose.ui.window.Popup
 
 import app.treasure.hunter.data.model.core.OverlayPosition
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.list
+import app.treasure.hunter.icons.List
 import app.treasure.hunter.icons.mapRadius
 import app.treasure.hunter.icons.move
 import app.treasure.hunter.ui.theme.AppTheme
@@ -121,7 +121,7 @@ fun OverlayPopup(
                             }
                         )
                         Option(
-                            icon = AppIcons.list,
+                            icon = AppIcons.List,
                             text = stringResource(Res.string.scr_main_overlay_select_map),
                             enabled = true,
                             onClick = {

@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.treasure.hunter.icons.AppIcons
-import app.treasure.hunter.icons.verified
+import app.treasure.hunter.icons.Verified
 import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.colorFilter
 
@@ -51,7 +51,7 @@ fun SubsFeatures(
                 // The icon is decorative because the text beside it carries the meaning, so it has
                 // no content description.
                 Image(
-                    imageVector = AppIcons.verified,
+                    imageVector = AppIcons.Verified,
                     modifier = Modifier
                         .size(24.dp),
                     contentDescription = null,
