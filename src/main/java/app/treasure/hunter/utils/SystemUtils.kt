@@ -11,6 +11,9 @@ val appJson: Json by lazy {
     }
 }
 
+@JvmName("getAppJsonInstance") // the getter of appJson already takes the name getAppJson on the JVM
+fun getAppJson() = appJson
+
 /**
  * Wall-clock milliseconds since the Unix epoch; Cache compares these values.
  */

@@ -9,8 +9,8 @@ import app.treasure.hunter.data.src.api.response.ResponseSignIn
  * refresh token expires 100 seconds early.
  */
 internal fun ResponseSignIn.mapToAuth(): Auth = Auth(
-    accessToken = this.access,
-    refreshToken = this.refresh,
+    access = this.access,
+    refresh = this.refresh,
     accessExp = this.accessExp * 1000L - 10_000L, // expire 10 seconds early
     refreshExp = this.refreshExp * 1000L - 100_000L
 )
@@ -18,6 +18,6 @@ internal fun ResponseSignIn.mapToAuth(): Auth = Auth(
 internal fun ResponseSignIn.User.mapToUser(): User = User(
     id = this.id,
     email = this.email,
-    firstName = this.firstname,
-    lastName = this.lastname,
+    firstname = this.firstname,
+    lastname = this.lastname,
 )

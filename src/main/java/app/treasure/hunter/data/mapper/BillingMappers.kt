@@ -18,13 +18,13 @@ internal fun ResponseRoboConfig.mapToRoboConfig(): RoboConfig = RoboConfig(
  * priceLabel truncates rather than rounds, so a price of 199.99 shows as "199 ₽".
  */
 internal fun RemoteProductSubs.mapToAppProduct(): AppProduct = AppProduct(
-    remoteId = this.id,
+    id = this.id,
     sku = this.sku,
-    productId = this.productID,
+    productID = this.productID,
     title = this.title,
     description = this.description,
     price = this.price,
-    priceLabel = "${this.price.toInt()} ₽",
+    priceString = "${this.price.toInt()} ₽",
     months = this.months
 )
 
@@ -34,17 +34,17 @@ internal fun RemoteProductSubs.mapToAppProduct(): AppProduct = AppProduct(
  */
 internal fun RemoteRoboPurchase.mapToAppSubscription(uid: String): AppSubscription =
     AppSubscription(
-        remoteId = this.id,
+        id = this.id,
         uid = uid,
-        subscriptionRemoteId = this.subscription?.id ?: -1,
+        subId = this.subscription?.id ?: -1,
         sku = this.subscription?.sku,
         productId = this.subscription?.productId,
         title = this.subscription?.title ?: "-",
         price = this.subscription?.price ?: -1f,
-        priceLabel = "${this.subscription?.price?.toInt() ?: "---"} ₽",
+        priceString = "${this.subscription?.price?.toInt() ?: "---"} ₽",
         numberMonths = this.subscription?.numberMonths ?: 1,
-        isAutoProlong = this.isAutoProlong,
+        autoProlong = this.isAutoProlong,
         isActive = this.isActive,
-        dateEndMillis = this.dateEnd.serverDatetimeToMillis() ?: 0L,
-        method = PaymentMethod.ROBO
+        expiration = this.dateEnd.serverDatetimeToMillis() ?: 0L,
+        paymentMethod = PaymentMethod.ROBO
     )

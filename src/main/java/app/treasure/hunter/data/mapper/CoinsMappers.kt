@@ -20,7 +20,7 @@ import app.treasure.hunter.utils.ext.toUserColor
 import kotlin.random.Random
 
 internal fun ResponseCoinsCatalog.mapToCatalog(): CoinsCatalog = CoinsCatalog(
-    globalSku = this.globalSku,
+    sku = this.globalSku,
     sections = this.sections.map { it.mapToSection() }
 )
 
@@ -51,7 +51,7 @@ internal fun ResponseCoinsCatalog.Governor.mapToLeader(sectionId: Int): CoinsLea
         imageBlack = this.imageBlack,
         years = this.years,
         isFree = this.isFree,
-        tag = if (sectionId == Tag.EMPIRE.id) Tag.EMPIRE else Tag.MODERN
+        section = if (sectionId == Tag.EMPIRE.id) Tag.EMPIRE else Tag.MODERN
     )
 
 internal fun RemoteLeaderSet.mapToLeaderSet(): CoinsLeaderSet = CoinsLeaderSet(
@@ -89,12 +89,12 @@ internal fun ResponseCoinDetails.mapToCoinDetails(): CoinDetails = CoinDetails(
     id = this.id,
     name = this.name,
     year = this.year,
-    governor = this.governor,
-    series = this.catalog,
+    leader = this.governor,
+    catalog = this.catalog,
     images = this.images,
     yard = this.yard,
     rarity = this.rarity,
-    edge = this.gurt,
+    gurt = this.gurt,
     material = this.material,
     thickness = this.thickness,
     diameter = this.diameter,
@@ -102,7 +102,7 @@ internal fun ResponseCoinDetails.mapToCoinDetails(): CoinDetails = CoinDetails(
     priceVf = this.priceVf,
     priceXf = this.priceXf,
     circulation = this.circulation,
-    coinId = this.uniqueId,
+    uniqueId = this.uniqueId,
     null,
     null
 )
@@ -113,12 +113,12 @@ internal fun ResponseCoinDetails.mapToCoinDetails(): CoinDetails = CoinDetails(
  */
 internal fun RemoteCoinUserProps.mapToCoinUserProps(userId: Long, coinId: Long): CoinUserProps =
     CoinUserProps(
-        id = Random.nextLong(10_000, 99_999),
-        quantity = 1,
-        createdAt = now(),
+        storedId = Random.nextLong(10_000, 99_999),
+        status = 1,
+        timestamp = now(),
         coinId = coinId,
         userId = userId,
-        items = items.map { it.mapToCoinUserCoin(userId, coinId) },
+        collection = items.map { it.mapToCoinUserCoin(userId, coinId) },
         color = this.color.toUserColor(),
         note = this.note
     )
@@ -129,11 +129,11 @@ internal fun RemoteCoinUserProps.mapToCoinUserProps(userId: Long, coinId: Long):
  */
 internal fun RemoteCoinUserProps.UserCoin.mapToCoinUserCoin(userId: Long, coinId: Long): UserCoin =
     UserCoin(
-        id = Random.nextLong(10_000, 99_999),
+        storedId = Random.nextLong(10_000, 99_999),
         coinId = coinId,
         userId = userId,
-        quantity = 1,
+        status = 1,
         price = this.price,
         condition = this.preserved.toCoinCondition(),
-        createdAt = now()
+        timestamp = now()
     )

@@ -99,10 +99,10 @@ fun RemoteExpedition?.mapToExpedition(): Expedition? {
             lat = if (lat.isNullOrEmpty()) null else lat.toDouble(),
             lon = if (lng.isNullOrEmpty()) null else lng.toDouble(),
             note = noteText,
-            images = images?.map { AppImage(it, timestamps[it] ?: -1, remote = it).apply { saved = true } }
+            images = images?.map { AppImage(it, timestamps[it] ?: -1, remote = it).apply { isSaved = true } }
                 ?: listOf(),
             finds = finds,
-            isReadOnly = true,
+            sync = true,
         )
 
     } catch (e: Exception) {

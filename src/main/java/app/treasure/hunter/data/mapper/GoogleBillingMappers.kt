@@ -9,11 +9,11 @@ fun ProductDetails.subscriptionToAppProduct(id: Int, months: Int): AppProduct {
     return AppProduct(
         id = id,
         sku = this.productId,
-        productId = this.productId,
-        name = this.name,
+        productID = this.productId,
+        description = this.description,
         title = this.title,
-        amount = this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros?.toFloat() ?: 0f,
-        amountText = this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "---",
+        price = this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.priceAmountMicros?.toFloat() ?: 0f,
+        priceString = this.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice ?: "---",
         months = months,
     )
 }

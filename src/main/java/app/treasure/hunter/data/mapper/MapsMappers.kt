@@ -58,7 +58,7 @@ fun Map.toStorableMap(): StorableMap {
     return StorableMap(
         id = id.toLong(),
         sku = sku,
-        filename = filename,
+        file = filename,
         name = name,
         image = image ?: "",
         size = size,

@@ -13,11 +13,11 @@ fun LegacyMarker.mapToMarker(userId: Long): AppMarker {
         id = Random.nextLong(1_000_000_000, 9_999_999_999),
         color = AppMarker.MarkerColor.fromStr(this.color).colorName,
         name = name,
-        note = comment,
-        created = 0,
+        comment = comment,
+        uploaded = 0,
         lat = lat,
-        lng = lng,
+        lon = lng,
         userId = userId,
-        notificationId = 0,
+        apiId = 0,
     )
 }

@@ -9,7 +9,7 @@ import app.treasure.hunter.data.src.api.response.ResponsePlaceSearch
 fun ResponsePlaceSearch.Prediction.mapToPlace(): AppPlace {
     return AppPlace(
         id = id,
-        main = structured.main,
-        secondary = structured.secondary
+        name = structured.main,
+        descr = structured.secondary
     )
 }

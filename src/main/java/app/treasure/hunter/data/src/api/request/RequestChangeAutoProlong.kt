@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializes as, for example, {"subscription_id":5,"auto_prolong":true}.
  */
 @Serializable
-internal data class RequestChangeAutoProlong(
+data class RequestChangeAutoProlong(
     @SerialName("subscription_id") val subscriptionId: Int,
     @SerialName("auto_prolong") val autoProlong: Boolean,
 )
