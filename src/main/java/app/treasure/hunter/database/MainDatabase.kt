@@ -1,6 +1,6 @@
 package app.treasure.hunter.database
 
-import app.treasure.hunter.database.composeApp.getSchema
+import app.treasure.hunter.database.composeApp.schema
 import app.treasure.hunter.database.composeApp.newInstance
 
 import com.squareup.sqldelight.Transacter
@@ -14,7 +14,7 @@ interface MainDatabase : Transacter {
      * The getter fetches the schema again on every access.
      */
     val Schema: SqlDriver.Schema
-      get() = MainDatabase::class.getSchema()
+      get() = MainDatabase::class.schema
 
     /**
      * Each call creates a new instance over the driver it is given.

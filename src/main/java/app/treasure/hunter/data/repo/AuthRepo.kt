@@ -20,10 +20,10 @@ class AuthRepo : BaseRepo() {
      * Every assignment persists the value, runs AppRepo.onLogout or onAuth, then bumps the
      * version.
      */
-    var auth: Auth? = AppSettings.getAuth()
+    var auth: Auth? = AppSettings.auth
         private set(value) {
             field = value
-            AppSettings.setAuth(value)
+            AppSettings.auth = value
             if (value == null) {
                 // Logout
                 AppRepo.onLogout()
@@ -34,10 +34,10 @@ class AuthRepo : BaseRepo() {
             updateRepoVersion()
         }
 
-    var user: User? = AppSettings.getUser()
+    var user: User? = AppSettings.user
         private set(value) {
             field = value
-            AppSettings.setUser(value)
+            AppSettings.user = value
             updateRepoVersion()
         }
 
@@ -69,7 +69,7 @@ class AuthRepo : BaseRepo() {
 
         auth?.let { auth ->
             val time = now()
-            if (time <= auth.accessExp / 10) {
+            if (time <= auth.accessExp) {
                 lastBearer = "Bearer ${auth.access}"
                 return "Bearer ${auth.access}"
             }

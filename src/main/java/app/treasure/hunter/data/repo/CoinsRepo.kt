@@ -81,7 +81,7 @@ class CoinsRepo {
             productId = paymentData?.productId,
             subscriptionId = paymentData?.subscriptionId,
             bearer = bearer,
-            hasPurchase = hasPurchase
+            password = hasPurchase
         ).map {
             // A null item list becomes an empty list, so callers cannot tell it apart from an
             // empty set.
@@ -138,7 +138,7 @@ class CoinsRepo {
             productId = paymentData?.productId,
             subscriptionId = paymentData?.subscriptionId,
             bearer = bearer,
-            hasPurchase = hasPurchase
+            password = hasPurchase
         ).map {
             it.mapToCoinDetails()
         }
@@ -190,7 +190,7 @@ class CoinsRepo {
             productId = paymentData?.productId,
             subscriptionId = paymentData?.subscriptionId,
             bearer = bearer,
-            hasPurchase = hasPurchase
+            password = hasPurchase
         ).map {
             it.items?.map { it.mapToLeaderSet() } ?: listOf()
         }
@@ -209,3 +209,15 @@ class CoinsRepo {
     }
 
 }
+
+/**
+ * Keeps the version of the coin data last loaded. Nothing reads it yet.
+ */
+private object Preferences {
+    var coinsVersion = 0
+        private set
+
+    fun putCoinsVersion(version: Int) { coinsVersion = version }
+}
+
+private const val COINS_STABLE_VERSION = 1

@@ -8,6 +8,7 @@ import app.treasure.hunter.data.model.core.UserCoinsStats
 import app.treasure.hunter.data.model.remote.RemoteCoinPreview
 import app.treasure.hunter.data.src.api.Api
 import app.treasure.hunter.data.src.api.request.RequestSaveCoinUserProps
+import app.treasure.hunter.data.src.api.response.ApiResponsePaged
 import app.treasure.hunter.data.src.database.mainDatabase
 import app.treasure.hunter.settings.AppSettings
 import app.treasure.hunter.utils.appScope
@@ -62,12 +63,13 @@ class CoinsUserPropsRepo {
             sumPrices += coinPrice
         }
 
-        // totalCoins uses the stored server value, which is unchanged if the request failed.
-        // totalRare counts local rows. totalCost drops the fraction: 12.9 + 3.5 = 16.4 gives "16".
+        // coinTotal uses the stored server value, which is unchanged if the request failed.
+        // coinsCollection counts local rows. costCollection drops the fraction: 12.9 + 3.5 = 16.4
+        // gives "16".
         return UserCoinsStats(
-            totalCoins = AppSettings.coinsTotal.toString(),
-            totalRare = totalCoins.toString(),
-            totalCost = sumPrices.toInt().toString()
+            coinTotal = AppSettings.coinsTotal.toString(),
+            coinsCollection = totalCoins.toString(),
+            costCollection = sumPrices.toInt().toString()
         )
 
     }
@@ -82,7 +84,7 @@ class CoinsUserPropsRepo {
         Api.getAllUserCoins(
             AppRepo.auth.bearer()
         ).onSuccess { response ->
-            response.items?.map { mapToCoinPreview(it, userId) }?.let {
+            response.items?.map { it.mapToCoinPreview(userId) }?.let {
                 result.addAll(it)
             }
             nextUrl = response.next
@@ -94,15 +96,18 @@ class CoinsUserPropsRepo {
         var url: String? = nextUrl
         val auth = AppRepo.auth.bearer()
         while (!url.isNullOrEmpty()) {
-            Api.getPagedData<RemoteCoinPreview>(
+            Api.get<ApiResponsePaged<RemoteCoinPreview>>(
                 url = url ?: "",
-                auth = auth,
+                bearer = auth,
             ).onSuccess { response ->
                 items.addAll(response.items ?: emptyList())
                 url = response.next
+            }.onError {
+                // A failed page ends the paging instead of being requested again forever.
+                url = null
             }
         }
-        result.addAll(items.map { mapToCoinPreview(it, userId) })
+        result.addAll(items.map { it.mapToCoinPreview(userId) })
         return result
 
     }
@@ -122,23 +127,23 @@ class CoinsUserPropsRepo {
         // A missing user becomes id 0, so only rows saved under id 0 are matched.
         val uses = AppRepo.auth.user?.id ?: 0L
         mainDatabase.getAllUserProps(
-            userId = uses,
-            coins = mainDatabase.getAllUserCoins(uses),
+            userId1 = uses,
+            userCoins = mainDatabase.getAllUserCoins(uses),
         ).forEach { props ->
             if (props.status == 0L) {
                 Api.saveCoinUserProps(
                     coinId = props.coinId,
-                    userProps = RequestSaveCoinUserProps(
+                    body = RequestSaveCoinUserProps(
                         note = props.note,
                         color = props.color.code,
                         items = props.collection.map { coin ->
                             RequestSaveCoinUserProps.Item(
                                 price = coin.price,
-                                status = coin.condition.code,
+                                preserved = coin.condition.code,
                             )
                         }
                     ),
-                    auth = AppRepo.auth.bearer()
+                    bearer = AppRepo.auth.bearer()
                 ).onSuccessSuspend {
                     // The row is marked synced only on code 200. Otherwise it keeps status 0 and
                     // is sent again on the next sync.
@@ -148,8 +153,8 @@ class CoinsUserPropsRepo {
                 }
             } else if (props.status == -1L) {
                 Api.deleteUserCoin(
-                    coinId = props.coinId,
-                    auth = AppRepo.auth.bearer()
+                    id = props.coinId,
+                    bearer = AppRepo.auth.bearer()
                 ).onSuccessSuspend {
                     // The local row is removed only after the server delete succeeds, so a failed
                     // delete is retried.
@@ -165,7 +170,7 @@ class CoinsUserPropsRepo {
         val coins = getAllUserCoins()
 
         val storedUserCoins = mainDatabase.getAllUserCoins(userId)
-        val storedProps = mainDatabase.getAllUserProps(userId, coins = storedUserCoins)
+        val storedProps = mainDatabase.getAllUserProps(userId, userCoins = storedUserCoins)
 
         log("CoinsUserPropsRepo: storedUserCoins = $storedUserCoins")
         storedUserCoins.forEach {
@@ -232,7 +237,7 @@ class CoinsUserPropsRepo {
     fun generateUserProps(coinId: Long) = CoinUserProps(
         storedId = Random.nextLong(10_000L, 99_000L),
         status = 0,
-        date = now(),
+        timestamp = now(),
         coinId = coinId,
         userId = AppRepo.auth.user?.id ?: 0L,
         collection = listOf(),

@@ -30,10 +30,10 @@ class ExpeditionsRepo : BaseRepo() {
         // empty, so the next call fetches again.
         if (cacheShorts.isNotEmpty()) return DataResult.Success(cacheShorts)
 
-        return Api.getExpeditions(user = 1, AppRepo.auth.bearer())
+        return Api.getExpeditions(page = 1, AppRepo.auth.bearer())
             .map { it.items }
             .mapOrError(
-                onResult = { items -> items?.mapNotNull { mapToExpeditionShort(it) } }
+                mapper = { items -> items?.mapNotNull { it.mapToExpeditionShort() } }
             )
             .onSuccess {
                 cacheShorts.clear()
@@ -49,7 +49,7 @@ class ExpeditionsRepo : BaseRepo() {
 
         return Api.getExpedition(id, AppRepo.auth.bearer())
             .mapOrError { response ->
-                mapToExpedition(response).also { item ->
+                response.mapToExpedition().also { item ->
                     if (item != null) cacheExpeditions[id] = item
                     // The version is bumped even when mapping yields null and nothing is cached.
                     updateRepoVersion()
@@ -78,7 +78,7 @@ class ExpeditionsRepo : BaseRepo() {
                 val lat = it.lat
                 val lon = it.lon
                 // coordinates are appended to the place, the uploaded images to the note
-                val coordinates = if (lat != null && lon != null) "#_#_#${lat.locationToText(lon)}" else ""
+                val coordinates = if (lat != null && lon != null) "#_#_#${locationToText(lat, lon)}" else ""
                 // Only the text before the first "#_#_#" is kept, which drops any image list
                 // appended by an earlier save. For example, "dig here#_#_#5:::a" becomes "dig
                 // here". The note is then rebuilt as that text plus "#_#_#" plus the current
@@ -92,15 +92,15 @@ class ExpeditionsRepo : BaseRepo() {
                     place = it.place + coordinates,
                     date = it.date.timeToServerDateFormat()!!,
                     lat = lat?.toFloat(),
-                    lon = lon?.toFloat(),
-                    treasure = it.finds.joinToString(";"),
+                    lng = lon?.toFloat(),
+                    finds = it.finds.joinToString(";"),
                     note = "$noteWithCoordinates1#_#_#$images",
-                    uploadImages = uploadedImages.map { it.idUpload }
+                    images = uploadedImages.map { it.idUpload }
                 )
             }.let { request ->
-                Api.createExpedition(requestExpeditionPost = request, token = AppRepo.auth.bearer()).map {
-                    mapToExpedition(it).also {
-                        mapToShort(it)?.let {
+                Api.createExpedition(body = request, bearer = AppRepo.auth.bearer()).map {
+                    it.mapToExpedition().also {
+                        it.mapToShort()?.let {
                             cacheShorts.add(it)
                         }
                         // Only a successfully mapped expedition is cached, and the version is
@@ -121,7 +121,7 @@ class ExpeditionsRepo : BaseRepo() {
         expedition.images
             .filter { it.isDeleted && !it.remote.isNullOrEmpty() }
             .forEach { appImage ->
-                Api.deleteImage(ids = appImage.idUpload.toString(), token = AppRepo.auth.bearer())
+                Api.deleteImage(id = appImage.idUpload.toString(), bearer = AppRepo.auth.bearer())
             }
         expedition.images.forEach { appImage ->
             if (!appImage.isDeleted) {
@@ -143,7 +143,7 @@ class ExpeditionsRepo : BaseRepo() {
             val lat = it.lat
             val lon = it.lon
             // coordinates are appended to the place, the kept and uploaded images to the note
-            val coordinates = if (lat != null && lon != null) "#_#_#${lat.locationToText(lon)}" else ""
+            val coordinates = if (lat != null && lon != null) "#_#_#${locationToText(lat, lon)}" else ""
             // Only the text before the first "#_#_#" is kept, so the image list from the previous
             // save is replaced rather than appended to.
             val noteWithCoordinates1 = it.note.split("#_#_#").first()
@@ -153,20 +153,20 @@ class ExpeditionsRepo : BaseRepo() {
                 place = it.place + coordinates,
                 date = it.date.timeToServerDateFormat()!!,
                 lat = lat?.toFloat(),
-                lon = lon?.toFloat(),
-                treasure = it.finds.joinToString(";"),
+                lng = lon?.toFloat(),
+                finds = it.finds.joinToString(";"),
                 note = "$noteWithCoordinates1#_#_#$images",
-                uploadImages = uploadedImages.map { it.idUpload }
+                images = uploadedImages.map { it.idUpload }
             )
         }.let { request ->
-            Api.updateExpedition(id = expedition.id, requestExpeditionPost = request, token = AppRepo.auth.bearer()).map {
+            Api.updateExpedition(id = expedition.id, body = request, bearer = AppRepo.auth.bearer()).map {
                 // The old entries for this id are dropped before the mapped result is added back,
                 // so the cache holds at most one entry per id. If mapping returns null, the entry
                 // stays removed.
                 cacheShorts.removeAll { item -> item.id == it.id }
                 if (cacheExpeditions.containsKey(it.id)) cacheExpeditions.remove(it.id)
-                mapToExpedition(it).also {
-                    mapToShort(it)?.let {
+                it.mapToExpedition().also {
+                    it.mapToShort()?.let {
                         cacheShorts.add(it)
                     }
                     if (it != null) cacheExpeditions[it.id] = it
@@ -180,7 +180,7 @@ class ExpeditionsRepo : BaseRepo() {
     /**
      * The caches are cleared only after the server confirms the delete.
      */
-    suspend fun deleteExpedition(id: Long): DataResult<Unit> = Api.deleteExpedition(id = id, token = AppRepo.auth.bearer()).map {}.onSuccess {
+    suspend fun deleteExpedition(id: Long): DataResult<Unit> = Api.deleteExpedition(id = id, bearer = AppRepo.auth.bearer()).map {}.onSuccess {
         cacheShorts.removeAll { item -> item.id == id }
         if (cacheExpeditions.containsKey(id)) cacheExpeditions.remove(id)
         updateRepoVersion()
@@ -201,7 +201,7 @@ class ExpeditionsRepo : BaseRepo() {
                     httpResponse.body<ResponseUploadFile>().let {
                         log("ExpeditionsRepo: uploadFile: response = $it")
                         return AppImage(
-                            idLocal = now().toString(),
+                            id = now().toString(),
                             idUpload = it.id,
                             remote = it.image,
                         )

@@ -18,8 +18,8 @@ class MapsRepo {
     /**
      * 86_400_000 ms is 24 hours, after which cached categories are no longer returned.
      */
-    private var cacheAll = Cache<List<MapsCategory>>(lifetime = 86_400_000L)
-    private var cacheFree = Cache<List<MapsCategory>>(lifetime = 86_400_000L)
+    private var cacheAll = Cache<List<MapsCategory>>(actualTime = 86_400_000L)
+    private var cacheFree = Cache<List<MapsCategory>>(actualTime = 86_400_000L)
     private var loadingStatus: DataStatus<List<MapsCategory>> = DataStatus.Waiting()
 
     private fun refreshMaps() {

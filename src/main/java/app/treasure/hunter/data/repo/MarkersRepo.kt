@@ -5,7 +5,7 @@ import app.treasure.hunter.data.model.core.DataResult
 import app.treasure.hunter.data.src.api.Api
 import app.treasure.hunter.data.src.api.request.RequestMarkerPost
 import app.treasure.hunter.data.src.database.MainDatabaseWrapper
-import app.treasure.hunter.data.src.database.getMainDatabase
+import app.treasure.hunter.data.src.database.mainDatabase
 import app.treasure.hunter.utils.Cache
 import app.treasure.hunter.utils.log
 import app.treasure.hunter.utils.now
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 class MarkersRepo : BaseRepo() {
 
-    internal val database: MainDatabaseWrapper by lazy { getMainDatabase() }
+    internal val database: MainDatabaseWrapper get() = mainDatabase
 
     // ── In-memory state ───────────────────────────────────────────────────────
 
@@ -89,7 +89,7 @@ class MarkersRepo : BaseRepo() {
         // Set before launching so a second sync() during the run returns early. 5 * 60_000L is 300
         // 000 ms.
         syncCache.actual = true
-        getRepoScope().launch {
+        repoScope.launch {
             refreshMarkers()   // update UI immediately with cached data
             pushMarkers()      // upload local changes
             // Push runs before pull so markers created here already carry their server id when
@@ -103,7 +103,7 @@ class MarkersRepo : BaseRepo() {
 
     suspend fun refreshMarkers() {
         // With no user the uid falls back to 0.
-        val uid = AppRepo.auth.getUser()?.id ?: 0L
+        val uid = AppRepo.auth.user?.id ?: 0L
         markers = database.getAllMarkersByUid(uid)
         updateRepoVersion()
     }
@@ -111,12 +111,12 @@ class MarkersRepo : BaseRepo() {
     private suspend fun pullMarkers() {
         withContext(Dispatchers.IO) {
             log("MarkersProvider: getRemoteMarkers")
-            val actualUid = AppRepo.auth.getUser()?.id ?: 0L
+            val actualUid = AppRepo.auth.user?.id ?: 0L
 
             log("MarkersProvider: getRemoteMarkers: uid = $actualUid")
 
             // With no auth or uid 0 nothing is fetched and local data stays as is.
-            if (!AppRepo.auth.isAuth || actualUid == 0L) return@withContext
+            if (!AppRepo.auth.isAuth() || actualUid == 0L) return@withContext
 
             // Errors are swallowed so the caller (sync → refreshMarkers) keeps going.
             try {
@@ -172,10 +172,10 @@ class MarkersRepo : BaseRepo() {
 
     private suspend fun pushMarkers() {
         withContext(Dispatchers.IO) {
-            val actualUid = AppRepo.auth.getUser()?.id ?: 0L
+            val actualUid = AppRepo.auth.user?.id ?: 0L
             // Without auth pending changes keep their uploaded value and are retried on a later
             // push.
-            if (!AppRepo.auth.isAuth || actualUid == 0L) return@withContext
+            if (!AppRepo.auth.isAuth() || actualUid == 0L) return@withContext
 
             // Wrap in try/catch: unexpected crashes must not propagate and kill sync().
             try {
@@ -194,8 +194,7 @@ class MarkersRepo : BaseRepo() {
                             var remoteOk = marker.apiId <= 0L // never hit the server → safe
                             if (!remoteOk) {
                                 try {
-                                    Api.deleteMarker(marker.apiId, jwt)
-                                    remoteOk = true
+                                    remoteOk = Api.deleteMarker(marker.apiId, jwt) is DataResult.Success
                                 } catch (e: Exception) {
                                 }
                             }
@@ -220,19 +219,19 @@ class MarkersRepo : BaseRepo() {
                                             description = marker.comment.ifEmpty { "__EMPTY__" },
                                             type = marker.color,
                                             lat = marker.lat.toString().take(16),
-                                            lng = marker.lon.toString().take(16)
+                                            lon = marker.lon.toString().take(16)
                                         ),
                                         jwt
                                     )
                                 } else {
                                     Api.updateMarker(
-                                        uid = marker.apiId,
-                                        request = RequestMarkerPost(
+                                        id = marker.apiId,
+                                        body = RequestMarkerPost(
                                             title = marker.name.ifEmpty { "__EMPTY__" },
                                             description = marker.comment.ifEmpty { "__EMPTY__" },
                                             type = marker.color,
                                             lat = marker.lat.toString().take(16),
-                                            lng = marker.lon.toString().take(16)
+                                            lon = marker.lon.toString().take(16)
                                         ),
                                         jwt
                                     )
@@ -264,7 +263,7 @@ class MarkersRepo : BaseRepo() {
     // ── Logout ────────────────────────────────────────────────────────────────
 
     fun logout() {
-        getRepoScope().launch {
+        repoScope.launch {
             // Reloads with the current user, so after sign-out the list falls back to uid 0.
             refreshMarkers()
         }

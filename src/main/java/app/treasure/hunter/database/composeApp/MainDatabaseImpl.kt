@@ -19,7 +19,7 @@ internal val KClass<MainDatabase>.schema: SqlDriver.Schema
 internal fun KClass<MainDatabase>.newInstance(driver: SqlDriver): MainDatabase =
     MainDatabaseImpl(driver)
 
-private class MainDatabaseImpl(
+internal class MainDatabaseImpl(
   driver: SqlDriver,
 ) : TransacterImpl(driver), MainDatabase {
   // The queries object gets this transacter and the same driver, so its statements run inside

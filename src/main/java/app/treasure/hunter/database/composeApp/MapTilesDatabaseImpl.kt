@@ -11,7 +11,7 @@ internal val KClass<MapTilesDatabase>.schema: SqlDriver.Schema
 internal fun KClass<MapTilesDatabase>.newInstance(driver: SqlDriver): MapTilesDatabase =
     MapTilesDatabaseImpl(driver)
 
-private class MapTilesDatabaseImpl(
+internal class MapTilesDatabaseImpl(
   driver: SqlDriver,
 ) : TransacterImpl(driver), MapTilesDatabase {
   public override val mapTilesDatabaseQueries: MapTilesDatabaseQueriesImpl =

@@ -104,7 +104,7 @@ class TilesRepo {
         if (storableMap != null) {
             val fileWriter = AppFileWriter()
             fileWriter.delete(getPath(storableMap.file))
-            mainDatabase.deleteStorableMapById(id)
+            mainDatabase.deleteStorableMapById(id.toLong())
         }
     }
 }

@@ -19,3 +19,6 @@ fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
         )
     ).mainDatabaseQueries
 )
+
+// One wrapper, and so one driver, shared by the repos.
+val mainDatabase by lazy { getMainDatabase() }

@@ -22,7 +22,7 @@ import kotlin.math.exp
  * Only center is cached; every other getter queries the file again on each access.
  */
 suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
-    val mapFile = File(filename.getPath())
+    val mapFile = File(getPath(filename))
     // The absolute path is passed as the name, so the driver opens that file rather than one
     // looked up by bare name.
     val driver = AndroidSqliteDriver(
@@ -57,9 +57,9 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
             AppTile(
                 x = it.x?.toInt() ?: 0,
                 y = it.y?.toInt() ?: 0,
-                zoom = it.z?.toInt() ?: 0,
+                z = it.z?.toInt() ?: 0,
                 s = it.s?.toInt() ?: 0,
-                i = it.image
+                image = it.image
             )
         }
 
@@ -76,7 +76,7 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
 
             // Zoom is taken as 17 minus maxZoom, so maxZoom 7 gives 10.
             val calculatedZoom = 17 - maxZoom
-            val numberOfTiles = exponentOf2(calculatedZoom)
+            val numberOfTiles = calculatedZoom.exponentOf2()
             log("IMapTilesDatabase: center: minZoom = $minZoom")
             log("IMapTilesDatabase: center: maxZoom = $maxZoom")
             log("IMapTilesDatabase: center: minX = $minX")
@@ -105,9 +105,9 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
             val rightLongitude = (maxX + 1.0) * 180.0 / tilesPerRadian / PI + -180.0
 
                 AppCameraPosition(
-                    latitude = (bottomLatitude + topLatitude) / 2.0,
-                    longitude = (rightLongitude + leftLongitude) / 2.0,
-                    zoom = calculatedZoom,
+                    lat = (bottomLatitude + topLatitude) / 2.0,
+                    lon = (rightLongitude + leftLongitude) / 2.0,
+                    zoom = calculatedZoom.toFloat(),
                     false
                 )
             } catch (_: Exception) {
