@@ -13,7 +13,7 @@ import org.jetbrains.compose.resources.StringResource
  */
 @ExperimentalResourceApi
 @OptIn(InternalResourceApi::class)
-internal actual val Res.allDrawableResources: Map<String, DrawableResource> by
+internal val Res.allDrawableResources: Map<String, DrawableResource> by
         lazy {
           val map = mutableMapOf<String, DrawableResource>()
           // The collector fills the map in place before it is handed out.
@@ -26,7 +26,7 @@ internal actual val Res.allDrawableResources: Map<String, DrawableResource> by
  */
 @ExperimentalResourceApi
 @OptIn(InternalResourceApi::class)
-internal actual val Res.allStringResources: Map<String, StringResource> by
+internal val Res.allStringResources: Map<String, StringResource> by
         lazy {
           val map = mutableMapOf<String, StringResource>()
           _collectCommonMainString0Resources(map)
@@ -38,13 +38,13 @@ internal actual val Res.allStringResources: Map<String, StringResource> by
  * holds for plurals and fonts.
  */
 @ExperimentalResourceApi
-internal actual val Res.allStringArrayResources: Map<String, StringArrayResource> by
+internal val Res.allStringArrayResources: Map<String, StringArrayResource> by
         lazy { mutableMapOf<String, StringArrayResource>() }
 
 @ExperimentalResourceApi
-internal actual val Res.allPluralStringResources: Map<String, PluralStringResource> by
+internal val Res.allPluralStringResources: Map<String, PluralStringResource> by
         lazy { mutableMapOf<String, PluralStringResource>() }
 
 @ExperimentalResourceApi
-internal actual val Res.allFontResources: Map<String, FontResource> by
+internal val Res.allFontResources: Map<String, FontResource> by
         lazy { mutableMapOf<String, FontResource>() }

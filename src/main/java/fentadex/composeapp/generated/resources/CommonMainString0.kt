@@ -1,5 +1,6 @@
 package fentadex.composeapp.generated.resources
 
+import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.StringResource
 
 /**
@@ -7,6 +8,7 @@ import org.jetbrains.compose.resources.StringResource
  * only inside this module. The entries are kept in alphabetical order by name, so names sharing a
  * prefix sit together. A new key belongs at its sorted position, not at the end.
  */
+@OptIn(InternalResourceApi::class)
 internal object CommonMainString0 {
 
   /**
@@ -382,6 +384,10 @@ internal object CommonMainString0 {
 
   val scr_expeditions_editor_delete_success: StringResource by lazy { init_scr_expeditions_editor_delete_success() }
 
+  val scr_expeditions_editor_description: StringResource by lazy { init_scr_expeditions_editor_description() }
+
+  val scr_expeditions_editor_description_hint: StringResource by lazy { init_scr_expeditions_editor_description_hint() }
+
   /**
    * The two empty-field errors here are separate keys. Each needs its own entry if another
    * required field is added.
@@ -404,6 +410,10 @@ internal object CommonMainString0 {
 
   val scr_expeditions_editor_note_hint: StringResource by lazy { init_scr_expeditions_editor_note_hint() }
 
+  val scr_expeditions_editor_participant_hint: StringResource by lazy { init_scr_expeditions_editor_participant_hint() }
+
+  val scr_expeditions_editor_participants: StringResource by lazy { init_scr_expeditions_editor_participants() }
+
   val scr_expeditions_editor_photo: StringResource by lazy { init_scr_expeditions_editor_photo() }
 
   val scr_expeditions_editor_place: StringResource by lazy { init_scr_expeditions_editor_place() }
@@ -413,6 +423,8 @@ internal object CommonMainString0 {
   val scr_expeditions_editor_save_error: StringResource by lazy { init_scr_expeditions_editor_save_error() }
 
   val scr_expeditions_editor_save_success: StringResource by lazy { init_scr_expeditions_editor_save_success() }
+
+  val scr_expeditions_editor_time: StringResource by lazy { init_scr_expeditions_editor_time() }
 
   val scr_expeditions_editor_title_create: StringResource by lazy { init_scr_expeditions_editor_title_create() }
 
@@ -435,6 +447,8 @@ internal object CommonMainString0 {
   val scr_expeditions_to_subs: StringResource by lazy { init_scr_expeditions_to_subs() }
 
   val scr_expeditions_viewer_expeditions: StringResource by lazy { init_scr_expeditions_viewer_expeditions() }
+
+  val scr_expeditions_viewer_images_section: StringResource by lazy { init_scr_expeditions_viewer_images_section() }
 
   val scr_expeditions_viewer_location: StringResource by lazy { init_scr_expeditions_viewer_location() }
 
@@ -575,6 +589,8 @@ internal object CommonMainString0 {
   val scr_markers_title: StringResource by lazy { init_scr_markers_title() }
 
   val scr_payment_title: StringResource by lazy { init_scr_payment_title() }
+
+  val scr_profile_subscription_title: StringResource by lazy { init_scr_profile_subscription_title() }
 
   val scr_settings_auth: StringResource by lazy { init_scr_settings_auth() }
 

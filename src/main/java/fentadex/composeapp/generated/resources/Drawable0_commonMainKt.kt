@@ -295,7 +295,7 @@ private fun init_compose_multiplatform(): DrawableResource = DrawableResource(
  * same DrawableResource rather than building a new one, and the map filled by
  * _collectCommonMainDrawable0Resources holds that same instance.
  */
-public val Res.drawable.compose_multiplatform: DrawableResource
+internal val Res.drawable.compose_multiplatform: DrawableResource
   get() = CommonMainDrawable0.compose_multiplatform
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -310,7 +310,7 @@ private fun init_ic_map_small(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/ic_map_small.png",
     -1, -1)))
 
-public val Res.drawable.ic_map_small: DrawableResource
+internal val Res.drawable.ic_map_small: DrawableResource
   get() = CommonMainDrawable0.ic_map_small
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -325,7 +325,7 @@ private fun init_ic_premium_bronze(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/ic_premium_bronze.png",
     -1, -1)))
 
-public val Res.drawable.ic_premium_bronze: DrawableResource
+internal val Res.drawable.ic_premium_bronze: DrawableResource
   get() = CommonMainDrawable0.ic_premium_bronze
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -336,7 +336,7 @@ private fun init_ic_premium_gold(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/ic_premium_gold.png",
     -1, -1)))
 
-public val Res.drawable.ic_premium_gold: DrawableResource
+internal val Res.drawable.ic_premium_gold: DrawableResource
   get() = CommonMainDrawable0.ic_premium_gold
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -347,7 +347,7 @@ private fun init_ic_premium_silver(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/ic_premium_silver.png",
     -1, -1)))
 
-public val Res.drawable.ic_premium_silver: DrawableResource
+internal val Res.drawable.ic_premium_silver: DrawableResource
   get() = CommonMainDrawable0.ic_premium_silver
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -362,7 +362,7 @@ private fun init_img_governor_aleksandr_1(): DrawableResource = DrawableResource
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_aleksandr_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_aleksandr_1: DrawableResource
+internal val Res.drawable.img_governor_aleksandr_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_aleksandr_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -373,7 +373,7 @@ private fun init_img_governor_aleksandr_2(): DrawableResource = DrawableResource
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_aleksandr_2.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_aleksandr_2: DrawableResource
+internal val Res.drawable.img_governor_aleksandr_2: DrawableResource
   get() = CommonMainDrawable0.img_governor_aleksandr_2
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -384,7 +384,7 @@ private fun init_img_governor_aleksandr_3(): DrawableResource = DrawableResource
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_aleksandr_3.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_aleksandr_3: DrawableResource
+internal val Res.drawable.img_governor_aleksandr_3: DrawableResource
   get() = CommonMainDrawable0.img_governor_aleksandr_3
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -395,7 +395,7 @@ private fun init_img_governor_andropov(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_andropov.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_andropov: DrawableResource
+internal val Res.drawable.img_governor_andropov: DrawableResource
   get() = CommonMainDrawable0.img_governor_andropov
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -406,7 +406,7 @@ private fun init_img_governor_anna_ioanovna(): DrawableResource = DrawableResour
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_anna_ioanovna.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_anna_ioanovna: DrawableResource
+internal val Res.drawable.img_governor_anna_ioanovna: DrawableResource
   get() = CommonMainDrawable0.img_governor_anna_ioanovna
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -417,7 +417,7 @@ private fun init_img_governor_brezhnev(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_brezhnev.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_brezhnev: DrawableResource
+internal val Res.drawable.img_governor_brezhnev: DrawableResource
   get() = CommonMainDrawable0.img_governor_brezhnev
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -428,7 +428,7 @@ private fun init_img_governor_chernenko(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_chernenko.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_chernenko: DrawableResource
+internal val Res.drawable.img_governor_chernenko: DrawableResource
   get() = CommonMainDrawable0.img_governor_chernenko
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -439,7 +439,7 @@ private fun init_img_governor_ekaterina_1(): DrawableResource = DrawableResource
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_ekaterina_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_ekaterina_1: DrawableResource
+internal val Res.drawable.img_governor_ekaterina_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_ekaterina_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -450,7 +450,7 @@ private fun init_img_governor_ekaterina_2(): DrawableResource = DrawableResource
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_ekaterina_2.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_ekaterina_2: DrawableResource
+internal val Res.drawable.img_governor_ekaterina_2: DrawableResource
   get() = CommonMainDrawable0.img_governor_ekaterina_2
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -461,7 +461,7 @@ private fun init_img_governor_elizaveta_petrovna(): DrawableResource = DrawableR
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_elizaveta_petrovna.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_elizaveta_petrovna: DrawableResource
+internal val Res.drawable.img_governor_elizaveta_petrovna: DrawableResource
   get() = CommonMainDrawable0.img_governor_elizaveta_petrovna
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -472,7 +472,7 @@ private fun init_img_governor_eltsin(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_eltsin.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_eltsin: DrawableResource
+internal val Res.drawable.img_governor_eltsin: DrawableResource
   get() = CommonMainDrawable0.img_governor_eltsin
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -487,7 +487,7 @@ private fun init_img_governor_empty(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_empty.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_empty: DrawableResource
+internal val Res.drawable.img_governor_empty: DrawableResource
   get() = CommonMainDrawable0.img_governor_empty
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -498,7 +498,7 @@ private fun init_img_governor_gorbachev(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_gorbachev.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_gorbachev: DrawableResource
+internal val Res.drawable.img_governor_gorbachev: DrawableResource
   get() = CommonMainDrawable0.img_governor_gorbachev
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -509,7 +509,7 @@ private fun init_img_governor_hrushev(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_hrushev.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_hrushev: DrawableResource
+internal val Res.drawable.img_governor_hrushev: DrawableResource
   get() = CommonMainDrawable0.img_governor_hrushev
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -520,7 +520,7 @@ private fun init_img_governor_ivan_6(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_ivan_6.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_ivan_6: DrawableResource
+internal val Res.drawable.img_governor_ivan_6: DrawableResource
   get() = CommonMainDrawable0.img_governor_ivan_6
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -531,7 +531,7 @@ private fun init_img_governor_konstantin_1(): DrawableResource = DrawableResourc
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_konstantin_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_konstantin_1: DrawableResource
+internal val Res.drawable.img_governor_konstantin_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_konstantin_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -542,7 +542,7 @@ private fun init_img_governor_lenin(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_lenin.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_lenin: DrawableResource
+internal val Res.drawable.img_governor_lenin: DrawableResource
   get() = CommonMainDrawable0.img_governor_lenin
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -553,7 +553,7 @@ private fun init_img_governor_malenkov(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_malenkov.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_malenkov: DrawableResource
+internal val Res.drawable.img_governor_malenkov: DrawableResource
   get() = CommonMainDrawable0.img_governor_malenkov
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -564,7 +564,7 @@ private fun init_img_governor_medvedev(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_medvedev.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_medvedev: DrawableResource
+internal val Res.drawable.img_governor_medvedev: DrawableResource
   get() = CommonMainDrawable0.img_governor_medvedev
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -575,7 +575,7 @@ private fun init_img_governor_nikolay_1(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_nikolay_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_nikolay_1: DrawableResource
+internal val Res.drawable.img_governor_nikolay_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_nikolay_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -586,7 +586,7 @@ private fun init_img_governor_nikolay_2(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_nikolay_2.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_nikolay_2: DrawableResource
+internal val Res.drawable.img_governor_nikolay_2: DrawableResource
   get() = CommonMainDrawable0.img_governor_nikolay_2
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -597,7 +597,7 @@ private fun init_img_governor_pavel_1(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_pavel_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_pavel_1: DrawableResource
+internal val Res.drawable.img_governor_pavel_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_pavel_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -608,7 +608,7 @@ private fun init_img_governor_petr_1(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_petr_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_petr_1: DrawableResource
+internal val Res.drawable.img_governor_petr_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_petr_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -619,7 +619,7 @@ private fun init_img_governor_petr_2(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_petr_2.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_petr_2: DrawableResource
+internal val Res.drawable.img_governor_petr_2: DrawableResource
   get() = CommonMainDrawable0.img_governor_petr_2
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -630,7 +630,7 @@ private fun init_img_governor_petr_3(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_petr_3.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_petr_3: DrawableResource
+internal val Res.drawable.img_governor_petr_3: DrawableResource
   get() = CommonMainDrawable0.img_governor_petr_3
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -641,7 +641,7 @@ private fun init_img_governor_putin(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_putin.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_putin: DrawableResource
+internal val Res.drawable.img_governor_putin: DrawableResource
   get() = CommonMainDrawable0.img_governor_putin
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -656,7 +656,7 @@ private fun init_img_governor_putin_1(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_putin_1.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_putin_1: DrawableResource
+internal val Res.drawable.img_governor_putin_1: DrawableResource
   get() = CommonMainDrawable0.img_governor_putin_1
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -667,7 +667,7 @@ private fun init_img_governor_stalin(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_governor_stalin.png",
     -1, -1)))
 
-public val Res.drawable.img_governor_stalin: DrawableResource
+internal val Res.drawable.img_governor_stalin: DrawableResource
   get() = CommonMainDrawable0.img_governor_stalin
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -682,7 +682,7 @@ private fun init_img_logo(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_logo.png",
     -1, -1)))
 
-public val Res.drawable.img_logo: DrawableResource
+internal val Res.drawable.img_logo: DrawableResource
   get() = CommonMainDrawable0.img_logo
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -696,7 +696,7 @@ private fun init_img_moneti_sssr(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_moneti_sssr.png",
     -1, -1)))
 
-public val Res.drawable.img_moneti_sssr: DrawableResource
+internal val Res.drawable.img_moneti_sssr: DrawableResource
   get() = CommonMainDrawable0.img_moneti_sssr
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -707,7 +707,7 @@ private fun init_img_moneti_tsar(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_moneti_tsar.png",
     -1, -1)))
 
-public val Res.drawable.img_moneti_tsar: DrawableResource
+internal val Res.drawable.img_moneti_tsar: DrawableResource
   get() = CommonMainDrawable0.img_moneti_tsar
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -722,7 +722,7 @@ private fun init_img_sub_1_year(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_sub_1_year.png",
     -1, -1)))
 
-public val Res.drawable.img_sub_1_year: DrawableResource
+internal val Res.drawable.img_sub_1_year: DrawableResource
   get() = CommonMainDrawable0.img_sub_1_year
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -737,7 +737,7 @@ private fun init_img_sub_3_months(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_sub_3_months.png",
     -1, -1)))
 
-public val Res.drawable.img_sub_3_months: DrawableResource
+internal val Res.drawable.img_sub_3_months: DrawableResource
   get() = CommonMainDrawable0.img_sub_3_months
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -748,7 +748,7 @@ private fun init_img_sub_6_months(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_sub_6_months.png",
     -1, -1)))
 
-public val Res.drawable.img_sub_6_months: DrawableResource
+internal val Res.drawable.img_sub_6_months: DrawableResource
   get() = CommonMainDrawable0.img_sub_6_months
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -759,7 +759,7 @@ private fun init_img_sub_year(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/img_sub_year.png",
     -1, -1)))
 
-public val Res.drawable.img_sub_year: DrawableResource
+internal val Res.drawable.img_sub_year: DrawableResource
   get() = CommonMainDrawable0.img_sub_year
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -773,7 +773,7 @@ private fun init_mask_group(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/mask_group.png", -1, -1)))
 
-public val Res.drawable.mask_group: DrawableResource
+internal val Res.drawable.mask_group: DrawableResource
   get() = CommonMainDrawable0.mask_group
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -783,7 +783,7 @@ private fun init_mask_group2(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/mask_group2.png", -1, -1)))
 
-public val Res.drawable.mask_group2: DrawableResource
+internal val Res.drawable.mask_group2: DrawableResource
   get() = CommonMainDrawable0.mask_group2
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -798,7 +798,7 @@ private fun init_monentgold(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/monentgold.png", -1,
     -1)))
 
-public val Res.drawable.monentgold: DrawableResource
+internal val Res.drawable.monentgold: DrawableResource
   get() = CommonMainDrawable0.monentgold
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -812,7 +812,7 @@ private fun init_monets(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/monets.png", -1, -1)))
 
-public val Res.drawable.monets: DrawableResource
+internal val Res.drawable.monets: DrawableResource
   get() = CommonMainDrawable0.monets
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -827,7 +827,7 @@ private fun init_pinblue(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinblue.png", -1, -1)))
 
-public val Res.drawable.pinblue: DrawableResource
+internal val Res.drawable.pinblue: DrawableResource
   get() = CommonMainDrawable0.pinblue
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -838,7 +838,7 @@ private fun init_pinblue_2x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinblue_2x.png", -1,
     -1)))
 
-public val Res.drawable.pinblue_2x: DrawableResource
+internal val Res.drawable.pinblue_2x: DrawableResource
   get() = CommonMainDrawable0.pinblue_2x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -849,7 +849,7 @@ private fun init_pinblue_3x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinblue_3x.png", -1,
     -1)))
 
-public val Res.drawable.pinblue_3x: DrawableResource
+internal val Res.drawable.pinblue_3x: DrawableResource
   get() = CommonMainDrawable0.pinblue_3x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -860,7 +860,7 @@ private fun init_pinblue_4x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinblue_4x.png", -1,
     -1)))
 
-public val Res.drawable.pinblue_4x: DrawableResource
+internal val Res.drawable.pinblue_4x: DrawableResource
   get() = CommonMainDrawable0.pinblue_4x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -874,7 +874,7 @@ private fun init_pingreen(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/pingreen.png", -1, -1)))
 
-public val Res.drawable.pingreen: DrawableResource
+internal val Res.drawable.pingreen: DrawableResource
   get() = CommonMainDrawable0.pingreen
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -885,7 +885,7 @@ private fun init_pingreen_2x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pingreen_2x.png", -1,
     -1)))
 
-public val Res.drawable.pingreen_2x: DrawableResource
+internal val Res.drawable.pingreen_2x: DrawableResource
   get() = CommonMainDrawable0.pingreen_2x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -896,7 +896,7 @@ private fun init_pingreen_3x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pingreen_3x.png", -1,
     -1)))
 
-public val Res.drawable.pingreen_3x: DrawableResource
+internal val Res.drawable.pingreen_3x: DrawableResource
   get() = CommonMainDrawable0.pingreen_3x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -907,7 +907,7 @@ private fun init_pingreen_4x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pingreen_4x.png", -1,
     -1)))
 
-public val Res.drawable.pingreen_4x: DrawableResource
+internal val Res.drawable.pingreen_4x: DrawableResource
   get() = CommonMainDrawable0.pingreen_4x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -921,7 +921,7 @@ private fun init_pinred(): DrawableResource = DrawableResource(
     setOf(ResourceItem(setOf(),
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinred.png", -1, -1)))
 
-public val Res.drawable.pinred: DrawableResource
+internal val Res.drawable.pinred: DrawableResource
   get() = CommonMainDrawable0.pinred
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -932,7 +932,7 @@ private fun init_pinred_2x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinred_2x.png", -1,
     -1)))
 
-public val Res.drawable.pinred_2x: DrawableResource
+internal val Res.drawable.pinred_2x: DrawableResource
   get() = CommonMainDrawable0.pinred_2x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -943,7 +943,7 @@ private fun init_pinred_3x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinred_3x.png", -1,
     -1)))
 
-public val Res.drawable.pinred_3x: DrawableResource
+internal val Res.drawable.pinred_3x: DrawableResource
   get() = CommonMainDrawable0.pinred_3x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -954,7 +954,7 @@ private fun init_pinred_4x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinred_4x.png", -1,
     -1)))
 
-public val Res.drawable.pinred_4x: DrawableResource
+internal val Res.drawable.pinred_4x: DrawableResource
   get() = CommonMainDrawable0.pinred_4x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -969,7 +969,7 @@ private fun init_pinyellow(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinyellow.png", -1,
     -1)))
 
-public val Res.drawable.pinyellow: DrawableResource
+internal val Res.drawable.pinyellow: DrawableResource
   get() = CommonMainDrawable0.pinyellow
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -980,7 +980,7 @@ private fun init_pinyellow_2x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinyellow_2x.png", -1,
     -1)))
 
-public val Res.drawable.pinyellow_2x: DrawableResource
+internal val Res.drawable.pinyellow_2x: DrawableResource
   get() = CommonMainDrawable0.pinyellow_2x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -991,7 +991,7 @@ private fun init_pinyellow_3x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinyellow_3x.png", -1,
     -1)))
 
-public val Res.drawable.pinyellow_3x: DrawableResource
+internal val Res.drawable.pinyellow_3x: DrawableResource
   get() = CommonMainDrawable0.pinyellow_3x
 
 @OptIn(org.jetbrains.compose.resources.ExperimentalResourceApi::class,
@@ -1002,5 +1002,5 @@ private fun init_pinyellow_4x(): DrawableResource = DrawableResource(
     "composeResources/fentadex.composeapp.generated.resources/drawable/pinyellow_4x.png", -1,
     -1)))
 
-public val Res.drawable.pinyellow_4x: DrawableResource
+internal val Res.drawable.pinyellow_4x: DrawableResource
   get() = CommonMainDrawable0.pinyellow_4x

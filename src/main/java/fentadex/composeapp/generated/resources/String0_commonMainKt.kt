@@ -1,6 +1,10 @@
+@file:OptIn(InternalResourceApi::class)
+
 package fentadex.composeapp.generated.resources
 
+import org.jetbrains.compose.resources.ExperimentalResourceApi
 import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
 import org.jetbrains.compose.resources.StringResource
 
 // Registers the common main string resources into the given map, keyed by resource name.
@@ -210,6 +214,8 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("scr_expeditions_editor_date", CommonMainString0.scr_expeditions_editor_date)
   map.put("scr_expeditions_editor_delete_error", CommonMainString0.scr_expeditions_editor_delete_error)
   map.put("scr_expeditions_editor_delete_success", CommonMainString0.scr_expeditions_editor_delete_success)
+  map.put("scr_expeditions_editor_description", CommonMainString0.scr_expeditions_editor_description)
+  map.put("scr_expeditions_editor_description_hint", CommonMainString0.scr_expeditions_editor_description_hint)
   map.put("scr_expeditions_editor_error_empty_expeditions", CommonMainString0.scr_expeditions_editor_error_empty_expeditions)
   map.put("scr_expeditions_editor_error_empty_place", CommonMainString0.scr_expeditions_editor_error_empty_place)
   map.put("scr_expeditions_editor_find_hint", CommonMainString0.scr_expeditions_editor_find_hint)
@@ -219,11 +225,14 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("scr_expeditions_editor_no_photo", CommonMainString0.scr_expeditions_editor_no_photo)
   map.put("scr_expeditions_editor_note", CommonMainString0.scr_expeditions_editor_note)
   map.put("scr_expeditions_editor_note_hint", CommonMainString0.scr_expeditions_editor_note_hint)
+  map.put("scr_expeditions_editor_participant_hint", CommonMainString0.scr_expeditions_editor_participant_hint)
+  map.put("scr_expeditions_editor_participants", CommonMainString0.scr_expeditions_editor_participants)
   map.put("scr_expeditions_editor_photo", CommonMainString0.scr_expeditions_editor_photo)
   map.put("scr_expeditions_editor_place", CommonMainString0.scr_expeditions_editor_place)
   map.put("scr_expeditions_editor_place_hint", CommonMainString0.scr_expeditions_editor_place_hint)
   map.put("scr_expeditions_editor_save_error", CommonMainString0.scr_expeditions_editor_save_error)
   map.put("scr_expeditions_editor_save_success", CommonMainString0.scr_expeditions_editor_save_success)
+  map.put("scr_expeditions_editor_time", CommonMainString0.scr_expeditions_editor_time)
   map.put("scr_expeditions_editor_title_create", CommonMainString0.scr_expeditions_editor_title_create)
   map.put("scr_expeditions_editor_title_edit", CommonMainString0.scr_expeditions_editor_title_edit)
   map.put("scr_expeditions_empty", CommonMainString0.scr_expeditions_empty)
@@ -235,6 +244,7 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("scr_expeditions_title", CommonMainString0.scr_expeditions_title)
   map.put("scr_expeditions_to_subs", CommonMainString0.scr_expeditions_to_subs)
   map.put("scr_expeditions_viewer_expeditions", CommonMainString0.scr_expeditions_viewer_expeditions)
+  map.put("scr_expeditions_viewer_images_section", CommonMainString0.scr_expeditions_viewer_images_section)
   map.put("scr_expeditions_viewer_location", CommonMainString0.scr_expeditions_viewer_location)
   map.put("scr_expeditions_viewer_note", CommonMainString0.scr_expeditions_viewer_note)
   map.put("scr_expeditions_viewer_photo", CommonMainString0.scr_expeditions_viewer_photo)
@@ -307,6 +317,7 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   map.put("scr_markers_empty_title", CommonMainString0.scr_markers_empty_title)
   map.put("scr_markers_title", CommonMainString0.scr_markers_title)
   map.put("scr_payment_title", CommonMainString0.scr_payment_title)
+  map.put("scr_profile_subscription_title", CommonMainString0.scr_profile_subscription_title)
   map.put("scr_settings_auth", CommonMainString0.scr_settings_auth)
   map.put("scr_settings_autosub", CommonMainString0.scr_settings_autosub)
   map.put("scr_settings_chat", CommonMainString0.scr_settings_chat)
@@ -349,3 +360,1561 @@ internal fun _collectCommonMainString0Resources(map: MutableMap<String, StringRe
   // in _title, because map keys compare whole strings.
   map.put("title", CommonMainString0.title)
 }
+
+/**
+ * The getter hands back whatever CommonMainString0 holds. Callers therefore share that one
+ * instance and do not get a fresh object from init_fr_coin_gurt on each read.
+ */
+internal val Res.string.fr_coin_gurt: StringResource
+  get() = CommonMainString0.fr_coin_gurt
+
+/**
+ * Each init function builds a new StringResource on every call, since the body is a constructor
+ * expression. ResourceItem takes an empty qualifier set, so this one entry matches every locale
+ * and configuration. The two numbers are a byte offset and a length inside the .cvr file. Here the
+ * value spans bytes 5079 through 5110 (5079 + 32 - 1).
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_gurt(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_gurt", 
+    key = "fr_coin_gurt",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5079, 32)
+    ),
+)
+
+internal val Res.string.fr_coin_material: StringResource
+  get() = CommonMainString0.fr_coin_material
+
+/**
+ * Ranges sit back to back with one byte between them. 5079 + 32 = 5111, and the next range starts
+ * at 5112. Changing one length without shifting every later offset would make reads land inside a
+ * neighbouring value.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_material(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_material", 
+    key = "fr_coin_material",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5112, 48)
+    ),
+)
+
+internal val Res.string.fr_coin_name: StringResource
+  get() = CommonMainString0.fr_coin_name
+
+/**
+ * The id is always "string:" followed by the key. When renaming, change both here and in the
+ * getter, and keep the key matching the entry stored in the .cvr file.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_name(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_name", 
+    key = "fr_coin_name",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5161, 60)
+    ),
+)
+
+internal val Res.string.fr_coin_price_vf: StringResource
+  get() = CommonMainString0.fr_coin_price_vf
+
+/**
+ * The vf and xf price keys are distinct resources with their own ranges. 5222 + 52 + 1 = 5275, the
+ * start of fr_coin_price_xf.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_price_vf(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_price_vf", 
+    key = "fr_coin_price_vf",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5222, 52)
+    ),
+)
+
+internal val Res.string.fr_coin_price_xf: StringResource
+  get() = CommonMainString0.fr_coin_price_xf
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_price_xf(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_price_xf", 
+    key = "fr_coin_price_xf",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5275, 76)
+    ),
+)
+
+internal val Res.string.fr_coin_rarity: StringResource
+  get() = CommonMainString0.fr_coin_rarity
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_rarity(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_rarity", 
+    key = "fr_coin_rarity",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5352, 70)
+    ),
+)
+
+internal val Res.string.fr_coin_thickness: StringResource
+  get() = CommonMainString0.fr_coin_thickness
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_thickness(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_thickness", 
+    key = "fr_coin_thickness",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5423, 53)
+    ),
+)
+
+internal val Res.string.fr_coin_type: StringResource
+  get() = CommonMainString0.fr_coin_type
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_type(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_type", 
+    key = "fr_coin_type",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5477, 28)
+    ),
+)
+
+internal val Res.string.fr_coin_variety: StringResource
+  get() = CommonMainString0.fr_coin_variety
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_variety(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_variety", 
+    key = "fr_coin_variety",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5506, 59)
+    ),
+)
+
+internal val Res.string.fr_coin_weight: StringResource
+  get() = CommonMainString0.fr_coin_weight
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_weight(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_weight", 
+    key = "fr_coin_weight",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5566, 38)
+    ),
+)
+
+internal val Res.string.fr_coin_yard: StringResource
+  get() = CommonMainString0.fr_coin_yard
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_yard(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_yard", 
+    key = "fr_coin_yard",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5605, 32)
+    ),
+)
+
+internal val Res.string.fr_coin_year: StringResource
+  get() = CommonMainString0.fr_coin_year
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coin_year(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coin_year", 
+    key = "fr_coin_year",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5638, 28)
+    ),
+)
+
+/**
+ * 5739 + 89 + 1 = 5829. The next bytes in the file belong to fr_coins_catalog_section_tsar_years,
+ * not to the tsar title.
+ */
+internal val Res.string.fr_coins_catalog_section_sssr: StringResource
+  get() = CommonMainString0.fr_coins_catalog_section_sssr
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_catalog_section_sssr(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_catalog_section_sssr", 
+    key = "fr_coins_catalog_section_sssr",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5739, 89)
+    ),
+)
+
+internal val Res.string.fr_coins_catalog_section_sssr_years: StringResource
+  get() = CommonMainString0.fr_coins_catalog_section_sssr_years
+
+/**
+ * This entry is declared after fr_coins_catalog_section_sssr, yet its bytes come first in the
+ * file. 5667 + 71 + 1 = 5739, which is exactly where the sssr entry starts. Byte order in the file
+ * does not follow declaration order, so offsets must be checked against the file rather than
+ * against the neighbouring declaration.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_catalog_section_sssr_years(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_catalog_section_sssr_years", 
+    key = "fr_coins_catalog_section_sssr_years",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5667, 71)
+    ),
+)
+
+internal val Res.string.fr_coins_catalog_section_tsar: StringResource
+  get() = CommonMainString0.fr_coins_catalog_section_tsar
+
+/**
+ * 5901 + 93 + 1 = 5995, where fr_coins_catalog_title begins. This closes the out-of-order run that
+ * started at 5667.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_catalog_section_tsar(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_catalog_section_tsar", 
+    key = "fr_coins_catalog_section_tsar",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5901, 93)
+    ),
+)
+
+internal val Res.string.fr_coins_catalog_section_tsar_years: StringResource
+  get() = CommonMainString0.fr_coins_catalog_section_tsar_years
+
+/**
+ * The same ordering holds here. 5829 + 71 + 1 = 5901, the start of fr_coins_catalog_section_tsar,
+ * which is declared before this one.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_catalog_section_tsar_years(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_catalog_section_tsar_years", 
+    key = "fr_coins_catalog_section_tsar_years",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5829, 71)
+    ),
+)
+
+internal val Res.string.fr_coins_catalog_title: StringResource
+  get() = CommonMainString0.fr_coins_catalog_title
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_catalog_title(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_catalog_title", 
+    key = "fr_coins_catalog_title",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 5995, 66)
+    ),
+)
+
+internal val Res.string.fr_coins_leader_err_action: StringResource
+  get() = CommonMainString0.fr_coins_leader_err_action
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leader_err_action(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leader_err_action", 
+    key = "fr_coins_leader_err_action",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6062, 58)
+    ),
+)
+
+internal val Res.string.fr_coins_leader_err_message: StringResource
+  get() = CommonMainString0.fr_coins_leader_err_message
+
+/**
+ * At 227 bytes this is one of the longest ranges shown. 6121 + 227 + 1 = 6349, the start of
+ * fr_coins_leader_err_title.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leader_err_message(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leader_err_message", 
+    key = "fr_coins_leader_err_message",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6121, 227)
+    ),
+)
+
+internal val Res.string.fr_coins_leader_err_title: StringResource
+  get() = CommonMainString0.fr_coins_leader_err_title
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leader_err_title(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leader_err_title", 
+    key = "fr_coins_leader_err_title",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6349, 49)
+    ),
+)
+
+internal val Res.string.fr_coins_leader_loading: StringResource
+  get() = CommonMainString0.fr_coins_leader_loading
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leader_loading(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leader_loading", 
+    key = "fr_coins_leader_loading",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6399, 87)
+    ),
+)
+
+internal val Res.string.fr_coins_leader_prices: StringResource
+  get() = CommonMainString0.fr_coins_leader_prices
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leader_prices(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leader_prices", 
+    key = "fr_coins_leader_prices",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6487, 66)
+    ),
+)
+
+/**
+ * The leaders keys are separate from the leader keys above and point at different bytes (6554 here
+ * against 6062). Editing one group's text leaves the other unchanged.
+ */
+internal val Res.string.fr_coins_leaders_err_action: StringResource
+  get() = CommonMainString0.fr_coins_leaders_err_action
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_err_action(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_err_action", 
+    key = "fr_coins_leaders_err_action",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6554, 59)
+    ),
+)
+
+internal val Res.string.fr_coins_leaders_err_billing: StringResource
+  get() = CommonMainString0.fr_coins_leaders_err_billing
+
+/**
+ * This range, 164 bytes from 6614, has no counterpart among the leader keys. The next range starts
+ * at 6614 + 164 + 1 = 6779.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_err_billing(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_err_billing", 
+    key = "fr_coins_leaders_err_billing",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6614, 164)
+    ),
+)
+
+internal val Res.string.fr_coins_leaders_err_message: StringResource
+  get() = CommonMainString0.fr_coins_leaders_err_message
+
+/**
+ * 6779 + 228 + 1 = 7008, which is where fr_coins_leaders_err_title begins.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_err_message(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_err_message", 
+    key = "fr_coins_leaders_err_message",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 6779, 228)
+    ),
+)
+
+internal val Res.string.fr_coins_leaders_err_title: StringResource
+  get() = CommonMainString0.fr_coins_leaders_err_title
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_err_title(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_err_title", 
+    key = "fr_coins_leaders_err_title",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7008, 50)
+    ),
+)
+
+internal val Res.string.fr_coins_leaders_loading: StringResource
+  get() = CommonMainString0.fr_coins_leaders_loading
+
+/**
+ * 7059 + 104 + 1 = 7164, the start of fr_coins_leaders_title_sssr.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_loading(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_loading", 
+    key = "fr_coins_leaders_loading",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7059, 104)
+    ),
+)
+
+internal val Res.string.fr_coins_leaders_title_sssr: StringResource
+  get() = CommonMainString0.fr_coins_leaders_title_sssr
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_title_sssr(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_title_sssr", 
+    key = "fr_coins_leaders_title_sssr",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7164, 87)
+    ),
+)
+
+/**
+ * 7252 + 91 + 1 = 7344, where fr_coins_set_err_action begins.
+ */
+internal val Res.string.fr_coins_leaders_title_tsar: StringResource
+  get() = CommonMainString0.fr_coins_leaders_title_tsar
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_leaders_title_tsar(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_leaders_title_tsar", 
+    key = "fr_coins_leaders_title_tsar",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7252, 91)
+    ),
+)
+
+internal val Res.string.fr_coins_set_err_action: StringResource
+  get() = CommonMainString0.fr_coins_set_err_action
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_set_err_action(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_set_err_action", 
+    key = "fr_coins_set_err_action",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7344, 55)
+    ),
+)
+
+internal val Res.string.fr_coins_set_err_message: StringResource
+  get() = CommonMainString0.fr_coins_set_err_message
+
+/**
+ * 7400 + 224 + 1 = 7625, the offset of fr_coins_set_err_title.
+ */
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_set_err_message(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_set_err_message", 
+    key = "fr_coins_set_err_message",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7400, 224)
+    ),
+)
+
+internal val Res.string.fr_coins_set_err_title: StringResource
+  get() = CommonMainString0.fr_coins_set_err_title
+
+@OptIn(ExperimentalResourceApi::class)
+internal fun init_fr_coins_set_err_title(): StringResource =
+    org.jetbrains.compose.resources.StringResource(
+  id = "string:fr_coins_set_err_title", 
+    key = "fr_coins_set_err_title",
+    items = setOf(
+      ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 7625, 46)
+    ),
+)
+
+/**
+ * Like the other getters, this reads only from CommonMainString0.
+ */
+internal val Res.string.fr_coins_set_loading: StringResource
+  get() = CommonMainString0.fr_coins_set_loading
+
+/**
+ * The id is always "string:" followed by the key, as in every entry below. The item's qualifier
+ * set is empty, so this one item is used whatever the locale or theme. Offset 7672 and size 84
+ * pick bytes 7672 through 7755 of the strings.commonMain.cvr file.
+ */
+internal fun init_fr_coins_set_loading(): StringResource = StringResource(
+  id = "string:fr_coins_set_loading", 
+  key = "fr_coins_set_loading",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7672, 
+      84
+                                                                                                                                                                      ),
+),
+)
+
+/**
+ * Call sites write Res.string.fr_coins_set_mint. The getter returns what CommonMainString0 holds
+ * rather than calling init_fr_coins_set_mint itself.
+ */
+internal val Res.string.fr_coins_set_mint: StringResource
+  get() = CommonMainString0.fr_coins_set_mint
+
+/**
+ * This entry starts at 7757, one byte past the end of the previous one (7672 + 84 = 7756). Editing
+ * one entry's text in the .cvr file moves every later offset, so all offset and size pairs must be
+ * rebuilt together.
+ */
+internal fun init_fr_coins_set_mint(): StringResource = StringResource(
+  id = "string:fr_coins_set_mint", 
+  key = "fr_coins_set_mint",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7757, 
+      41
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.fr_coins_set_price: StringResource
+  get() = CommonMainString0.fr_coins_set_price
+
+/**
+ * The pattern of a one-byte gap holds here too: 7757 + 41 = 7798, so this entry begins at 7799.
+ */
+internal fun init_fr_coins_set_price(): StringResource = StringResource(
+  id = "string:fr_coins_set_price", 
+  key = "fr_coins_set_price",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7799, 
+      42
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.fr_coins_set_year: StringResource
+  get() = CommonMainString0.fr_coins_set_year
+
+/**
+ * This entry ends at 7842 + 37 = 7879, but the next offset in this file is 7952. Offsets cannot be
+ * derived from neighbouring declarations and must be taken from the .cvr layout as they stand.
+ */
+internal fun init_fr_coins_set_year(): StringResource = StringResource(
+  id = "string:fr_coins_set_year", 
+  key = "fr_coins_set_year",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7842, 
+      37
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.km: StringResource
+  get() = CommonMainString0.km
+
+/**
+ * With size 18, this entry reads bytes 7952 through 7969. The next entry, loading, starts at 7971.
+ */
+internal fun init_km(): StringResource = StringResource(
+  id = "string:km", 
+  key = "km",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7952, 
+      18
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.loading: StringResource
+  get() = CommonMainString0.loading
+
+internal fun init_loading(): StringResource = StringResource(
+  id = "string:loading", 
+  key = "loading",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      7971, 
+      43
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.map_type_hybrid: StringResource
+  get() = CommonMainString0.map_type_hybrid
+
+internal fun init_map_type_hybrid(): StringResource = StringResource(
+  id = "string:map_type_hybrid", 
+  key = "map_type_hybrid",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8015, 
+      39
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.map_type_no_map: StringResource
+  get() = CommonMainString0.map_type_no_map
+
+internal fun init_map_type_no_map(): StringResource = StringResource(
+  id = "string:map_type_no_map", 
+  key = "map_type_no_map",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8055, 
+      47
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.map_type_satellite: StringResource
+  get() = CommonMainString0.map_type_satellite
+
+internal fun init_map_type_satellite(): StringResource = StringResource(
+  id = "string:map_type_satellite", 
+  key = "map_type_satellite",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8103, 
+      46
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.map_type_terrain: StringResource
+  get() = CommonMainString0.map_type_terrain
+
+internal fun init_map_type_terrain(): StringResource = StringResource(
+  id = "string:map_type_terrain", 
+  key = "map_type_terrain",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8150, 
+      48
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.mb: StringResource
+  get() = CommonMainString0.mb
+
+/**
+ * This entry has the same size, 18, as km but a different offset. Entries are told apart only by
+ * offset, never by size or content.
+ */
+internal fun init_mb(): StringResource = StringResource(
+  id = "string:mb", 
+  key = "mb",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8199, 
+      18
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.no_data: StringResource
+  get() = CommonMainString0.no_data
+
+internal fun init_no_data(): StringResource = StringResource(
+  id = "string:no_data", 
+  key = "no_data",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8218, 
+      43
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.not_specified: StringResource
+  get() = CommonMainString0.not_specified
+
+/**
+ * The id and the key must name the same entry. The offset and size are what actually select the
+ * bytes, so a key renamed without its offset still reads the old text.
+ */
+internal fun init_not_specified(): StringResource = StringResource(
+  id = "string:not_specified", 
+  key = "not_specified",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8262, 
+      49
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.now_empty: StringResource
+  get() = CommonMainString0.now_empty
+
+internal fun init_now_empty(): StringResource = StringResource(
+  id = "string:now_empty", 
+  key = "now_empty",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8312, 
+      45
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.refresh: StringResource
+  get() = CommonMainString0.refresh
+
+internal fun init_refresh(): StringResource = StringResource(
+  id = "string:refresh", 
+  key = "refresh",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8358, 
+      39
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_activate: StringResource
+  get() = CommonMainString0.scr_auth_activate
+
+internal fun init_scr_auth_activate(): StringResource = StringResource(
+  id = "string:scr_auth_activate", 
+  key = "scr_auth_activate",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8398, 
+      57
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_activation_success: StringResource
+  get() = CommonMainString0.scr_auth_activation_success
+
+internal fun init_scr_auth_activation_success(): StringResource = StringResource(
+  id = "string:scr_auth_activation_success", 
+  key = "scr_auth_activation_success",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8456, 
+      107
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_change_password: StringResource
+  get() = CommonMainString0.scr_auth_change_password
+
+internal fun init_scr_auth_change_password(): StringResource = StringResource(
+  id = "string:scr_auth_change_password", 
+  key = "scr_auth_change_password",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8564, 
+      68
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_code: StringResource
+  get() = CommonMainString0.scr_auth_code
+
+internal fun init_scr_auth_code(): StringResource = StringResource(
+  id = "string:scr_auth_code", 
+  key = "scr_auth_code",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8633, 
+      65
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_email: StringResource
+  get() = CommonMainString0.scr_auth_email
+
+internal fun init_scr_auth_email(): StringResource = StringResource(
+  id = "string:scr_auth_email", 
+  key = "scr_auth_email",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8699, 
+      30
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_code: StringResource
+  get() = CommonMainString0.scr_auth_error_code
+
+/**
+ * Offsets do not follow declaration order here. scr_auth_error_code_check (8730, 65) lies before
+ * this entry in the file, and 8730 + 65 = 8795 puts this one at 8796. Keep each offset with its
+ * own key when reordering declarations.
+ */
+internal fun init_scr_auth_error_code(): StringResource = StringResource(
+  id = "string:scr_auth_error_code", 
+  key = "scr_auth_error_code",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8796, 
+      83
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_code_check: StringResource
+  get() = CommonMainString0.scr_auth_error_code_check
+
+/**
+ * This entry sits directly after scr_auth_email, which ends at 8699 + 30 = 8729, even though it is
+ * declared after scr_auth_error_code.
+ */
+internal fun init_scr_auth_error_code_check(): StringResource = StringResource(
+  id = "string:scr_auth_error_code_check", 
+  key = "scr_auth_error_code_check",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8730, 
+      65
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_email: StringResource
+  get() = CommonMainString0.scr_auth_error_email
+
+internal fun init_scr_auth_error_email(): StringResource = StringResource(
+  id = "string:scr_auth_error_email", 
+  key = "scr_auth_error_email",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8880, 
+      84
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_firstname: StringResource
+  get() = CommonMainString0.scr_auth_error_firstname
+
+internal fun init_scr_auth_error_firstname(): StringResource = StringResource(
+  id = "string:scr_auth_error_firstname", 
+  key = "scr_auth_error_firstname",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      8965, 
+      60
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_lastname: StringResource
+  get() = CommonMainString0.scr_auth_error_lastname
+
+internal fun init_scr_auth_error_lastname(): StringResource = StringResource(
+  id = "string:scr_auth_error_lastname", 
+  key = "scr_auth_error_lastname",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9026, 
+      71
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_password: StringResource
+  get() = CommonMainString0.scr_auth_error_password
+
+/**
+ * This entry is declared before scr_auth_error_password2 and scr_auth_error_password_empty but
+ * stored after them. 9179 + 73 = 9252, so it starts at 9253.
+ */
+internal fun init_scr_auth_error_password(): StringResource = StringResource(
+  id = "string:scr_auth_error_password", 
+  key = "scr_auth_error_password",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9253, 
+      123
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_password2: StringResource
+  get() = CommonMainString0.scr_auth_error_password2
+
+/**
+ * This entry is the first of the three password-error entries in the file, starting at 9098. It
+ * ends at 9177, and scr_auth_error_password_empty follows at 9179.
+ */
+internal fun init_scr_auth_error_password2(): StringResource = StringResource(
+  id = "string:scr_auth_error_password2", 
+  key = "scr_auth_error_password2",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9098, 
+      80
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_error_password_empty: StringResource
+  get() = CommonMainString0.scr_auth_error_password_empty
+
+internal fun init_scr_auth_error_password_empty(): StringResource = StringResource(
+  id = "string:scr_auth_error_password_empty", 
+  key = "scr_auth_error_password_empty",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9179, 
+      73
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_firstname: StringResource
+  get() = CommonMainString0.scr_auth_firstname
+
+internal fun init_scr_auth_firstname(): StringResource = StringResource(
+  id = "string:scr_auth_firstname", 
+  key = "scr_auth_firstname",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9377, 
+      34
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_header: StringResource
+  get() = CommonMainString0.scr_auth_header
+
+internal fun init_scr_auth_header(): StringResource = StringResource(
+  id = "string:scr_auth_header", 
+  key = "scr_auth_header",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9412, 
+      131
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_lastname: StringResource
+  get() = CommonMainString0.scr_auth_lastname
+
+internal fun init_scr_auth_lastname(): StringResource = StringResource(
+  id = "string:scr_auth_lastname", 
+  key = "scr_auth_lastname",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9544, 
+      45
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_message: StringResource
+  get() = CommonMainString0.scr_auth_message
+
+/**
+ * At 356 bytes, this is the largest entry in this file. It spans 9590 through 9945, and
+ * scr_auth_password2 follows at 9947.
+ */
+internal fun init_scr_auth_message(): StringResource = StringResource(
+  id = "string:scr_auth_message", 
+  key = "scr_auth_message",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9590, 
+      356
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_password: StringResource
+  get() = CommonMainString0.scr_auth_password
+
+/**
+ * This entry comes after scr_auth_password2 in the file, even though it is declared first. 9947 +
+ * 70 = 10017, so it starts at 10018.
+ */
+internal fun init_scr_auth_password(): StringResource = StringResource(
+  id = "string:scr_auth_password", 
+  key = "scr_auth_password",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      10018, 
+      41
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_password2: StringResource
+  get() = CommonMainString0.scr_auth_password2
+
+internal fun init_scr_auth_password2(): StringResource = StringResource(
+  id = "string:scr_auth_password2", 
+  key = "scr_auth_password2",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      9947, 
+      70
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_restore: StringResource
+  get() = CommonMainString0.scr_auth_restore
+
+/**
+ * The offset 11284 jumps well past scr_auth_restore_access_header, which ends at 10060 + 154 =
+ * 10213. The bytes in between are not covered by any entry declared here.
+ */
+internal fun init_scr_auth_restore(): StringResource = StringResource(
+  id = "string:scr_auth_restore", 
+  key = "scr_auth_restore",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      11284, 
+      76
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_auth_restore_access_header: StringResource
+  get() = CommonMainString0.scr_auth_restore_access_header
+
+/**
+ * This entry is stored right after scr_auth_password, which ends at 10018 + 41 = 10059, so it
+ * starts at 10060. It is declared after scr_auth_restore but stored before it.
+ */
+internal fun init_scr_auth_restore_access_header(): StringResource = StringResource(
+  id = "string:scr_auth_restore_access_header", 
+  key = "scr_auth_restore_access_header",
+  items = setOf(
+    ResourceItem(
+      setOf(), 
+      "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 
+      10060, 
+      154
+                                                                                                                                                                ),
+),
+)
+
+internal val Res.string.scr_expeditions_editor_error_empty_expeditions: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_error_empty_expeditions
+
+/**
+ * Each ResourceItem names a byte range in strings.commonMain.cvr: offset 13314, length 130, so
+ * bytes 13314 through 13443. The next item starts at 13445, so one byte separates neighbouring
+ * values throughout this set. Offsets and lengths must match the file's actual layout, since
+ * nothing here checks them.
+ */
+internal fun init_scr_expeditions_editor_error_empty_expeditions(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_error_empty_expeditions",
+  key = "scr_expeditions_editor_error_empty_expeditions",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13314, 130),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_error_empty_place: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_error_empty_place
+
+/**
+ * Lengths vary widely across this set (48 to 193 bytes), so an offset cannot be derived from a
+ * fixed stride. This range covers bytes 13445 through 13560.
+ */
+internal fun init_scr_expeditions_editor_error_empty_place(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_error_empty_place",
+  key = "scr_expeditions_editor_error_empty_place",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13445, 116),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_find_hint: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_find_hint
+
+internal fun init_scr_expeditions_editor_find_hint(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_find_hint",
+  key = "scr_expeditions_editor_find_hint",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13562, 84),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_items: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_items
+
+internal fun init_scr_expeditions_editor_items(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_items",
+  key = "scr_expeditions_editor_items",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13647, 56),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_mark: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_mark
+
+internal fun init_scr_expeditions_editor_mark(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_mark",
+  key = "scr_expeditions_editor_mark",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13785, 51),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_mark_hint: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_mark_hint
+
+/**
+ * mark_hint sits before mark in the file: 13704 + 80 ends at 13783, and mark starts at 13785. Byte
+ * order does not follow the order of accessors here, so work out a neighbour's range from the
+ * offsets, not from listing position.
+ */
+internal fun init_scr_expeditions_editor_mark_hint(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_mark_hint",
+  key = "scr_expeditions_editor_mark_hint",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13704, 80),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_no_photo: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_no_photo
+
+internal fun init_scr_expeditions_editor_no_photo(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_no_photo",
+  key = "scr_expeditions_editor_no_photo",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13837, 59),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_note: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_note
+
+internal fun init_scr_expeditions_editor_note(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_note",
+  key = "scr_expeditions_editor_note",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13978, 55),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_note_hint: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_note_hint
+
+/**
+ * Like mark_hint, note_hint comes first in the file: 13897 + 80 ends at 13976, and note starts at
+ * 13978.
+ */
+internal fun init_scr_expeditions_editor_note_hint(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_note_hint",
+  key = "scr_expeditions_editor_note_hint",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 13897, 80),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_participant_hint: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_participant_hint
+
+internal fun init_scr_expeditions_editor_participant_hint(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_participant_hint",
+  key = "scr_expeditions_editor_participant_hint",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 25447, 71),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_participants: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_participants
+
+internal fun init_scr_expeditions_editor_participants(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_participants",
+  key = "scr_expeditions_editor_participants",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 25519, 59),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_photo: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_photo
+
+internal fun init_scr_expeditions_editor_photo(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_photo",
+  key = "scr_expeditions_editor_photo",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14034, 48),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_place: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_place
+
+internal fun init_scr_expeditions_editor_place(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_place",
+  key = "scr_expeditions_editor_place",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14161, 52),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_place_hint: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_place_hint
+
+/**
+ * place_hint also precedes place: 14083 + 77 ends at 14159, and place starts at 14161.
+ */
+internal fun init_scr_expeditions_editor_place_hint(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_place_hint",
+  key = "scr_expeditions_editor_place_hint",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14083, 77),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_save_error: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_save_error
+
+internal fun init_scr_expeditions_editor_save_error(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_save_error",
+  key = "scr_expeditions_editor_save_error",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14214, 145),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_save_success: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_save_success
+
+internal fun init_scr_expeditions_editor_save_success(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_save_success",
+  key = "scr_expeditions_editor_save_success",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14360, 119),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_time: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_time
+
+internal fun init_scr_expeditions_editor_time(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_time",
+  key = "scr_expeditions_editor_time",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 25579, 43),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_title_create: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_title_create
+
+internal fun init_scr_expeditions_editor_title_create(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_title_create",
+  key = "scr_expeditions_editor_title_create",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14480, 63),
+  )
+)
+
+internal val Res.string.scr_expeditions_editor_title_edit: StringResource
+  get() = CommonMainString0.scr_expeditions_editor_title_edit
+
+internal fun init_scr_expeditions_editor_title_edit(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_editor_title_edit",
+  key = "scr_expeditions_editor_title_edit",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14544, 77),
+  )
+)
+
+internal val Res.string.scr_expeditions_empty: StringResource
+  get() = CommonMainString0.scr_expeditions_empty
+
+/**
+ * This init_ takes the one-line form of the same pattern. The range runs from 14622 for 125 bytes,
+ * ending at 14746.
+ */
+internal fun init_scr_expeditions_empty(): StringResource = StringResource(
+  id = "string:scr_expeditions_empty",
+  key = "scr_expeditions_empty",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14622, 125),
+  )
+)
+
+internal val Res.string.scr_expeditions_error_loading: StringResource
+  get() = CommonMainString0.scr_expeditions_error_loading
+
+internal fun init_scr_expeditions_error_loading(): StringResource = StringResource(
+  id = "string:scr_expeditions_error_loading",
+  key = "scr_expeditions_error_loading",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14748, 133),
+  )
+)
+
+internal val Res.string.scr_expeditions_need_auth_message: StringResource
+  get() = CommonMainString0.scr_expeditions_need_auth_message
+
+/**
+ * At 193 bytes, this is the longest value in this set: bytes 14882 through 15074.
+ */
+internal fun init_scr_expeditions_need_auth_message(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_need_auth_message",
+  key = "scr_expeditions_need_auth_message",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 14882, 193),
+  )
+)
+
+internal val Res.string.scr_expeditions_need_auth_title: StringResource
+  get() = CommonMainString0.scr_expeditions_need_auth_title
+
+internal fun init_scr_expeditions_need_auth_title(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_need_auth_title",
+  key = "scr_expeditions_need_auth_title",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15076, 107),
+  )
+)
+
+internal val Res.string.scr_expeditions_need_subs_message: StringResource
+  get() = CommonMainString0.scr_expeditions_need_subs_message
+
+internal fun init_scr_expeditions_need_subs_message(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_need_subs_message",
+  key = "scr_expeditions_need_subs_message",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15184, 189),
+  )
+)
+
+internal val Res.string.scr_expeditions_need_subs_title: StringResource
+  get() = CommonMainString0.scr_expeditions_need_subs_title
+
+internal fun init_scr_expeditions_need_subs_title(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_need_subs_title",
+  key = "scr_expeditions_need_subs_title",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15374, 91),
+  )
+)
+
+internal val Res.string.scr_expeditions_title: StringResource
+  get() = CommonMainString0.scr_expeditions_title
+
+internal fun init_scr_expeditions_title(): StringResource = StringResource(
+  id = "string:scr_expeditions_title",
+  key = "scr_expeditions_title",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15466, 65),
+  )
+)
+
+internal val Res.string.scr_expeditions_to_subs: StringResource
+  get() = CommonMainString0.scr_expeditions_to_subs
+
+internal fun init_scr_expeditions_to_subs(): StringResource = StringResource(
+  id = "string:scr_expeditions_to_subs",
+  key = "scr_expeditions_to_subs",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15532, 59),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_expeditions: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_expeditions
+
+internal fun init_scr_expeditions_viewer_expeditions(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_expeditions",
+  key = "scr_expeditions_viewer_expeditions",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15592, 62),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_images_section: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_images_section
+
+internal fun init_scr_expeditions_viewer_images_section(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_images_section",
+  key = "scr_expeditions_viewer_images_section",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 25623, 53),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_location: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_location
+
+internal fun init_scr_expeditions_viewer_location(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_location",
+  key = "scr_expeditions_viewer_location",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15655, 55),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_note: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_note
+
+internal fun init_scr_expeditions_viewer_note(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_note",
+  key = "scr_expeditions_viewer_note",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15711, 55),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_photo: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_photo
+
+internal fun init_scr_expeditions_viewer_photo(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_photo",
+  key = "scr_expeditions_viewer_photo",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15767, 48),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_place: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_place
+
+internal fun init_scr_expeditions_viewer_place(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_place",
+  key = "scr_expeditions_viewer_place",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15816, 52),
+  )
+)
+
+internal val Res.string.scr_expeditions_viewer_title: StringResource
+  get() = CommonMainString0.scr_expeditions_viewer_title
+
+internal fun init_scr_expeditions_viewer_title(): StringResource =
+    StringResource(
+  id = "string:scr_expeditions_viewer_title",
+  key = "scr_expeditions_viewer_title",
+  items = setOf(
+    ResourceItem(setOf(), "composeResources/fentadex.composeapp.generated.resources/values/strings.commonMain.cvr", 15869, 64),
+  )
+)
