@@ -4,6 +4,7 @@ import app.treasure.hunter.data.model.core.AppPlatform
 
 fun getPlatform(): AppPlatform = AppPlatform.GOOGLE
 
+@get:JvmName("platformValue")
 val platform: AppPlatform get() = getPlatform()
 
 /**

@@ -21,4 +21,5 @@ fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
 )
 
 // One wrapper, and so one driver, shared by the repos.
+@get:JvmName("mainDatabaseInstance")
 val mainDatabase by lazy { getMainDatabase() }
