@@ -59,7 +59,7 @@ fun ErrorView(
                     .size(196.dp)
                     .alpha(0.1f),
                 contentScale = ContentScale.Fit,
-                colorFilter = colorFilter(AppTheme.colors.primary)
+                colorFilter = AppTheme.colors.primary.colorFilter()
             )
         if (title != null)
             Text(
@@ -92,7 +92,6 @@ fun ErrorView(
                 backgroundColor = AppTheme.colors.secondary,
                 contentColor = AppTheme.colors.onSecondary,
                 enabled = true,
-                elevation = 18.dp,
                 onClick = onClick
             )
         Box(Modifier.weight(1F))

@@ -41,7 +41,7 @@ fun InputField(
 ) {
     Column(modifier = modifier) {
         val shape = RoundedCornerShape(8.dp)
-        val textStyle = AppTheme.type.font(fontSize = 16.sp, fontWeight = FontWeight.Normal)
+        val textStyle = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.Normal)
             .copy(color = AppTheme.colors.textMain)
         // singleLine follows maxLines: the defaults (1, 1) give a one-line field, while maxLines =
         // 3 lets the text wrap up to three lines.

@@ -58,7 +58,7 @@ fun PermissionView(
             text = stringResource(Res.string.di_need_permission_title),
             color = AppTheme.colors.textMain,
             style = AppTheme.type.font(
-                size = 20.sp,
+                fontSize = 20.sp,
                 weight = FontWeight.W600,
             ),
             textAlign = TextAlign.Center,
@@ -72,7 +72,7 @@ fun PermissionView(
             text = message,
             color = AppTheme.colors.textSecondary,
             style = AppTheme.type.font(
-                size = 14.sp,
+                fontSize = 14.sp,
                 weight = FontWeight.W400,
             ),
             textAlign = TextAlign.Center,
@@ -81,10 +81,10 @@ fun PermissionView(
         // resource's own casing does not matter.
         AppButton(
             modifier = Modifier.fillMaxWidth().height(48.dp),
-            title = stringResource(Res.string.di_need_permission_grant)
+            text = stringResource(Res.string.di_need_permission_grant)
                 .uppercase(),
-            background = AppTheme.colors.secondary,
-            foreground = AppTheme.colors.onSecondary,
+            backgroundColor = AppTheme.colors.secondary,
+            contentColor = AppTheme.colors.onSecondary,
             enabled = true,
             onClick = onClickRequest,
         )

@@ -77,7 +77,7 @@ fun Toolbar(
                 Text(
                     text = title,
                     modifier=Modifier.fillMaxWidth(),
-                    style = AppTheme.type.font(fontSize = 18.sp, fontWeight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 18.sp, weight = FontWeight.Medium),
                     color = AppTheme.colors.onPrimary,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -87,7 +87,7 @@ fun Toolbar(
                     Text(
                         text = subtitle,
                         modifier=Modifier.padding(top=0.dp).fillMaxWidth(),
-                        style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Normal),
+                        style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Normal),
                         color = AppTheme.colors.onPrimary.copy(alpha = .75f),
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,

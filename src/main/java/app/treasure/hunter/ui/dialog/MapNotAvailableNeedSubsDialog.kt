@@ -93,7 +93,7 @@ fun MapNotAvailableNeedSubsDialog(
                             textAlign = TextAlign.Center,
                             style = AppTheme.type.font(
                                 fontSize = 22.sp,
-                                fontWeight = FontWeight.Bold
+                                weight = FontWeight.Bold
                             )
                         )
                         Text(
@@ -105,7 +105,7 @@ fun MapNotAvailableNeedSubsDialog(
                             textAlign = TextAlign.Center,
                             style = AppTheme.type.font(
                                 fontSize = 16.sp,
-                                fontWeight = FontWeight.Normal
+                                weight = FontWeight.Normal
                             )
                         )
                         // uppercase() is locale-invariant, so the label is capitalised the same

@@ -51,7 +51,7 @@ internal object `ComposableSingletons$PopupCoinsInfoKt` {
             contentDescription = "",
             modifier = Modifier.size(48.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary),
+            colorFilter = AppTheme.colors.onPrimary.colorFilter(),
         )
     } as Function2<Composer, Int, Unit>
 

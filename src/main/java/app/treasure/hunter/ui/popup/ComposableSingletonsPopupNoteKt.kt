@@ -29,7 +29,7 @@ internal object `ComposableSingletons$PopupNoteKt` {
             contentDescription = "",
             modifier = Modifier.size(48.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onBackground),
+            colorFilter = AppTheme.colors.onBackground.colorFilter(),
         )
     } as Function2<Composer, Int, Unit>
 

@@ -34,7 +34,7 @@ internal object `ComposableSingletons$PopupUserCoinsStatsKt` {
                 .size(48.dp)
                 .padding(14.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary),
+            colorFilter = AppTheme.colors.onPrimary.colorFilter(),
         )
     } as Function2<Composer, Int, Unit>
 

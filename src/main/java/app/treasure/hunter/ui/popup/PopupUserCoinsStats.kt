@@ -60,7 +60,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
                     text = stringResource(Res.string.scr_collection_count),
                     color = AppTheme.colors.textMain,
                     style = AppTheme.type.font(
-                        size = 14.sp,
+                        fontSize = 14.sp,
                         weight = FontWeight.Medium
                     ),
                     textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1
@@ -81,7 +81,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
                         text = coinsCollection,
                         color = AppTheme.colors.textMain,
                         style = AppTheme.type.font(
-                            size = 14.sp,
+                            fontSize = 14.sp,
                             weight = FontWeight.Bold
                         ),
                         textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1
@@ -104,7 +104,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
                             text = coinsTotal,
                             color = AppTheme.colors.textMain,
                             style = AppTheme.type.font(
-                                size = 14.sp,
+                                fontSize = 14.sp,
                                 weight = FontWeight.Bold
                             ),
                             textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1
@@ -118,7 +118,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
                     text = stringResource(Res.string.scr_collection_cost),
                     color = AppTheme.colors.textMain,
                     style = AppTheme.type.font(
-                        size = 14.sp,
+                        fontSize = 14.sp,
                         weight = FontWeight.Medium
                     ),
                     textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1
@@ -140,7 +140,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
                         text = costCollection,
                         color = AppTheme.colors.textMain,
                         style = AppTheme.type.font(
-                            size = 14.sp,
+                            fontSize = 14.sp,
                             weight = FontWeight.Bold
                         ),
                         textAlign = TextAlign.Center, overflow = TextOverflow.Ellipsis, maxLines = 1

@@ -25,6 +25,14 @@ abstract class BasicViewModel<S>(
         }
     }
 
+    /**
+     * The block gets the current state both as receiver and as argument, so callers may write
+     * `updateState { copy(..) }` or `updateState { it.copy(..) }`.
+     */
+    fun updateState(block: S.(S) -> S) {
+        _state.update { it.block(it) }
+    }
+
     open fun clearState() {
         // Restores the same initState object; StateFlow skips equal values, so collectors see
         // nothing if unchanged.

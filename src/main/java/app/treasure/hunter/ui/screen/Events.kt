@@ -16,7 +16,7 @@ class Events {
      */
     fun add(event: BasicEvent): Events = Events().also { clone ->
         events.forEach { e ->
-            if (!e.isCompleted() && (e.label == null || e.label != event.label)) {
+            if (!e.isCompleted && (e.label == null || e.label != event.label)) {
                 clone.events.add(e)
             }
         }
@@ -24,7 +24,7 @@ class Events {
     }
 
     fun forEach(handler: (BasicEvent) -> Unit) {
-        events.forEach { if (!it.isCompleted()) handler(it) }
+        events.forEach { if (!it.isCompleted) handler(it) }
     }
 
     companion object {

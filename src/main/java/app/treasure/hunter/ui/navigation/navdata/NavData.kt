@@ -40,9 +40,38 @@ abstract class NavData(
 
     inline fun <reified O : NavData> getOrNull(): O? { return getStored<O>(destinationKey = route) }
 
+    @PublishedApi
+    internal fun saveToSettings(key: String, saveObj: String) {
+        storage.putString(key, saveObj)
+    }
+
+    /**
+     * The copy in memory first; after a process restart, the one saved in settings.
+     */
+    @PublishedApi
+    internal inline fun <reified O : NavData> getStored(destinationKey: String): O? =
+        cache[destinationKey] as? O ?: try {
+            storage.getStringOrNull(destinationKey)?.let { getAppJson().decodeFromString<O>(it) }
+        } catch (e: Exception) {
+            null
+        }
+
     companion object {
         val cache = mutableMapOf<String, NavData>()
         val storage by lazy { Settings() }
+
+        /**
+         * The data last set for a destination of type O, read where no instance is at hand (a
+         * view model). With reset, it is taken: removed from memory and from settings.
+         */
+        inline fun <reified O : NavData> get(reset: Boolean = true): O? {
+            val entry = cache.entries.lastOrNull { it.value is O } ?: return null
+            if (reset) {
+                cache.remove(entry.key)
+                storage.remove(entry.key)
+            }
+            return entry.value as O
+        }
     }
 
 }

@@ -27,7 +27,7 @@ fun ColumnScope.CoinParam(name: String, value: String, showDivider: Boolean) {
         color = AppTheme.colors.primary,
         style = AppTheme.type.font(
             fontSize = 16.sp,
-            fontWeight = FontWeight.Medium
+            weight = FontWeight.Medium
         )
     )
     Text(

@@ -17,6 +17,6 @@ fun ExpeditionEditorHeader(name: String) {
         modifier = Modifier
             .padding(start = 32.dp, top = 24.dp, end = 20.dp, bottom = 0.dp),
         color = AppTheme.colors.textMain.copy(alpha = 0.75f),
-        style = AppTheme.type.font(size = 16.sp),
+        style = AppTheme.type.font(fontSize = 16.sp),
     )
 }

@@ -119,7 +119,7 @@ fun BoxScope.JButton(
             contentDescription = "",
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary)
+            colorFilter = AppTheme.colors.onPrimary.colorFilter()
         )
     }
 }
@@ -142,7 +142,7 @@ fun BoxScope.CloseButton(alignment: Alignment, onClick: () -> Unit) {
                 .size(18.dp)
                 .fillMaxSize(),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary)
+            colorFilter = AppTheme.colors.onPrimary.colorFilter()
         )
     }
 }

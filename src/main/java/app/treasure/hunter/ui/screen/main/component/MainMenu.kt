@@ -377,7 +377,7 @@ private fun ColumnScope.MenuItem(
                 imageVector = icon,
                 contentDescription = null,
                 contentScale = ContentScale.Fit,
-                colorFilter = colorFilter(AppTheme.colors.primary),
+                colorFilter = AppTheme.colors.primary.colorFilter(),
             )
         }
         Column(
@@ -412,7 +412,7 @@ private fun ColumnScope.MenuItem(
                 imageVector = trailingIcon,
                 contentDescription = null,
                 contentScale = ContentScale.Inside,
-                colorFilter = colorFilter(AppTheme.colors.textSecondary),
+                colorFilter = AppTheme.colors.textSecondary.colorFilter(),
             )
         }
     }

@@ -90,7 +90,7 @@ fun MapStatusProgress(
                 contentDescription = "",
                 modifier = Modifier.size(24.dp),
                 contentScale = ContentScale.Inside,
-                colorFilter = colorFilter(AppTheme.colors.textMain)
+                colorFilter = AppTheme.colors.textMain.colorFilter()
             )
         }
     }

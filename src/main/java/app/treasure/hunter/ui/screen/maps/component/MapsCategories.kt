@@ -151,7 +151,7 @@ private fun CategoryItemView(item: MapsItem.CategoryItem, onToggleCategory: (Int
             item.name,
             modifier = Modifier.weight(1f),
             color = AppTheme.colors.textMain,
-            style = AppTheme.type.font(size = 16.sp, weight = FontWeight.W400)
+            style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.W400)
         )
         // Arrow up means the category is expanded, and the next tap collapses it.
         Icon(
@@ -203,7 +203,7 @@ private fun MapItemView(item: MapsItem.MapItem, onClickMap: (Map) -> Unit) {
                 item.map.name,
                 modifier = Modifier,
                 color = AppTheme.colors.textMain,
-                style = AppTheme.type.font(size = 14.sp, weight = FontWeight.W400)
+                style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.W400)
             )
             // Shows the size followed by the localized unit, e.g. 12 becomes "12 " plus the mb
             // string.
@@ -211,7 +211,7 @@ private fun MapItemView(item: MapsItem.MapItem, onClickMap: (Map) -> Unit) {
                 "${item.map.size} ${stringResource(Res.string.mb)}",
                 modifier = Modifier.padding(top = 8.dp),
                 color = AppTheme.colors.textPrimary,
-                style = AppTheme.type.font(size = 14.sp, weight = FontWeight.W600)
+                style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.W600)
             )
         }
 

@@ -80,7 +80,7 @@ fun LazyListScope.MarkerView(marker: AppMarker, onClick: () -> Unit, onClickMore
                     text = marker.name,
                     modifier = Modifier,
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.type.font(size = 14.sp, weight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Medium),
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                 )
@@ -91,7 +91,7 @@ fun LazyListScope.MarkerView(marker: AppMarker, onClick: () -> Unit, onClickMore
                     text = locationToText(marker.lat, marker.lon),
                     modifier = Modifier.padding(top = 4.dp),
                     color = AppTheme.colors.textPrimary,
-                    style = AppTheme.type.font(size = 13.sp, weight = FontWeight.Normal),
+                    style = AppTheme.type.font(fontSize = 13.sp, weight = FontWeight.Normal),
                 )
             }
 
@@ -104,7 +104,7 @@ fun LazyListScope.MarkerView(marker: AppMarker, onClick: () -> Unit, onClickMore
                     .asButton(onClick = onClick),
                 contentScale = ContentScale.Inside,
                 contentDescription = null,
-                colorFilter = colorFilter(AppTheme.colors.primary),
+                colorFilter = AppTheme.colors.primary.colorFilter(),
             )
 
             // More Button
@@ -116,7 +116,7 @@ fun LazyListScope.MarkerView(marker: AppMarker, onClick: () -> Unit, onClickMore
                     .asButton(onClick = onClickMore),
                 contentScale = ContentScale.Inside,
                 contentDescription = null,
-                colorFilter = colorFilter(AppTheme.colors.primary),
+                colorFilter = AppTheme.colors.primary.colorFilter(),
             )
         }
     }

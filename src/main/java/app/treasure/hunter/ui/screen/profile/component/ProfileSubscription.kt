@@ -64,7 +64,7 @@ fun LazyListScope.ProfileSubscription(
                 text = subscription.title,
                 color = AppTheme.colors.textPrimary,
                 textAlign = TextAlign.Start,
-                style = AppTheme.type.font(fontSize = 20.sp, fontWeight = FontWeight.SemiBold),
+                style = AppTheme.type.font(fontSize = 20.sp, weight = FontWeight.SemiBold),
             )
             // Цена
             KeyValue(
@@ -74,7 +74,7 @@ fun LazyListScope.ProfileSubscription(
             )
             // Псевдоним платежной системы
             val actionColor = AppTheme.colors.textSecondary
-            val actionStyle = AppTheme.type.font(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+            val actionStyle = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.Medium)
             Text(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 2.dp, end = 12.dp),
@@ -124,7 +124,7 @@ private fun KeyValue(
             modifier = Modifier.padding(start = 2.dp).wrapContentSize(),
             text = value,
             color = AppTheme.colors.primary,
-            style = AppTheme.type.font(fontSize = 15.sp, fontWeight = FontWeight.Medium),
+            style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.Medium),
         )
     }
 }

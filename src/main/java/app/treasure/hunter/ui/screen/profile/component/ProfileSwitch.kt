@@ -46,7 +46,7 @@ fun ColumnScope.ProfileSwitch(
             contentDescription = null,
             modifier = Modifier.padding(start = 16.dp).size(24.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.primary)
+            colorFilter = AppTheme.colors.primary.colorFilter()
         )
 
         // weight(1f) gives the label all remaining width, so the switch stays at the end however

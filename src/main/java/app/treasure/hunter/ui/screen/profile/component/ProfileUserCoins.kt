@@ -63,7 +63,7 @@ fun ProfileUserCoins(
                     .padding(start = 28.dp)
                     .weight(1f),
                 color = AppTheme.colors.textMain.copy(alpha = 0.75f),
-                style = AppTheme.type.font(fontSize = 15.sp, fontWeight = FontWeight.Normal)
+                style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.Normal)
             )
             // Padding comes before asButton, so the 16dp end gap is not clickable. The size after
             // it makes the tap target 32dp while the icon stays 18dp.
@@ -108,7 +108,7 @@ fun ProfileUserCoins(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Medium),
                 )
                 // Padding comes before clip and background, so the 16dp inset lies outside the
                 // painted surface1 strip rather than inside it.
@@ -130,7 +130,7 @@ fun ProfileUserCoins(
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+                        style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Bold),
                     )
                     // The surface2 box is clipped with the same 8dp radius as the strip, so its
                     // corners line up with the strip's right edge.
@@ -150,7 +150,7 @@ fun ProfileUserCoins(
                             textAlign = TextAlign.Center,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,
-                            style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+                            style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Bold),
                         )
                     }
                 }
@@ -172,7 +172,7 @@ fun ProfileUserCoins(
                     textAlign = TextAlign.Center,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
-                    style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Medium),
                 )
                 Row(
                     modifier = Modifier
@@ -192,7 +192,7 @@ fun ProfileUserCoins(
                         textAlign = TextAlign.Center,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
-                        style = AppTheme.type.font(fontSize = 14.sp, fontWeight = FontWeight.Bold),
+                        style = AppTheme.type.font(fontSize = 14.sp, weight = FontWeight.Bold),
                     )
                 }
             }

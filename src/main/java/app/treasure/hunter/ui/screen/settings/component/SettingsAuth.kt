@@ -68,7 +68,7 @@ internal fun ColumnScope.SettingsAuth(
                 .padding(start = 16.dp)
                 .size(24.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.primary)
+            colorFilter = AppTheme.colors.primary.colorFilter()
         )
 
         // When signed out, only the label is shown and there is no logout icon.
@@ -79,7 +79,7 @@ internal fun ColumnScope.SettingsAuth(
                 text = stringResource(Res.string.scr_settings_auth),
                 style = AppTheme.type.font(
                     fontSize = 16.sp,
-                    fontWeight = FontWeight.Medium
+                    weight = FontWeight.Medium
                 ),
                 color = AppTheme.colors.textMain
             )
@@ -125,7 +125,7 @@ internal fun ColumnScope.SettingsAuth(
                     .asButton(bounded = false, onClick = onClickLogout)
                     .size(24.dp),
                 contentScale = ContentScale.Inside,
-                colorFilter = colorFilter(AppTheme.colors.textMain)
+                colorFilter = AppTheme.colors.textMain.colorFilter()
             )
         }
     }

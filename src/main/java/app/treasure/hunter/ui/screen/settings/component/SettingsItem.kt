@@ -59,7 +59,7 @@ fun ColumnScope.SettingsItem(
                     .padding(start = 16.dp)
                     .size(24.dp),
                 contentScale = ContentScale.Inside,
-                colorFilter = AppTheme.colors.primary.colorFilter
+                colorFilter = AppTheme.colors.primary.colorFilter()
             )
         }
         // weight(1f) takes the leftover width, pinning the trailing icon to the end edge.
@@ -100,7 +100,7 @@ fun ColumnScope.SettingsItem(
                     .padding(end = 12.dp)
                     .size(24.dp),
                 contentScale = ContentScale.Inside,
-                colorFilter = AppTheme.colors.textSecondary.colorFilter
+                colorFilter = AppTheme.colors.textSecondary.colorFilter()
             )
         }
     }

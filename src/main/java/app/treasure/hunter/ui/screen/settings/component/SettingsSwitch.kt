@@ -60,7 +60,7 @@ fun ColumnScope.SettingsSwitch(
                     .padding(start = 16.dp)
                     .size(24.dp),
                 contentScale = ContentScale.Inside,
-                colorFilter = AppTheme.colors.primary.colorFilter
+                colorFilter = AppTheme.colors.primary.colorFilter()
             )
         }
         // weight(1f) gives the text all leftover width, which keeps the switch at the end even

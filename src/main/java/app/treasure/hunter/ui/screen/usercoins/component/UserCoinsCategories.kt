@@ -116,7 +116,7 @@ private fun CategoryItemView(categoryItem: UserCoinsItem.CategoryItem, onClickEx
             .weight(1f)
             .padding(top = 8.dp, bottom = 8.dp),
             color = AppTheme.colors.textMain,
-            style = AppTheme.type.font(fontSize = 15.sp, fontWeight = FontWeight.W600))
+            style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.W600))
 
         IconButton(modifier = Modifier.size(36.dp), image = AppIcons.UnfoldLess, onClick = { onClickCollapseCategory(categoryItem.id) })
         Box(modifier = Modifier
@@ -144,7 +144,7 @@ private fun SubcategoryItemView(subcategoryItem: UserCoinsItem.SubcategoryItem, 
         Text(text = subcategoryItem.name, modifier = Modifier
             .weight(1f),
             color = AppTheme.colors.textMain,
-            style = AppTheme.type.font(fontSize = 16.sp, fontWeight = FontWeight.W400))
+            style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.W400))
 
         // The arrow is decorative, since the row itself takes the click.
         Icon(imageVector = if (subcategoryItem.expanded) { Icons.Default.KeyboardArrowUp } else { Icons.Default.KeyboardArrowDown }, contentDescription = null)

@@ -95,7 +95,7 @@ fun ColumnScope.CoinUserPropsCollection(
                 imageVector = Icons.Rounded.AddCircle,
                 contentDescription = null,
                 contentScale = ContentScale.Inside,
-                colorFilter = AppTheme.colors.textMain.colorFilter,
+                colorFilter = AppTheme.colors.textMain.colorFilter(),
             )
         }
     }
@@ -177,7 +177,7 @@ private fun UserCoinView(
                 .asButton(withRipple = false) { onClickDeleteCoin(userCoin) }
                 .size(32.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = AppTheme.colors.textSecondary.colorFilter
+            colorFilter = AppTheme.colors.textSecondary.colorFilter()
         )
         Row(
             modifier = Modifier

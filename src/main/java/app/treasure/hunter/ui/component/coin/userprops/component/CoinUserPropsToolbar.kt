@@ -71,7 +71,7 @@ fun CoinUserPropsToolbar(
                 text = name,
                 modifier = Modifier.widthIn(max = 200.dp).wrapContentWidth(),
                 color = AppTheme.colors.textMain,
-                style = AppTheme.type.font(size = 16.sp, weight = FontWeight.Medium),
+                style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.Medium),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1
             )
@@ -99,7 +99,7 @@ fun CoinUserPropsToolbar(
             contentDescription = "",
             modifier = Modifier.asButton { onClickClose() }.size(56.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onBackground),
+            colorFilter = AppTheme.colors.onBackground.colorFilter(),
         )
     }
 }
@@ -116,7 +116,7 @@ private fun KeyValue(modifier: Modifier, label: String, value: String) {
             text = label,
             modifier = Modifier.wrapContentSize(),
             color = AppTheme.colors.textSecondary,
-            style = AppTheme.type.font(size = 13.sp)
+            style = AppTheme.type.font(fontSize = 13.sp)
         )
         // The value sits 1dp after the label. No separator is added here, so any spacing or colon
         // must come from the label text.
@@ -124,7 +124,7 @@ private fun KeyValue(modifier: Modifier, label: String, value: String) {
             text = value,
             modifier = Modifier.padding(start = 1.dp).wrapContentSize(),
             color = AppTheme.colors.primary,
-            style = AppTheme.type.font(size = 13.sp, weight = FontWeight.Medium)
+            style = AppTheme.type.font(fontSize = 13.sp, weight = FontWeight.Medium)
         )
     }
 }

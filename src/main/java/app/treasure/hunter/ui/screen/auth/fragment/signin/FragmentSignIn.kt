@@ -156,7 +156,7 @@ private fun Content(
                             end = 32.dp
                         ),
                     color = AppTheme.colors.textMain,
-                    style = AppTheme.type.font(size = 22.sp, weight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 22.sp, weight = FontWeight.Medium),
                     textAlign = TextAlign.Center
                 )
                 Text(
@@ -170,7 +170,7 @@ private fun Content(
                             end = 32.dp
                         ),
                     color = AppTheme.colors.textMain,
-                    style = AppTheme.type.font(size = 15.sp, weight = FontWeight.Normal),
+                    style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.Normal),
                     textAlign = TextAlign.Center
                 )
                 // Second spacer, which pushes the input fields and buttons away from the header

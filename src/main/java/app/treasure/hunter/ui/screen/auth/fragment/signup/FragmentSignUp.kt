@@ -176,7 +176,7 @@ private fun Content(
                     color = AppTheme.colors.textMain,
                     textAlign = TextAlign.Center,
                     style = AppTheme.type.font(
-                        size = 22.sp,
+                        fontSize = 22.sp,
                         weight = FontWeight.Medium
                     )
                 )
@@ -190,7 +190,7 @@ private fun Content(
                     color = AppTheme.colors.textMain,
                     textAlign = TextAlign.Center,
                     style = AppTheme.type.font(
-                        size = 15.sp,
+                        fontSize = 15.sp,
                         weight = FontWeight.Normal
                     )
                 )

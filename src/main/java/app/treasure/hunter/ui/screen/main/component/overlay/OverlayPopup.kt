@@ -211,7 +211,7 @@ private fun Option(
                     .size(24.dp),
                 imageVector = icon,
                 contentDescription = null,
-                colorFilter = colorFilter(AppTheme.colors.primary)
+                colorFilter = AppTheme.colors.primary.colorFilter()
             )
         }
         // This 160dp cap matches the title's cap, which bounds the measured menu width.

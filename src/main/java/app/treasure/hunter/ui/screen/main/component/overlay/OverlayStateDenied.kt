@@ -42,7 +42,7 @@ fun OverlayStateDenied(
     ) {
         // The 36dp icon leaves a 10dp margin on each side inside the 56dp circle.
         val icon = AppIcons.report
-        val colorFilter = colorFilter(Color(0xFFFFC77D))
+        val colorFilter = (Color(0xFFFFC77D)).colorFilter()
         Image(
             imageVector = icon,
             contentDescription = "",

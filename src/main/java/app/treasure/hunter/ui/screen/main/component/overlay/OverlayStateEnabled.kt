@@ -40,7 +40,7 @@ fun OverlayStateEnabled(
         Image(
             imageVector = AppIcons.MapPlus,
             contentDescription = "",
-            colorFilter = colorFilter(AppTheme.colors.onPrimary)
+            colorFilter = AppTheme.colors.onPrimary.colorFilter()
         )
     }
 }

@@ -63,7 +63,7 @@ fun BoxScope.OverlayStateSelected(
             imageVector = AppIcons.Map,
             contentDescription = "",
             modifier = Modifier.fillMaxSize().clip(shape),
-            colorFilter = colorFilter(AppTheme.colors.onPrimary),
+            colorFilter = AppTheme.colors.onPrimary.colorFilter(),
             contentScale = ContentScale.Inside
         )
         // This is drawn after the map icon, so the loaded image covers it.

@@ -128,7 +128,7 @@ private fun MapItemView(
                 color = AppTheme.colors.textMain,
                 style = AppTheme.type.font(
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.W400,
+                    weight = FontWeight.W400,
                 )
             )
 
@@ -146,7 +146,7 @@ private fun MapItemView(
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.type.font(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.W600,
+                        weight = FontWeight.W600,
                     )
                 )
 
@@ -181,7 +181,7 @@ private fun MapItemView(
                         text = stringResource(Res.string.scr_map_open),
                         style = AppTheme.type.font(
                             fontSize = 14.sp,
-                            fontWeight = FontWeight.Medium,
+                            weight = FontWeight.Medium,
                         ),
                         color = AppTheme.colors.secondary,
                         contentColor = AppTheme.colors.onSecondary,

@@ -56,7 +56,7 @@ fun SubsFeatures(
                         .size(24.dp),
                     contentDescription = null,
                     contentScale = ContentScale.Fit,
-                    colorFilter = colorFilter(AppTheme.colors.secondary)
+                    colorFilter = AppTheme.colors.secondary.colorFilter()
                 )
 
                 // The 8dp start padding keeps the text clear of the 24dp icon.
@@ -66,7 +66,7 @@ fun SubsFeatures(
                     color = AppTheme.colors.textMain,
                     style = AppTheme.type.font(
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.Normal
+                        weight = FontWeight.Normal
                     )
                 )
 

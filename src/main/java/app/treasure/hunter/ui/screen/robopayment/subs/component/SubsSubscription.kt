@@ -56,7 +56,7 @@ fun SubsSubscription(
 				subscription.title,
 				color = AppTheme.colors.textPrimary,
 				textAlign = TextAlign.Start,
-				style = AppTheme.type.font(fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+				style = AppTheme.type.font(fontSize = 20.sp, weight = FontWeight.SemiBold)
 			)
 			KeyValue(
 				Modifier,
@@ -68,7 +68,7 @@ fun SubsSubscription(
 				modifier = Modifier.padding(top = 2.dp),
 				color = AppTheme.colors.textSecondary,
 				textAlign = TextAlign.Start,
-				style = AppTheme.type.font(fontSize = 16.sp, fontWeight = FontWeight.Medium)
+				style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.Medium)
 			)
 		}
 	}
@@ -96,7 +96,7 @@ private fun KeyValue(modifier: Modifier, key: String, value: String) {
 			value,
 			modifier = Modifier.padding(start = 2.dp).wrapContentSize(),
 			color = AppTheme.colors.primary,
-			style = AppTheme.type.font(fontSize = 15.sp, fontWeight = FontWeight.Medium)
+			style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.Medium)
 		)
 	}
 }

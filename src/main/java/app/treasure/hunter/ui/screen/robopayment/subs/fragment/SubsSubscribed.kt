@@ -67,7 +67,7 @@ fun ColumnScope.SubsSubscribed(state: SubsState) {
             .padding(start = 24.dp, top = 24.dp, end = 24.dp),
         color = AppTheme.colors.textMain,
         style = AppTheme.type.font(
-            fontWeight = FontWeight.Bold,
+            weight = FontWeight.Bold,
             fontSize = 24.sp
         ),
         textAlign = TextAlign.Center,
@@ -98,7 +98,7 @@ fun ColumnScope.SubsSubscribed(state: SubsState) {
                 modifier = Modifier.padding(horizontal = 32.dp),
                 color = AppTheme.colors.textSecondary,
                 style = AppTheme.type.font(
-                    fontWeight = FontWeight.Normal,
+                    weight = FontWeight.Normal,
                     fontSize = 16.sp
                 ),
                 textAlign = TextAlign.Center,

@@ -90,7 +90,7 @@ fun CoinsLeaderSetView(
                 Text(
                     text = set.name,
                     color = AppTheme.colors.textMain,
-                    style = AppTheme.type.font(size = 16.sp, weight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.Medium),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false
@@ -119,7 +119,7 @@ fun CoinsLeaderSetView(
                     ),
                     text = text,
                     color = AppTheme.colors.textSecondary,
-                    style = AppTheme.type.font(size = 14.sp),
+                    style = AppTheme.type.font(fontSize = 14.sp),
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     softWrap = false

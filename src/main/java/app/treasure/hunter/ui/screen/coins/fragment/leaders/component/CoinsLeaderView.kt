@@ -87,7 +87,7 @@ fun CoinsLeaderView(
                 // background colour; the second pads text inside the band.
                 Text(
                     text = leader.name(),
-                    style = AppTheme.type.font(fontSize = 15.sp, fontWeight = FontWeight.Medium),
+                    style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.Medium),
                     modifier = Modifier
                         .padding(
                             top = 12.dp,

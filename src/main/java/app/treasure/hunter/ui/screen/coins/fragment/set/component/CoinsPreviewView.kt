@@ -174,7 +174,7 @@ fun CoinsPreviewView(
                         imageVector = AppIcons.MoreHoriz,
                         contentDescription = null,
                         contentScale = ContentScale.Inside,
-                        colorFilter = colorFilter(AppTheme.colors.textSecondary)
+                        colorFilter = AppTheme.colors.textSecondary.colorFilter()
                     )
                     Text(
                         modifier = Modifier

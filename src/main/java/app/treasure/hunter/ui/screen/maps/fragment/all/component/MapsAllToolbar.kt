@@ -60,7 +60,7 @@ fun MapsAllToolbar(
                 .asButton(onClick = onClickBack)
                 .size(56.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary.copy(alpha = 0.95f))
+            colorFilter = (AppTheme.colors.onPrimary.copy(alpha = 0.95f)).colorFilter()
         )
 
         // The 8.dp vertical padding inside the 64.dp row leaves a 48.dp-high field. Clipping comes
@@ -119,7 +119,7 @@ fun MapsAllToolbar(
                         .asButton(onClick = { onChangeQuery("") })
                         .size(48.dp),
                     contentScale = ContentScale.Inside,
-                    colorFilter = colorFilter(AppTheme.colors.onPrimary.copy(alpha = 0.95f))
+                    colorFilter = (AppTheme.colors.onPrimary.copy(alpha = 0.95f)).colorFilter()
                 )
             }
         }
@@ -131,7 +131,7 @@ fun MapsAllToolbar(
                 .asButton(onClick = onClickMic)
                 .size(56.dp),
             contentScale = ContentScale.Inside,
-            colorFilter = colorFilter(AppTheme.colors.onPrimary.copy(alpha = 0.95f))
+            colorFilter = (AppTheme.colors.onPrimary.copy(alpha = 0.95f)).colorFilter()
         )
     }
 }

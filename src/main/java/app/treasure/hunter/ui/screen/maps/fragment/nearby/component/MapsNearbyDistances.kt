@@ -74,13 +74,13 @@ fun ColumnScope.MapsNearbyDistances(
                             Text(
                                 text = "${distance.value} ${stringResource(Res.string.km)}",
                                 color = AppTheme.colors.onPrimary,
-                                style = AppTheme.type.font(size = 16.sp, weight = FontWeight.W600)
+                                style = AppTheme.type.font(fontSize = 16.sp, weight = FontWeight.W600)
                             )
                         } else {
                             Text(
                                 text = "${distance.value} ${stringResource(Res.string.km)}",
                                 color = AppTheme.colors.onPrimary.copy(alpha = 0.5f),
-                                style = AppTheme.type.font(size = 16.sp)
+                                style = AppTheme.type.font(fontSize = 16.sp)
                             )
                         }
                     },
