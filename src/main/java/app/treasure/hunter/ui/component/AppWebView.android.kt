@@ -21,7 +21,7 @@ internal fun AppWebView(
                 )
                 settings.javaScriptEnabled = true
                 settings.domStorageEnabled = true
-                settings.needInitialFocus = false
+                settings.setNeedInitialFocus(false)
                 loadUrl(url)
             }
         },
