@@ -23,6 +23,9 @@ import app.treasure.hunter.ui.screen.auth.fragment.signup.FragmentSignUp
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.compose.rememberNavController
 
 /**
  * Singleton object, so the three destination flows live as long as the process and are shared by
@@ -31,7 +34,7 @@ import kotlinx.coroutines.flow.update
 object AppNavigation {
 
     // --- Реактивное хранилище адреса текущего глобального экрана ---
-    private val _currentGlobalDestination = MutableStateFlow<AppRoute.Global?>(null)
+    internal val _currentGlobalDestination = MutableStateFlow<AppRoute.Global?>(null)
     /**
      * Holds null until the first global destination runs its effect; collectors must handle null
      * before the splash screen has entered composition.
@@ -39,11 +42,11 @@ object AppNavigation {
     val currentGlobalDestination = _currentGlobalDestination.asStateFlow()
 
     // --- Реактивное хранилище адреса текущего авторизационного экрана ---
-    private val _currentAuthDestination = MutableStateFlow<AppRoute.Auth?>(null)
+    internal val _currentAuthDestination = MutableStateFlow<AppRoute.Auth?>(null)
     val currentAuthDestination = _currentAuthDestination.asStateFlow()
 
     // --- Реактивное хранилище адреса текущего экрана монет ---
-    private val _currentCoinsDestination = MutableStateFlow<AppRoute.Coins?>(null)
+    internal val _currentCoinsDestination = MutableStateFlow<AppRoute.Coins?>(null)
     val currentCoinsDestination = _currentCoinsDestination.asStateFlow()
 
     /**
@@ -282,5 +285,65 @@ object AppNavigation {
                 LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Set }
             }
         }
+    }
+}
+
+/**
+ * Static local with no default: reading it where no matching scope provides a controller throws,
+ * so screens must sit inside their scope.
+ */
+val LocalGlobalNavController = staticCompositionLocalOf<NavHostController> {
+    error("Outside GLOBAL navigation scope")
+}
+
+val LocalAuthNavController = staticCompositionLocalOf<NavHostController> {
+    error("Outside AUTH navigation scope")
+}
+
+val LocalCoinsNavController = staticCompositionLocalOf<NavHostController> {
+    error("Outside COINS navigation scope")
+}
+
+
+@Composable
+fun GlobalNavigationScope(content: @Composable () -> Unit) {
+
+    // Remembered per scope instance, so recompositions keep one controller; leaving the scope
+    // drops it with its back stack.
+    val navController = rememberNavController()
+
+    CompositionLocalProvider(
+        LocalGlobalNavController provides navController
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun AuthNavigationScope(content: @Composable () -> Unit) {
+
+    val navController = rememberNavController()
+
+    CompositionLocalProvider(
+        LocalAuthNavController provides navController
+    ) {
+        content()
+    }
+}
+
+@Composable
+fun CoinsNavigationScope(content: @Composable () -> Unit) {
+
+    // Reuse the stored controller so the coins back stack survives leaving this scope
+    var navController = NavStorage.coinsController
+    // Created only while storage is empty; later entries reuse the stored one.
+    if (navController == null) {
+        navController = rememberNavController()
+        NavStorage.coinsController = navController
+    }
+    CompositionLocalProvider(
+        LocalCoinsNavController provides navController
+    ) {
+        content()
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.navigation.NavBackStackEntry
-import kotlinx.coroutines.flow.update
 
 import app.treasure.hunter.ui.screen.splash.ScreenSplash
 
@@ -15,11 +14,7 @@ internal object AppNavigationSplash {
 
         // Keyed on Unit, so the update runs once each time this destination enters composition,
         // not on every recomposition.
-        LaunchedEffect(Unit) {
-            AppNavigation._currentGlobalDestination.update {
-                AppRoute.Global.UserCoins
-            }
-        }
+        LaunchedEffect(Unit) { splashDestinationEffect() }
 
         ScreenSplash()
     }

@@ -49,11 +49,11 @@ fun ScreenSplash(
     val navigation = AppNavigation.global
     // Only the "to-main" event is acted on. Any other event string falls through the `when` and is
     // ignored.
-    model.events.Track {
+    Track(model.events, onSimpleEvent = {
         when(it) {
             "to-main" -> navigation.navigate(AppRoute.Global.Main.route)
         }
-    }
+    })
     Content(state)
 }
 

@@ -19,7 +19,7 @@ class SplashViewModel(initState: SplashState = SplashState()) : BasicViewModel<S
     }
 
     init {
-        _state.update { it.copy(platform = platform.name()) }
+        _state.update { it.copy(platform = platform.name) }
 
         viewModelScope.launch {
             getOldAppMarkers()
