@@ -98,7 +98,7 @@ object AppNavigation {
                 // when it is popped back to, so the flow follows back navigation as well as
                 // forward. StateFlow drops a value equal to the current one, so re-entering the
                 // same route does not notify collectors again.
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Splash } }
+                with(AppNavigationSplash) { invoke(it) }
             }
 
             composable(route = AppRoute.Global.Main.route) {
