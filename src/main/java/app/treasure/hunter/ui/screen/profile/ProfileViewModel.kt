@@ -2,7 +2,7 @@ package app.treasure.hunter.ui.screen.profile
 
 import androidx.lifecycle.viewModelScope
 import app.treasure.hunter.data.model.core.PaymentMethod
-import app.treasure.hunter.data.model.core.PurchaseData
+import app.treasure.hunter.data.model.core.AppPurchase
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.ui.screen.BasicViewModel
 import kotlinx.coroutines.flow.update
@@ -20,11 +20,12 @@ class ProfileViewModel : BasicViewModel<ProfileState>(ProfileState()) {
     fun refresh() {
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
-            val user = AppRepo.auth.getUser() ?: return@launch
+            // Signed out: nothing to load, so the spinner is cleared rather than left on.
+            val user = AppRepo.auth.user ?: return@launch _state.update { it.copy(isLoading = false) }
             _state.update {
                 it.copy(
-                    firstName = user.firstname,
-                    lastName = user.lastname,
+                    firstname = user.firstname,
+                    lastname = user.lastname,
                     email = user.email
                 )
             }
@@ -39,7 +40,7 @@ class ProfileViewModel : BasicViewModel<ProfileState>(ProfileState()) {
             val activeSubscription = AppRepo.billing.robo.getSubscriptions().firstOrNull { it.isActive }
                 ?: AppRepo.billing.platform.getSubscriptions().firstOrNull { it.isActive }
 
-            var list = mutableListOf<PurchaseData>()
+            var list = mutableListOf<AppPurchase>()
             list.addAll(AppRepo.billing.platform.getAllPurchases())
             // Robo purchases are listed only when neither source has an active subscription, while
             // platform purchases are always listed.
@@ -49,7 +50,7 @@ class ProfileViewModel : BasicViewModel<ProfileState>(ProfileState()) {
             _state.update {
                 it.copy(
                     isLoading = false,
-                    coinTotal = stats.coinTotal,
+                    coinsTotal = stats.coinTotal,
                     coinsCollection = stats.coinsCollection,
                     costCollection = stats.costCollection,
                     subscription = activeSubscription,
@@ -70,17 +71,17 @@ class ProfileViewModel : BasicViewModel<ProfileState>(ProfileState()) {
         viewModelScope.launch {
             // The toggle is shown before the request finishes; the value captured above is the one
             // restored if the request fails.
-            _state.update { it.copy(isSaving = true, isAutoProlong = !isAutoProlong) }
+            _state.update { it.copy(isUpdating = true, isAutoProlong = !isAutoProlong) }
             val result = AppRepo.billing.robo.changeAutoProlong(
-                eid = subscription.subId,
-                isOn = !isAutoProlong
+                subscriptionId = subscription.subId,
+                autoProlong = !isAutoProlong
             )
             result
                 .onSuccessSuspend {
-                    _state.update { it.copy(isSaving = false, isAutoProlong = !isAutoProlong) }
+                    _state.update { it.copy(isUpdating = false, isAutoProlong = !isAutoProlong) }
                 }
                 .onError { 
-                    _state.update { it.copy(isSaving = false, isAutoProlong = isAutoProlong) }
+                    _state.update { it.copy(isUpdating = false, isAutoProlong = isAutoProlong) }
                 }
         }
     }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.dialog.ProgressDialog
@@ -65,21 +66,21 @@ private fun Content(
 ) {
     ScreenLayoutLazyColumn(
         modifier = Modifier.imePadding(),
-        statusBarsColor = AppTheme.colors.primary,
-        statusBarsIconsLight = true,
-        navigationBarsColor = AppTheme.colors.primary,
-        navigationBarsIconsLight = true,
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.primary,
+        colorizeNavigationBar = true,
         backgroundColor = AppTheme.colors.background,
         true,
         true,
-        toolbar = {
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.act_profile_title),
                 onClickBack = onClickBack,
             )
         },
-        content = {
+        contentScrollable = {
             item { Spacer(modifier = Modifier.height(1.dp)) }
 
             item { Spacer(modifier = Modifier.height(1.dp)) }
@@ -89,7 +90,7 @@ private fun Content(
             if (state.isLoading) {
                 // While loading, only the user data is listed. Coins, subscription and purchases
                 // are all held back until loading ends.
-                item { ProfileLoading() }
+                item { LoadingView(null) }
             } else {
                 item { ProfileUserCoins(state.coinsTotal, state.coinsCollection, state.costCollection, onClickUserCoins) }
                 // The subscription block appears only when a subscription exists.

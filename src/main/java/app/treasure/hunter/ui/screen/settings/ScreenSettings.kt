@@ -92,7 +92,7 @@ fun ScreenSettings(
         onClickPrivacy = { openUrl("http://app-site.example/privacypolicy.htm") },
         onClickTerms = { openUrl("https://developer.example/terms_of_use.htm") },
         onClickShare = { shareAppLink() },
-        onClickEmail = { sendEmail("support@developer.example") },
+        onClickEmail = { sendEmail("support@developer.example", "", "") },
         onClickSupport = { openUrl("https://t.me/example_support") },
         onClickChat = { openUrl("https://t.me/example_chat") },
         onClickSite = { openUrl("http://app-site.example") },
@@ -101,7 +101,7 @@ fun ScreenSettings(
     // The dialog is composed after Content so it draws above the screen. It follows isUpdating
     // alone, so whatever sets that flag must also clear it, or the dialog stays up.
     ProgressDialog(
-        show = state.value.isUpdating
+        visible = state.value.isUpdating
     )
 }
 
@@ -134,137 +134,136 @@ private fun Content(
     // take the primary colour, and the light-content flags are set to match.
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
-        navigationBarColor = AppTheme.colors.primary,
-        contentNavigationBarLight = true,
         statusBarColor = AppTheme.colors.primary,
-        contentStatusBarLight = true,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.primary,
+        colorizeNavigationBar = true,
         backgroundColor = AppTheme.colors.background,
-        contentBackgroundLight = true,
-        applyPaddingTop = true,
-        topBar = {
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_settings_title),
-                onClick = onClickBack
+                onClickBack = onClickBack
             )
         },
-        content = {
+        contentScrollable = {
             Column {
                 // The profile group's content depends entirely on state.user. SettingsAuth
                 // receives both the sign-in and sign-out callbacks.
-                SettingsGroup(title = stringResource(Res.string.scr_settings_profile), topSpace = 0.dp) {
+                SettingsGroup(name = stringResource(Res.string.scr_settings_profile), bottomPadding = 0.dp) {
                     SettingsAuth(
                         user = state.user,
                         onClickUser = onClickUser,
                         onClickSignIn = onClickSignIn,
-                        onClickSignOut = onClickLogout
+                        onClickLogout = onClickLogout
                     )
                 }
-                SettingsGroup(title = stringResource(Res.string.scr_settings_settings), topSpace = 0.dp) {
+                SettingsGroup(name = stringResource(Res.string.scr_settings_settings), bottomPadding = 0.dp) {
                     // The switch and the whole row call the same toggle. Tapping either flips wake
                     // lock once, and the view model decides the new value.
                     SettingsSwitch(
-                        icon = AppIcons.light,
-                        title = stringResource(Res.string.scr_settings_wake_lock),
+                        vector = AppIcons.light,
+                        name = stringResource(Res.string.scr_settings_wake_lock),
                         subtitle = null,
-                        value = state.isWakeLock,
-                        isClickable = true,
-                        onClickSwitch = { onClickWakeLock() },
+                        checked = state.isWakeLock,
+                        divider = true,
+                        enabled = true,
+                        onCheckedChange = { onClickWakeLock() },
                         onClick = onClickWakeLock
                     )
-                    // isAutoSub is tri-state. Null hides the switcher and shows the switch as off,
-                    // so the row stays visible without a toggle. The row only takes taps when
-                    // isRestorePurchases is true, so the toggle can fire only then.
+                    // isAutoSub is tri-state. Null shows the switch as off (the view model ignores
+                    // the toggle then). The row only takes taps when isRestorePurchases is true,
+                    // so the toggle can fire only then.
                     SettingsSwitch(
-                        icon = AppIcons.Autorenew,
-                        title = stringResource(Res.string.scr_settings_autosub),
+                        vector = AppIcons.Autorenew,
+                        name = stringResource(Res.string.scr_settings_autosub),
                         subtitle = null,
-                        value = state.isAutoSub ?: false,
-                        isClickable = state.isRestorePurchases,
-                        isHasSwitcher = state.isAutoSub != null,
-                        onClickSwitch = { onClickAutosub() },
+                        checked = state.isAutoSub ?: false,
+                        divider = state.isRestorePurchases,
+                        enabled = state.isRestorePurchases,
+                        onCheckedChange = { onClickAutosub() },
                         onClick = onClickAutosub
                     )
                     // The restore-purchases row exists only under the same flag that makes the
                     // auto-subscription row clickable, so both appear or work together.
                     if(state.isRestorePurchases) SettingsItem(
-                        icon = AppIcons.cartCheck,
-                        sign = null,
-                        title = stringResource(Res.string.scr_settings_restore_purchases),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.cartCheck,
+                        trailingIcon = null,
+                        name = stringResource(Res.string.scr_settings_restore_purchases),
+                        description = null,
+                        showDivider = false,
                         onClick = onClickRestorePurchases
                     )
                 }
-                SettingsGroup(title = stringResource(Res.string.scr_settings_feedback), topSpace = 0.dp) {
+                SettingsGroup(name = stringResource(Res.string.scr_settings_feedback), bottomPadding = 0.dp) {
                     SettingsItem(
-                        icon = AppIcons.share,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_share),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.share,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_share),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickShare
                     )
                     SettingsItem(
-                        icon = AppIcons.emai,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_email),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.emai,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_email),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickEmail
                     )
                     SettingsItem(
-                        icon = AppIcons.telegram,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_support),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.telegram,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_support),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickSupport
                     )
                     SettingsItem(
-                        icon = AppIcons.chat,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_chat),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.chat,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_chat),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickChat
                     )
                     SettingsItem(
-                        icon = AppIcons.web,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_site),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.web,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_site),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickSite
                     )
                     SettingsItem(
-                        icon = AppIcons.youtube,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_youtube),
-                        subtitle = null,
-                        isClickable = false,
+                        leadingIcon = AppIcons.youtube,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_youtube),
+                        description = null,
+                        showDivider = false,
                         onClick = onClickYouTube
                     )
                 }
-                // Only the documents group sets a 24.dp top gap. The groups above it pass 0.dp.
+                // Only the documents group, the last one, sets a 24.dp bottom gap. The groups above it pass 0.dp.
                 SettingsGroup(
-                    title = stringResource(Res.string.scr_settings_docs),
-                    topSpace = 24.dp
+                    name = stringResource(Res.string.scr_settings_docs),
+                    bottomPadding = 24.dp
                 ) {
                     SettingsItem(
-                        icon = AppIcons.doc,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_privacy),
-                        subtitle = null,
-                        isClickable = true,
+                        leadingIcon = AppIcons.doc,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_privacy),
+                        description = null,
+                        showDivider = true,
                         onClick = onClickPrivacy
                     )
                     SettingsItem(
-                        icon = AppIcons.doc,
-                        sign = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
-                        title = stringResource(Res.string.scr_settings_terms),
-                        subtitle = null,
-                        isClickable = false,
+                        leadingIcon = AppIcons.doc,
+                        trailingIcon = Icons.AutoMirrored.Rounded.KeyboardArrowRight,
+                        name = stringResource(Res.string.scr_settings_terms),
+                        description = null,
+                        showDivider = false,
                         onClick = onClickTerms
                     )
                 }

@@ -18,13 +18,12 @@ import fentadex.composeapp.generated.resources.scr_settings_restored
 import fentadex.composeapp.generated.resources.scr_settings_restored_error
 
 class SettingsViewModel: BasicViewModel<SettingsState>(SettingsState(
-    isProgress = false,
+    isUpdating = false,
     user = null,
     isWakeLock = false,
     isAutoSub = null,
     isWikimapia = false,
     isRestorePurchases = false,
-    error = null
 )) {
 
     private var jobUpdateSubscription: Job? = null
@@ -55,7 +54,7 @@ class SettingsViewModel: BasicViewModel<SettingsState>(SettingsState(
 
     fun restorePurchases() {
         viewModelScope.launch {
-            _state.update { it.copy( isProgress = true) }
+            _state.update { it.copy( isUpdating = true) }
             delay(1000)
 
             AppRepo.billing.platform.restorePurchases()
@@ -65,12 +64,12 @@ class SettingsViewModel: BasicViewModel<SettingsState>(SettingsState(
                     val all = AppRepo.billing.platform.getAllPurchases()
                     // "_value_" in the message is replaced by the number of restored purchases
                     Toast.show(getString(Res.string.scr_settings_restored).replace("_value_", "${all.size}"))
-                    _state.update { it.copy( isProgress = false) }
+                    _state.update { it.copy( isUpdating = false) }
                 }
                 .onErrorSuspend {
                     Toast.show(getString(Res.string.scr_settings_restored_error))
                     // Progress is cleared on both outcomes so the spinner never stays on.
-                    _state.update { it.copy( isProgress = false) }
+                    _state.update { it.copy( isUpdating = false) }
                 }
         }
     }
@@ -94,14 +93,14 @@ class SettingsViewModel: BasicViewModel<SettingsState>(SettingsState(
             jobUpdateSubscription = viewModelScope.launch {
                 // The switch flips before the server answers; `isAutoSub` keeps the value from
                 // before the tap.
-                _state.update { it.copy( isProgress = true, isAutoSub = !isAutoSub) }
+                _state.update { it.copy( isUpdating = true, isAutoSub = !isAutoSub) }
                 AppRepo.billing.robo.changeAutoProlong(sub.subId, !isAutoSub)
                     .onSuccessSuspend {
-                        _state.update { it.copy( isProgress = false, isAutoSub = !isAutoSub) }
+                        _state.update { it.copy( isUpdating = false, isAutoSub = !isAutoSub) }
                     }
                     .onError {
                         // On failure the switch goes back to the value captured before the tap.
-                        _state.update { it.copy( isProgress = false, isAutoSub = isAutoSub) }
+                        _state.update { it.copy( isUpdating = false, isAutoSub = isAutoSub) }
                     }
             }
         }

@@ -29,7 +29,6 @@ import org.jetbrains.compose.resources.stringResource
 
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.act_profile_autoprolog
-import fentadex.composeapp.generated.resources.scr_profile_subscription_title
 import fentadex.composeapp.generated.resources.scr_subs_price
 
 /**
@@ -41,9 +40,7 @@ fun LazyListScope.ProfileSubscription(
     isAutoProlong: Boolean?,
     onClickAutoProlong: () -> Unit,
 ) {
-    item {
-        Subtitle(titleRes = Res.string.scr_profile_subscription_title)
-    }
+    item(content = ComposableSingletonsProfileSubscriptionKt)
     item {
         // Modifier order matters: the first padding sits outside the clip and background as a
         // margin, while the last top padding falls inside the rounded card.
@@ -89,10 +86,10 @@ fun LazyListScope.ProfileSubscription(
                 // entirely instead of drawing it as off.
                 ProfileSwitch(
                     modifier = Modifier.padding(top = 8.dp),
-                    icon = AppIcons.Autorenew,
-                    title = stringResource(resource = Res.string.act_profile_autoprolog),
-                    isOn = isAutoProlong,
-                    onChecked = { onClickAutoProlong() },
+                    iconStart = AppIcons.Autorenew,
+                    name = stringResource(resource = Res.string.act_profile_autoprolog),
+                    checked = isAutoProlong,
+                    onCheckedChange = { onClickAutoProlong() },
                     onClick = onClickAutoProlong,
                 )
             }

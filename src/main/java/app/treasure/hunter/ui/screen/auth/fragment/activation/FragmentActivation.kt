@@ -57,18 +57,18 @@ fun FragmentActivation(
     // Runs once per entry into composition, so the email is copied from the screen view model a
     // single time; later changes to scrViewModel.email are not passed on.
     LaunchedEffect(Unit) {
-        frViewModel.email = scrViewModel.email
+        frViewModel.setEmail(scrViewModel.email)
     }
 
     // "complete" pops the global stack and leaves the whole auth flow, unlike the close button,
     // which pops only the auth stack. Any other event string is ignored.
-    Events.Track(frViewModel.events) { event ->
+    Events.Track(frViewModel.events, onSimpleEvent = { event ->
         when (event) {
             "complete" -> {
                 global.popBackStack()
             }
         }
-    }
+    })
 
     Content(
             state = vmState,
@@ -95,18 +95,16 @@ private fun Content(
 
     ScreenLayoutColumn(
             modifier = Modifier.imePadding(),
-            statusBarsInsetsColor = AppTheme.colors.primary,
-            isStatusBarsIconsDark = true,
-            navigationBarsInsetsColor = AppTheme.colors.primary,
-            isNavigationBarsIconsDark = true,
+            statusBarColor = AppTheme.colors.primary,
+            colorizeStatusBar = true,
+            navigationBarColor = AppTheme.colors.primary,
+            colorizeNavigationBar = true,
             backgroundColor = AppTheme.colors.background,
-            imeAnimationSource = true,
-            imeAnimationTarget = true,
-            toolbar = {
+            header = {
                 Toolbar(
-                        navIcon = Icons.Rounded.Close,
+                        vector = Icons.Rounded.Close,
                         title = stringResource(Res.string.scr_auth_restore_activation_title),
-                        onNavClick = onClickBack
+                        onClickBack = onClickBack
                 )
             },
             footer = {}) {
@@ -133,11 +131,11 @@ private fun Content(
         // comes from state.codeError.
         InputField(
                 modifier = Modifier.padding(top = 24.dp, start = 32.dp, end = 32.dp),
-                value = state.code,
+                text = state.code,
                 hint = stringResource(Res.string.scr_auth_code),
-                error = state.codeError,
-                onValueChange = onChangeCode,
-                singleLine = false,
+                errorText = state.codeError,
+                onTextChanged = onChangeCode,
+                maxLines = Int.MAX_VALUE,
                 keyboardType = KeyboardType.Text)
 
         // Always enabled. Taps are not checked here, even with an empty code or while loading.
@@ -146,7 +144,7 @@ private fun Content(
                         .height(48.dp)
                         .fillMaxWidth(),
                 text = stringResource(Res.string.scr_auth_activate).uppercase(),
-                containerColor = AppTheme.colors.secondary,
+                backgroundColor = AppTheme.colors.secondary,
                 contentColor = AppTheme.colors.onSecondary,
                 enabled = true,
                 onClick = onClickActivate)

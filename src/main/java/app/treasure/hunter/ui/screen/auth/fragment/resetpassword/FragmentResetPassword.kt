@@ -35,8 +35,8 @@ import fentadex.composeapp.generated.resources.scr_auth_code
 import fentadex.composeapp.generated.resources.scr_auth_header
 import fentadex.composeapp.generated.resources.scr_auth_password
 import fentadex.composeapp.generated.resources.scr_auth_password2
-import fentadex.composeapp.generated.resources.scr_auth_sign_up
-import fentadex.composeapp.generated.resources.scr_auth_sign_up_title
+import fentadex.composeapp.generated.resources.scr_auth_change_password
+import fentadex.composeapp.generated.resources.scr_auth_restore_password_title
 
 /**
  * Reset-password screen. The fragment view model comes from the viewModel factory, so the same
@@ -55,8 +55,8 @@ fun FragmentResetPassword(
 
 
     Events.Track(
-        events = frViewModel.events,
-        onSuccess = { event ->
+        frViewModel.events,
+        onSimpleEvent = { event ->
             if (event == "success") {
                 // Only the "success" event acts here. It pops the root controller, leaving the
                 // whole auth graph, while the toolbar back button pops only the auth controller
@@ -69,7 +69,7 @@ fun FragmentResetPassword(
     // Runs once when this screen enters composition, not on recomposition, so later changes to the
     // screen-level email are not copied into the fragment view model.
     LaunchedEffect(Unit){
-        frViewModel.email = scrViewModel.email
+        frViewModel.setEmail(scrViewModel.email)
     }
 
     Content(
@@ -111,9 +111,9 @@ private fun Content(
         true,
         header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
-                iconDescription = stringResource(Res.string.scr_auth_sign_up_title),
-                onClick = onClickBack
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
+                title = stringResource(Res.string.scr_auth_restore_password_title),
+                onClickBack = onClickBack
             )
         }
     )
@@ -145,36 +145,33 @@ private fun Content(
         InputField(
             modifier = Modifier
                 .padding(start = 32.dp, end = 32.dp, top = 24.dp),
-            value = state.code,
-            label = stringResource(Res.string.scr_auth_code),
-            error = state.codeError,
-            isPassword = false,
+            text = state.code,
+            hint = stringResource(Res.string.scr_auth_code),
+            errorText = state.codeError,
             keyboardType = KeyboardType.Text,
-            onValueChange = onChangeCode
+            onTextChanged = onChangeCode
         )
 
         InputField(
             modifier = Modifier
                 .padding(start = 32.dp, end = 32.dp, top = 8.dp),
-            value = state.password1,
-            label = stringResource(Res.string.scr_auth_password),
-            error = state.password1Error,
-            isPassword = true,
+            text = state.password1,
+            hint = stringResource(Res.string.scr_auth_password),
+            errorText = state.password1Error,
             keyboardType = KeyboardType.Password,
             visualTransformation = PasswordVisualTransformation(),
-            onValueChange = onChangePassword1
+            onTextChanged = onChangePassword1
         )
 
         InputField(
             modifier = Modifier
                 .padding(start = 32.dp, end = 32.dp, top = 8.dp),
-            value = state.password2,
-            label = stringResource(Res.string.scr_auth_password2),
-            error = state.password2Error,
-            isPassword = true,
+            text = state.password2,
+            hint = stringResource(Res.string.scr_auth_password2),
+            errorText = state.password2Error,
             keyboardType = KeyboardType.Password,
             visualTransformation = PasswordVisualTransformation(),
-            onValueChange = onChangePassword2
+            onTextChanged = onChangePassword2
         )
 
         // Always enabled, so any checking of the fields has to happen in reset.
@@ -182,8 +179,8 @@ private fun Content(
             .padding(start = 32.dp, end = 32.dp, top = 32.dp, bottom = 32.dp)
             .height(48.dp)
             .fillMaxWidth(),
-            text = stringResource(Res.string.scr_auth_sign_up).uppercase(),
-            color = AppTheme.colors.secondary,
+            text = stringResource(Res.string.scr_auth_change_password).uppercase(),
+            backgroundColor = AppTheme.colors.secondary,
             contentColor = AppTheme.colors.onSecondary,
             enabled = true,
             onClick = onClickReset)

@@ -82,7 +82,7 @@ class ResetPasswordViewModel : BasicViewModel<ResetPasswordState>(ResetPasswordS
             }
 
             Api.reset(
-                request = RequestReset(
+                body = RequestReset(
                     code = code,
                     password = password1,
                 )

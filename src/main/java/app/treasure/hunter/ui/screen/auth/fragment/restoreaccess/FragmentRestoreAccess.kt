@@ -54,7 +54,7 @@ fun FragmentRestoreAccess(
     // Only the "success" event leads anywhere; any other event string is ignored on this screen.
     Events.Track(
         flow = restoreViewModel.events,
-        onSuccess = { event ->
+        onSimpleEvent = { event ->
             if (event == "success") {
                 // Navigation stays inside the auth graph, so back from the reset screen returns
                 // here.
@@ -94,21 +94,19 @@ private fun Content(
     // imePadding keeps the email field and button above the soft keyboard while typing.
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
-        colorStatusBar = AppTheme.colors.primary,
-        darkIconsStatusBar = true,
-        colorNavBar = AppTheme.colors.primary,
-        darkIconsNavBar = true,
-        colorSurface = AppTheme.colors.background,
-        darkIsSurfaceColor = true,
-        appBarLight = true,
-        toolbar = {
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.primary,
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        header = {
             Toolbar(
-                imageVector = Icons.Rounded.Close,
+                vector = Icons.Rounded.Close,
                 title = stringResource(Res.string.scr_auth_restore_access_title),
                 onClickBack = onClickBack
             )
         },
-        bottomBar = {}
+        footer = {}
     ) {
         // The padding values are start 32dp, top 24dp, end 32dp, with bottom left at 0dp. The
         // header applies the same values inline.
@@ -129,23 +127,22 @@ private fun Content(
         // email
         InputField(
             modifier = padding32v24,
-            textState = state.email,
-            placeholder = stringResource(Res.string.scr_auth_email),
-            error = state.emailError,
-            isPassword = false,
+            text = state.email,
+            hint = stringResource(Res.string.scr_auth_email),
+            errorText = state.emailError,
             keyboardType = KeyboardType.Email,
             onTextChanged = onChangeEmail,
         )
 
         // restore button
         AppButton(
-            title = stringResource(Res.string.scr_auth_restore_btn).uppercase(),
+            text = stringResource(Res.string.scr_auth_restore_btn).uppercase(),
             modifier = Modifier
                 .padding(32.dp, 32.dp, 32.dp)
                 .height(48.dp)
                 .fillMaxWidth(),
-            colorBackground = AppTheme.colors.secondary,
-            colorText = AppTheme.colors.onSecondary,
+            backgroundColor = AppTheme.colors.secondary,
+            contentColor = AppTheme.colors.onSecondary,
             enabled = true,
             onClick = onClickRestore,
         )

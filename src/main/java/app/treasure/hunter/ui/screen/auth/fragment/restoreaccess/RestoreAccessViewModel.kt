@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.scr_auth_error_email
+import fentadex.composeapp.generated.resources.scr_auth_restore_error
 
 class RestoreAccessViewModel : BasicViewModel<RestoreAccessState>(RestoreAccessState()) {
 
@@ -33,13 +34,15 @@ class RestoreAccessViewModel : BasicViewModel<RestoreAccessState>(RestoreAccessS
             Api.restore(RequestRestore(email))
                 .onSuccess {
                     // The address is handed to the auth screen before the success event fires.
-                    scrViewModel.setEmail(email)
+                    scrViewModel.email = email
                     _state.update { it.copy(isLoading = false) }
                     Toast.show("Код для смены пароля отправлен на почту")
                     simpleEvent("success")
                 }
                 .onError {
-                    _state.update { it.copy(emailError = it.email, isLoading = false) }
+                    // The error text, not the typed address, goes under the field.
+                    val error = getString(Res.string.scr_auth_restore_error)
+                    _state.update { it.copy(emailError = error, isLoading = false) }
                 }
         }
     }

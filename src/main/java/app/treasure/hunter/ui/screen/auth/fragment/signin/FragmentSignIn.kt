@@ -60,13 +60,13 @@ fun FragmentSignIn(model: SignInViewModel = viewModel { SignInViewModel() }) {
     // Collected as Compose state, so every new SignInState re-runs Content with the current field
     // values and errors.
     val state by model.state.collectAsState()
-    val global = AppNavigation.getGlobal()
-    val auth = AppNavigation.getAuth()
+    val global = AppNavigation.global
+    val auth = AppNavigation.auth
     val controller = LocalSoftwareKeyboardController.current
     // Only the "complete" event is acted on; any other event string is ignored here.
     Events.Track(
-        events = model.events,
-        onEvent = { event ->
+        model.events,
+        onSimpleEvent = { event ->
             if (event == "complete") {
                 // Pops the global back stack, so a successful sign-in closes the whole auth flow.
                 // Sign-up and restore only navigate inside the auth graph.
@@ -92,7 +92,7 @@ fun FragmentSignIn(model: SignInViewModel = viewModel { SignInViewModel() }) {
     )
     // Shown on top of the form while state.isLoading is true, and hidden again as soon as it turns
     // false.
-    ProgressDialog(isActive = state.isLoading)
+    ProgressDialog(visible = state.isLoading)
 }
 
 @Composable
@@ -105,35 +105,31 @@ private fun Content(
     onClickSignUp: () -> Unit,
     onClickRestore: () -> Unit
 ) {
-    // Height reported by the layout through onHeightChanged, used as the Column's minimum height.
-    // It starts at 0.dp, so the first pass has no minimum and the spacers take no space until a
-    // height arrives.
+    // Height reported by the layout through onWidthChanged (it reports the height), used as the
+    // Column's minimum height. It starts at 0.dp, so the first pass has no minimum and the spacers
+    // take no space until a height arrives.
     var contentMinHeight by remember { mutableStateOf(0.dp) }
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
-        backgroundColor = AppTheme.colors.primary,
-        fillBackground = true,
-        topBarColor = AppTheme.colors.primary,
-        fillTopBar = true,
-        contentColor = AppTheme.colors.background,
-        fillContent = true,
-        scrollable = true,
-        onHeightChanged = { dp ->
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        backgroundColor = AppTheme.colors.background,
+        onWidthChanged = { dp ->
             if (dp != contentMinHeight) {
                 // Only a changed value is written back, so repeated reports of the same height
                 // leave the state alone.
                 contentMinHeight = dp
             }
         },
-        topBar = {
+        header = {
             Toolbar(
-                icon = Icons.Rounded.Close,
+                vector = Icons.Rounded.Close,
                 title = stringResource(Res.string.scr_auth_sign_in_title),
-                onClick = onClickClose
+                onClickBack = onClickClose
             )
         },
-        bottomBar = {},
-        content = {
+        footer = {},
+        contentScrollable = {
             Column(
                 modifier = Modifier
                     .heightIn(min = contentMinHeight),
@@ -182,12 +178,11 @@ private fun Content(
                         top = 24.dp,
                         end = 32.dp
                     ),
-                    value = state.email,
-                    label = stringResource(Res.string.scr_auth_email),
-                    error = state.emailError,
-                    isPassword = false,
+                    text = state.email,
+                    hint = stringResource(Res.string.scr_auth_email),
+                    errorText = state.emailError,
                     keyboardType = KeyboardType.Email,
-                    onValueChange = onChangeEmail
+                    onTextChanged = onChangeEmail
                 )
                 // The password field hides its text through PasswordVisualTransformation. Its
                 // error, like the email error, comes from the view model state.
@@ -197,13 +192,12 @@ private fun Content(
                         top = 8.dp,
                         end = 32.dp
                     ),
-                    value = state.password,
-                    label = stringResource(Res.string.scr_auth_password),
-                    error = state.passwordError,
-                    isPassword = true,
+                    text = state.password,
+                    hint = stringResource(Res.string.scr_auth_password),
+                    errorText = state.passwordError,
                     keyboardType = KeyboardType.Password,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = onChangePassword
+                    onTextChanged = onChangePassword
                 )
                 // Third spacer, between the password field and the sign-in button.
                 Box(modifier = Modifier.weight(1f))
@@ -245,7 +239,7 @@ private fun Content(
                         .height(32.dp)
                         .wrapContentWidth(),
                     text = stringResource(Res.string.scr_auth_restore),
-                    contentPadding = PaddingValues(horizontal = 24.dp),
+                    values = PaddingValues(horizontal = 24.dp),
                     onClick = onClickRestore
                 )
                 // Half-weight spacer, so the gap under the restore link stays smaller than the

@@ -12,7 +12,7 @@ import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.scr_auth_error_email
 import fentadex.composeapp.generated.resources.scr_auth_error_password_empty
 
-internal class SignInViewModel : BasicViewModel<SignInState>(SignInState()) {
+class SignInViewModel : BasicViewModel<SignInState>(SignInState()) {
 
     fun changeEmail(value: String) {
         // Whitespace is trimmed as the user types, so validation and sign-in use the trimmed

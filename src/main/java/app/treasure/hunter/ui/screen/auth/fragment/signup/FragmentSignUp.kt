@@ -72,7 +72,7 @@ fun FragmentSignUp(
 
     Events.Track(
         signUpViewModel.events,
-        onEvent = {
+        onSimpleEvent = {
             when (it) {
                 "success" -> {
                     // Only the "success" event is handled; any other event string is ignored. The
@@ -127,7 +127,7 @@ private fun Content(
 ) {
 
     // This starts at 0.dp, so heightIn sets no minimum until ScreenLayoutColumn reports a height
-    // through onChangeHeight.
+    // through onWidthChanged (it reports the height).
     var contentMinHeight by remember { mutableStateOf(0.dp) }
 
     // imePadding keeps the content clear of the soft keyboard, and the scroll state lets the
@@ -135,27 +135,25 @@ private fun Content(
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
         statusBarColor = AppTheme.colors.primary,
-        statusBarDarkIcons = true,
+        colorizeStatusBar = true,
         navigationBarColor = AppTheme.colors.primary,
-        navigationBarDarkIcons = true,
-        screenBackground = AppTheme.colors.background,
-        isContainScrollState = true,
-        setHeightFromContent = true,
-        onChangeHeight = {
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        onWidthChanged = {
             if (it != contentMinHeight) {
                 // The reported height becomes the column's minimum height below, which gives the
                 // weighted spacers room to spread the form out on tall screens.
                 contentMinHeight = it
             }
         },
-        toolbar = {
+        header = {
             Toolbar(
-                imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_auth_sign_up_title),
-                onClickExtra = onClickBack
+                onClickBack = onClickBack
             )
         },
-        content = {
+        contentScrollable = {
             Column(
                 modifier = Modifier
                     .heightIn(contentMinHeight)
@@ -201,58 +199,53 @@ private fun Content(
                 // capitalization at its default.
                 InputField(
                     modifier = Modifier.padding(start = 32.dp, top = 24.dp, end = 32.dp),
-                    value = state.firstname,
-                    label = stringResource(Res.string.scr_auth_firstname),
-                    isError = state.firstnameError,
-                    isSecurePassword = false,
+                    text = state.firstname,
+                    hint = stringResource(Res.string.scr_auth_firstname),
+                    errorText = state.firstnameError,
                     keyboardType = KeyboardType.Text,
-                    keyboardCapitalization = KeyboardCapitalization.Words,
-                    onValueChange = onChangeFirstname
+                    capitalization = KeyboardCapitalization.Words,
+                    onTextChanged = onChangeFirstname
                 )
 
                 InputField(
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                    value = state.lastname,
-                    label = stringResource(Res.string.scr_auth_lastname),
-                    isError = state.lastnameError,
-                    isSecurePassword = false,
+                    text = state.lastname,
+                    hint = stringResource(Res.string.scr_auth_lastname),
+                    errorText = state.lastnameError,
                     keyboardType = KeyboardType.Text,
-                    keyboardCapitalization = KeyboardCapitalization.Words,
-                    onValueChange = onChangeLastname
+                    capitalization = KeyboardCapitalization.Words,
+                    onTextChanged = onChangeLastname
                 )
 
                 InputField(
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                    value = state.email,
-                    label = stringResource(Res.string.scr_auth_email),
-                    isError = state.emailError,
-                    isSecurePassword = false,
+                    text = state.email,
+                    hint = stringResource(Res.string.scr_auth_email),
+                    errorText = state.emailError,
                     keyboardType = KeyboardType.Email,
-                    onValueChange = onChangeEmail
+                    onTextChanged = onChangeEmail
                 )
 
                 // The password fields mask their input, and each takes its own error flag from
                 // state.
                 InputField(
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                    value = state.password1,
-                    label = stringResource(Res.string.scr_auth_password),
-                    isError = state.password1Error,
-                    isSecurePassword = true,
+                    text = state.password1,
+                    hint = stringResource(Res.string.scr_auth_password),
+                    errorText = state.password1Error,
                     keyboardType = KeyboardType.Password,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = onChangePassword1
+                    onTextChanged = onChangePassword1
                 )
 
                 InputField(
                     modifier = Modifier.padding(start = 32.dp, top = 8.dp, end = 32.dp),
-                    value = state.password2,
-                    label = stringResource(Res.string.scr_auth_password2),
-                    isError = state.password2Error,
-                    isSecurePassword = true,
+                    text = state.password2,
+                    hint = stringResource(Res.string.scr_auth_password2),
+                    errorText = state.password2Error,
                     keyboardType = KeyboardType.Password,
                     visualTransformation = PasswordVisualTransformation(),
-                    onValueChange = onChangePassword2
+                    onTextChanged = onChangePassword2
                 )
 
                 Box(modifier = Modifier.weight(1.0f))
@@ -266,8 +259,7 @@ private fun Content(
                         .fillMaxWidth(),
                     text = stringResource(Res.string.scr_auth_sign_up).uppercase(),
                     backgroundColor = AppTheme.colors.secondary,
-                    textColor = AppTheme.colors.onSecondary,
-                    applyShadow = true,
+                    contentColor = AppTheme.colors.onSecondary,
                     onClick = onClickSignUp
                 )
 
@@ -282,7 +274,7 @@ private fun Content(
                         .height(48.dp)
                         .fillMaxWidth(),
                     text = stringResource(Res.string.scr_auth_sign_in).uppercase(),
-                    outlineColor = AppTheme.colors.outline,
+                    borderColor = AppTheme.colors.outline,
                     onClick = onClickSignIn
                 )
 

@@ -3,7 +3,7 @@ package app.treasure.hunter.ui.screen.auth.fragment.signup
 /**
  * Each field pairs with an error text; null means none is shown.
  */
-internal data class SignUpState(
+data class SignUpState(
     val firstname: String = "",
     val firstnameError: String? = null,
 

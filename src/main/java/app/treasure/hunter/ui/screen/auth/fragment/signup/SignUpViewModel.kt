@@ -24,18 +24,18 @@ class SignUpViewModel: BasicViewModel<SignUpState>(SignUpState()) {
      * Names and email are stored trimmed, so a whitespace-only name counts as empty and fails the
      * two-character check.
      */
-    fun changeFirstname(value: String) = update { copy(firstname = value.trim(), firstnameError = null) }
+    fun changeFirstname(value: String) = updateState { copy(firstname = value.trim(), firstnameError = null) }
 
-    fun changeLastname(value: String) = update { copy(lastname = value.trim(), lastnameError = null) }
+    fun changeLastname(value: String) = updateState { copy(lastname = value.trim(), lastnameError = null) }
 
-    fun changeEmail(value: String) = update { copy(email = value.trim(), emailError = null) }
+    fun changeEmail(value: String) = updateState { copy(email = value.trim(), emailError = null) }
 
     /**
      * Passwords are kept exactly as typed, including spaces.
      */
-    fun changePassword1(value: String) = update { copy(password1 = value, password1Error = null) }
+    fun changePassword1(value: String) = updateState { copy(password1 = value, password1Error = null) }
 
-    fun changePassword2(value: String) = update { copy(password2 = value, password2Error = null) }
+    fun changePassword2(value: String) = updateState { copy(password2 = value, password2Error = null) }
 
     fun signUp(
         authViewModel: AuthViewModel
@@ -55,38 +55,38 @@ class SignUpViewModel: BasicViewModel<SignUpState>(SignUpState()) {
 
             if (firstname.length<2) {
                 vaidateError = true
-                update { copy(firstnameError = getString(Res.string.scr_auth_error_firstname)) }
+                getString(Res.string.scr_auth_error_firstname).let { e -> updateState { copy(firstnameError = e) } }
             }
 
             if (lastname.length<2) {
                 vaidateError = true
-                update { copy(lastnameError = getString(Res.string.scr_auth_error_lastname)) }
+                getString(Res.string.scr_auth_error_lastname).let { e -> updateState { copy(lastnameError = e) } }
             }
 
             if (!email.isValidEmail()) {
                 vaidateError = true
-                update { copy(emailError = getString(Res.string.scr_auth_error_email)) }
+                getString(Res.string.scr_auth_error_email).let { e -> updateState { copy(emailError = e) } }
             }
 
             // A mismatch is checked only once password1 has at least 6 characters, so at most one
             // password error shows at a time.
             if (password1.length<6) {
                 vaidateError = true
-                update { copy(password1Error = getString(Res.string.scr_auth_error_password)) }
+                getString(Res.string.scr_auth_error_password).let { e -> updateState { copy(password1Error = e) } }
             } else {
                 if (password2!=password1) {
                     vaidateError = true
-                    update { copy(password2Error = getString(Res.string.scr_auth_error_password2)) }
+                    getString(Res.string.scr_auth_error_password2).let { e -> updateState { copy(password2Error = e) } }
                 }
             }
 
             if (vaidateError) return@launch
 
             // Both the success and error branches reset isLoading to false.
-            update { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
 
             Api.signUp(
-                request = RequestSignUp(
+                body = RequestSignUp(
                     firstname = firstname,
                     lastname = lastname,
                     email = email,
@@ -94,13 +94,13 @@ class SignUpViewModel: BasicViewModel<SignUpState>(SignUpState()) {
                     null
                 )
             ).onSuccess { result: ResponseSignUp ->
-                update { copy(isLoading = false) }
+                updateState { copy(isLoading = false) }
                 // The email is handed to authViewModel before the "success" event is sent.
-                authViewModel.setEmail(email)
+                authViewModel.email = email
                 Toast.show("Успешная регистрация")
                 simpleEvent("success")
-            }.onError { e: DataResult.Error ->
-                update { copy(isLoading = false) }
+            }.onError { e: DataResult.Error<ResponseSignUp> ->
+                updateState { copy(isLoading = false) }
                 Toast.show(e.message)
             }
         }
