@@ -52,10 +52,11 @@ class MarkerViewModel : BasicViewModel<MarkerState>(MarkerState()) {
     private var marker: AppMarker? = null
 
     init {
-        // Every color option is offered regardless of mode.
+        // Every color option is offered regardless of mode. The block's receiver is the state, so
+        // a bare `mode` would read the state's own default (SHOW).
         updateState { state ->
             state.copy(
-                mode = mode,
+                mode = this@MarkerViewModel.mode,
                 colors = MarkerColor.entries
             )
         }
@@ -210,7 +211,7 @@ class MarkerViewModel : BasicViewModel<MarkerState>(MarkerState()) {
             viewModelScope.launch {
                 // The lookup runs asynchronously, so marker stays null until it completes. delete
                 // and save return early while it is still null.
-                marker = AppRepo.markers.getReadyMarkers().find { marker -> id == marker.id }
+                marker = AppRepo.markers.readyMarkers.find { marker -> id == marker.id }
                 
                 // An id that matches no ready marker leaves the screen instead of showing empty
                 // fields.

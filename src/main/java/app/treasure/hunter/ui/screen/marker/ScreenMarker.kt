@@ -48,6 +48,22 @@ import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.copied
+import fentadex.composeapp.generated.resources.di_alert_delete_marker_message
+import fentadex.composeapp.generated.resources.di_alert_delete_marker_negative
+import fentadex.composeapp.generated.resources.di_alert_delete_marker_positive
+import fentadex.composeapp.generated.resources.di_alert_delete_marker_title
+import fentadex.composeapp.generated.resources.di_alert_unsaved_message
+import fentadex.composeapp.generated.resources.di_alert_unsaved_negative
+import fentadex.composeapp.generated.resources.di_alert_unsaved_positive
+import fentadex.composeapp.generated.resources.di_alert_unsaved_title
+import fentadex.composeapp.generated.resources.scr_marker_comment_header
+import fentadex.composeapp.generated.resources.scr_marker_comment_hint
+import fentadex.composeapp.generated.resources.scr_marker_location_header
+import fentadex.composeapp.generated.resources.scr_marker_mark_header
+import fentadex.composeapp.generated.resources.scr_marker_name_header
+import fentadex.composeapp.generated.resources.scr_marker_name_hint
+import fentadex.composeapp.generated.resources.scr_markers_title
 
 @Composable
 fun ScreenMarker(
@@ -65,7 +81,7 @@ fun ScreenMarker(
     // the model leaves the screen without the unsaved-changes prompt.
     Events.Track(
         model.events,
-        onClickBack = global::popBackStack
+        onNavigateBackEvent = { global.popBackStack() }
     )
 
     // Keyed on isLoading, so this runs only when loading flips. It drops focus as loading starts,
@@ -110,38 +126,38 @@ fun ScreenMarker(
     // Confirming discards the edits and pops the screen. Cancelling or dismissing only hides the
     // dialog and keeps the edits.
     SimpleDialog(
-        isShowing = showUnsaved,
+        show = showUnsaved,
         title = stringResource(Res.string.di_alert_unsaved_title),
         message = stringResource(Res.string.di_alert_unsaved_message),
-        positive = stringResource(Res.string.di_alert_unsaved_positive),
-        negative = stringResource(Res.string.di_alert_unsaved_negative),
-        positiveColor = AppTheme.colors.warning,
-        negativeColor = AppTheme.colors.primary,
-        isCancelable = true,
+        buttonLeft = stringResource(Res.string.di_alert_unsaved_negative),
+        buttonRight = stringResource(Res.string.di_alert_unsaved_positive),
+        leftColor = AppTheme.colors.primary,
+        rightColor = AppTheme.colors.warning,
+        dismissible = true,
         onDismiss = { showUnsaved = false },
-        onClickPositive = { showUnsaved = false; global.popBackStack() },
-        onClickNegative = { showUnsaved = false }
+        onClickRight = { showUnsaved = false; global.popBackStack() },
+        onClickLeft = { showUnsaved = false }
     )
 
     // delete() is called before the dialog hides. Any result or navigation afterwards comes from
     // the model.
     SimpleDialog(
-        isShowing = showDelete,
+        show = showDelete,
         title = stringResource(Res.string.di_alert_delete_marker_title),
         message = stringResource(Res.string.di_alert_delete_marker_message),
-        positive = stringResource(Res.string.di_alert_delete_marker_positive),
-        negative = stringResource(Res.string.di_alert_delete_marker_negative),
-        positiveColor = AppTheme.colors.warning,
-        negativeColor = AppTheme.colors.primary,
-        isCancelable = true,
+        buttonLeft = stringResource(Res.string.di_alert_delete_marker_negative),
+        buttonRight = stringResource(Res.string.di_alert_delete_marker_positive),
+        leftColor = AppTheme.colors.primary,
+        rightColor = AppTheme.colors.warning,
+        dismissible = true,
         onDismiss = { showDelete = false },
-        onClickPositive = { model.delete(); showDelete = false },
-        onClickNegative = { showDelete = false }
+        onClickRight = { model.delete(); showDelete = false },
+        onClickLeft = { showDelete = false }
     )
 
     // Visible for as long as the state reports loading.
     ProgressDialog(
-        isShowing = state.isLoading
+        visible = state.isLoading
     )
 
     // System back goes through the same onClickBack, so the unsaved-changes check applies to both
@@ -168,19 +184,19 @@ private fun Content(
     // imePadding keeps the lower fields above the on-screen keyboard.
     ScreenLayoutColumn(
         statusBarColor = AppTheme.colors.primary,
-        statusBarTheme = true,
+        colorizeStatusBar = true,
         navigationBarColor = AppTheme.colors.surface,
-        navigationBarTheme = false,
+        colorizeNavigationBar = false,
         backgroundColor = AppTheme.colors.background,
-        needAddInsets = true,
-        needAddHorizontalPadding = true,
+        safeTop = true,
+        safeBottom = true,
         modifier = Modifier.imePadding(),
-        toolbar = {
+        header = {
             Toolbar(
-                leftIcon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_markers_title),
-                onClickLeft = onClickBack,
-                rightButtons = {
+                onClickBack = onClickBack,
+                tools = {
                     if (state.mode == MarkerState.Mode.SHOW) {
                         // Delete is offered only in SHOW mode, while Save is always present.
                         ToolbarIconButton(
@@ -197,20 +213,20 @@ private fun Content(
                 }
             )
         },
-        body = {
+        contentScrollable = {
             MarkerHeader(
-                text = stringResource(Res.string.scr_marker_mark_header)
+                name = stringResource(Res.string.scr_marker_mark_header)
             )
             MarkerColorView(
                 modifier = Modifier
                     .padding(start = 16.dp, top = 4.dp, end = 16.dp)
                     .fillMaxWidth(),
                 colors = state.colors,
-                selectedColor = state.selectedColor,
-                onClickColor = onClickColor
+                selected = state.selectedColor,
+                onClick = onClickColor
             )
             MarkerHeader(
-                text = stringResource(Res.string.scr_marker_name_header)
+                name = stringResource(Res.string.scr_marker_name_header)
             )
             SimpleInputField(
                 modifier = Modifier
@@ -221,7 +237,7 @@ private fun Content(
                 hint = stringResource(Res.string.scr_marker_name_hint),
                 minLines = 1,
                 maxLines = 10,
-                onTextChange = onChangeName,
+                onTextChanged = onChangeName,
             )
             MarkerValueField(
                 modifier = Modifier
@@ -229,14 +245,14 @@ private fun Content(
                     .fillMaxWidth()
                     .heightIn(min = 56.dp),
                 title = stringResource(Res.string.scr_marker_location_header),
-                value = state.location,
-                leftIcon = AppIcons.LocationOn,
-                rightIcon = AppIcons.Copy,
-                valueMinLines = 1,
-                onClickRight = onClickCopyLocation
+                text = state.location,
+                startIcon = AppIcons.LocationOn,
+                endIcon = AppIcons.Copy,
+                minLines = 1,
+                onEndIconClick = onClickCopyLocation
             )
             MarkerHeader(
-                text = stringResource(Res.string.scr_marker_comment_header)
+                name = stringResource(Res.string.scr_marker_comment_header)
             )
             SimpleInputField(
                 modifier = Modifier
@@ -247,7 +263,7 @@ private fun Content(
                 hint = stringResource(Res.string.scr_marker_comment_hint),
                 minLines = 2,
                 maxLines = 20,
-                onTextChange = onChangeComment,
+                onTextChanged = onChangeComment,
             )
             AppSpacer(height = 48.dp)
         },

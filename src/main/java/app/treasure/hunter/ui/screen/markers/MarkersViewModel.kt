@@ -17,7 +17,7 @@ class MarkersViewModel : BasicViewModel<MarkersState>(MarkersState()) {
                 // The emitted version is ignored; each emission only triggers re-reading isSync
                 // and the ready markers from AppRepo.
                 _state.update { state ->
-                    state.copy(isSync = AppRepo.markers.isSync(), markers = AppRepo.markers.getReadyMarkers().toList())
+                    state.copy(isSync = AppRepo.markers.isSync(), markers = AppRepo.markers.readyMarkers.toList())
                 }
             }
         }

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.treasure.hunter.data.model.core.AppCameraPosition
 import app.treasure.hunter.data.model.core.AppMarker
@@ -18,7 +19,6 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
 import app.treasure.hunter.ui.screen.main.MainViewModel
 import app.treasure.hunter.ui.screen.markers.component.MarkerView
@@ -51,18 +51,18 @@ fun ScreenMarkers(
         onClickSync = model::sync,
         onMarkerClick = { marker ->
             val mapLocation = AppCameraPosition(
-                latitude = marker.lat,
-                longitude = marker.lon,
+                lat = marker.lat,
+                lon = marker.lon,
                 zoom = 11f
             )
-            MainViewModel.setShowPosition(mapLocation)
+            MainViewModel.showPosition = mapLocation
             global.popBackStack()
         },
         onMarkerDetails = { marker ->
             val navData = NavDataMarker(
-                markerId = marker.id
+                id = marker.id
             )
-            NavData.set(navData)
+            navData.set<NavDataMarker>()
 
             global.navigate(AppRoute.Global.Marker.route)
         }
@@ -84,21 +84,20 @@ private fun Content(
     ScreenLayoutLazyColumn(
         modifier = Modifier
             .imePadding(),
-        backgroundTop = AppTheme.colors.primary,
-        backgroundTopIsDark = true,
-        backgroundContent = AppTheme.colors.surface,
-        backgroundContentIsDark = false,
-        backgroundBottom = AppTheme.colors.background,
-        backgroundBottomIsDark = true,
-        isStatusBarsPadding = true,
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        backgroundColor = AppTheme.colors.surface,
+        navigationBarColor = AppTheme.colors.background,
+        colorizeNavigationBar = true,
+        safeTop = true,
         header = {
             Toolbar(
-                nav = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_markers_title),
-                onClickNav = onClickBack,
+                onClickBack = onClickBack,
             )
         },
-        background = {
+        overlay = {
             // Loading or empty state shown behind the list while there are no markers
             if (state.markers.isEmpty() && state.isSync) {
                 // The spinner appears only while syncing with an empty list. Once markers exist, a
@@ -111,26 +110,26 @@ private fun Content(
                     title = stringResource(Res.string.scr_markers_empty_title),
                     message = stringResource(Res.string.scr_markers_empty_message),
                     buttonText = stringResource(Res.string.refresh).uppercase(),
-                    buttonClick = onClickSync
+                    onClick = onClickSync
                 )
             }
         },
-        content = {
+        contentScrollable = {
 
             item {
-                Spacer(modifier = Modifier.height(AppTheme.sizes.elementSpaceMedium))
+                Spacer(modifier = Modifier.height(8.dp))
             }
 
             state.markers.forEach { marker ->
                 MarkerView(
                     marker = marker,
                     onClick = { onMarkerClick(marker) },
-                    onDetailsClick = { onMarkerDetails(marker) }
+                    onClickMore = { onMarkerDetails(marker) }
                 )
             }
 
             item {
-                Spacer(modifier = Modifier.height(AppTheme.sizes.elementSpaceMedium))
+                Spacer(modifier = Modifier.height(8.dp))
             }
         },
     )

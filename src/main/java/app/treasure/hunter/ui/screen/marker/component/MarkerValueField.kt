@@ -78,7 +78,7 @@ fun MarkerValueField(
             Box(
                 modifier = Modifier
                     .asButton(
-                        enableRipple = onEndIconClick != null,
+                        color = if (onEndIconClick != null) AppTheme.colors.ripple else null,
                         onClick = { onEndIconClick?.invoke() },
                     )
                     .clip(CircleShape)
