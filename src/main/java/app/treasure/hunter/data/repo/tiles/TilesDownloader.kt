@@ -8,6 +8,7 @@ import io.ktor.client.plugins.expectSuccess
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
+import io.ktor.http.isSuccess
 import io.ktor.utils.io.readAvailable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -60,6 +61,8 @@ class TilesDownloader(
                 Api.downloader.prepareGet(finalUrl) {
                     expectSuccess = false
                 }.execute { response ->
+                    // expectSuccess is off, so an error answer must not be saved as the map file.
+                    if (!response.status.isSuccess()) throw IllegalStateException("HTTP ${response.status}")
                     val channel = response.bodyAsChannel()
                     // Kept at least 1 so the progress division below never divides by zero.
                     val total = (response.contentLength() ?: 1L).coerceAtLeast(1L)

@@ -23,7 +23,7 @@ import fentadex.composeapp.generated.resources.mb
 
 class MapViewModel : BasicViewModel<MapState>(MapState()) {
 
-    val navData = getNavData<NavDataMap>(NavDataMap(0, null))
+    val navData = NavDataMap(0, null).getOrThis<NavDataMap>()
     val navMap: Map? = navData?.map
     /**
      * Falls back to 0 when no map was passed.
@@ -44,10 +44,10 @@ class MapViewModel : BasicViewModel<MapState>(MapState()) {
                 _state.update {
                     it.copy(
                         image = map.image,
-                        name = map.name,
+                        title = map.name,
                         description = map.description,
                         size = "${map.size} ${getString(Res.string.mb)}",
-                        screenshot = map.screenshots,
+                        screenshots = map.screenshots,
                         regions = map.regions.map { r -> r.name },
                     )
                 }
@@ -64,14 +64,14 @@ class MapViewModel : BasicViewModel<MapState>(MapState()) {
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
             if (progressBar) {
-                _state.update { it.copy(map = MapState.Status.Updating) }
+                _state.update { it.copy(status = MapState.Status.Updating) }
             }
 
             log("refreshMapStatus = $navMap")
 
             // Free maps skip the billing lookup; when navMap is null the lookup still runs, with a
             // null sku.
-            val mapIsAvailable = if (navMap?.isFree() == true) true else AppRepo.billing.isAvailableMap(navMap?.sku)
+            val mapIsAvailable = if (navMap?.isFree == true) true else AppRepo.billing.isAvailableMap(navMap?.sku)
             val downloader = AppRepo.tiles.getDownloader(navMapId)
             val mapIsDownloaded = AppRepo.tiles.checkDownloaded(navMapId).dataOrNUll() == true
 
@@ -83,10 +83,10 @@ class MapViewModel : BasicViewModel<MapState>(MapState()) {
             // downloader wins over purchase status, so an in-progress map shows progress rather
             // than Available.
             when {
-                mapIsDownloaded -> _state.update { it.copy(map = MapState.Status.Ready) }
+                mapIsDownloaded -> _state.update { it.copy(status = MapState.Status.Ready) }
                 downloader != null -> trackDownloader(downloader)
-                mapIsAvailable -> _state.update { it.copy(map = MapState.Status.Available) }
-                else -> _state.update { it.copy(map = MapState.Status.NotAvailable) }
+                mapIsAvailable -> _state.update { it.copy(status = MapState.Status.Available) }
+                else -> _state.update { it.copy(status = MapState.Status.NotAvailable) }
             }
         }
     }
@@ -124,15 +124,15 @@ class MapViewModel : BasicViewModel<MapState>(MapState()) {
         collectJob = viewModelScope.launch {
             downloader.status.collect { status ->
                 when (status) {
-                    is TilesDownloader.Status.Downloading -> _state.update { it.copy(map = MapState.Status.Downloading(status.progress)) }
+                    is TilesDownloader.Status.Downloading -> _state.update { it.copy(status = MapState.Status.Downloading(status.progress)) }
                     is TilesDownloader.Status.Success -> {
                         // The status flow does not end on Success, so the job cancels itself once
                         // Ready is set.
                         collectJob?.cancel()
-                        _state.update { it.copy(map = MapState.Status.Ready) }
+                        _state.update { it.copy(status = MapState.Status.Ready) }
                     }
 
-                    is TilesDownloader.Status.Error -> _state.update { it.copy(map = MapState.Status.ErrorDownloading(status.message)) }
+                    is TilesDownloader.Status.Error -> _state.update { it.copy(status = MapState.Status.ErrorDownloading(status.message)) }
                 }
             }
         }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -44,7 +45,7 @@ import app.treasure.hunter.ui.dialog.ProgressDialog
 import app.treasure.hunter.ui.dialog.SimpleDialog
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
 import app.treasure.hunter.ui.helper.billing.BillingLauncherUi
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.screen.map.component.MapImages
 import app.treasure.hunter.ui.screen.map.component.MapStatusAvailability
@@ -77,7 +78,7 @@ import fentadex.composeapp.generated.resources.scr_map_title
 @Composable
 fun ScreenMap(model: MapViewModel = viewModel { MapViewModel() }) {
     val state by model.state.collectAsState()
-    val global = AppNavigation.global
+    val global = LocalGlobalNavController.current
     val scope = rememberCoroutineScope()
 
     // Index of the screenshot open in ImagesViewer. It starts as null and is set to -1 on dismiss;
@@ -101,7 +102,7 @@ fun ScreenMap(model: MapViewModel = viewModel { MapViewModel() }) {
             }
         },
         onClickDownload = {
-            if (!AppRepo.auth.isAuth) {
+            if (!AppRepo.auth.isAuth()) {
                 global.navigate(AppRoute.Global.Auth.route)
             } else {
                 model.downloadingStart()
@@ -138,29 +139,30 @@ fun ScreenMap(model: MapViewModel = viewModel { MapViewModel() }) {
         show = showDeleteDialog,
         title = stringResource(Res.string.di_map_delete_title),
         message = stringResource(Res.string.di_map_delete_message),
-        actionOk = stringResource(Res.string.di_map_delete_delete),
-        actionCancel = stringResource(Res.string.di_map_delete_cancel),
-        primaryColor = AppTheme.colors.warning,
-        secondaryColor = AppTheme.colors.primary,
-        cancelable = true,
-        onOk = {
+        buttonLeft = stringResource(Res.string.di_map_delete_delete),
+        buttonRight = stringResource(Res.string.di_map_delete_cancel),
+        leftColor = AppTheme.colors.warning,
+        rightColor = AppTheme.colors.primary,
+        dismissible = true,
+        onClickLeft = {
             model.deleteMap()
             showDeleteDialog = false
         },
-        onCancel = { showDeleteDialog = false },
+        onClickRight = { showDeleteDialog = false },
         onDismiss = { showDeleteDialog = false },
     )
 
     // Visibility follows state.isDeleting rather than a local flag, so the spinner stays up until
     // the model clears it, even though the confirm dialog closed already.
     ProgressDialog(
-        show = state.isDeleting
+        visible = state.isDeleting
     )
 }
 
 /**
  * Stateless body. Every action is passed in as a callback, so it renders purely from MapState.
  */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun Content(
     state: MapState,
@@ -175,18 +177,18 @@ private fun Content(
 ) {
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
-        statusBarsColor = AppTheme.colors.primary,
-        statusBarsDarkIcons = true,
-        navigationBarsColor = AppTheme.colors.background,
-        navigationBarsDarkIcons = false,
-        containerColor = AppTheme.colors.background,
-        statusBarsVisible = true,
-        navigationBarsVisible = true,
-        toolbar = {
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.background,
+        colorizeNavigationBar = false,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_map_title),
-                onClickIcon = onClickBack,
+                onClickBack = onClickBack,
             )
         },
         overlay = {
@@ -194,7 +196,7 @@ private fun Content(
                 // Loading takes precedence over error, so an error set during a load stays hidden
                 // until isLoading clears. The content below is still composed under either
                 // overlay.
-                state.isLoading -> LoadingView(title = stringResource(Res.string.fr_coins_leaders_loading))
+                state.isLoading -> LoadingView(message = stringResource(Res.string.fr_coins_leaders_loading))
 
                 // The smart cast of state.error to non-null depends on it being a stable val of
                 // MapState.
@@ -206,7 +208,7 @@ private fun Content(
                 else -> {}
             }
         },
-        content = {
+        contentScrollable = {
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -285,22 +287,22 @@ private fun Content(
 
                     is MapState.Status.Downloading -> MapStatusProgress(
                         progress = status.progress,
-                        onClickButton = onClickDownloadingCancel
+                        onClickCancel = onClickDownloadingCancel
                     )
 
                     is MapState.Status.Ready -> MapStatusReady(
                         onClickDelete = onClickDeleteMap,
-                        onClickOpenMap = onClickOpenMap
+                        onClickOpen = onClickOpenMap
                     )
 
                     is MapState.Status.ErrorUpdating -> MapStatusProgress(
                         message = status.message ?: stringResource(Res.string.error),
-                        onClickButton = onClickDownloadingRetry
+                        onClickRety = onClickDownloadingRetry
                     )
 
                     is MapState.Status.ErrorDownloading -> MapStatusProgress(
                         message = status.message ?: stringResource(Res.string.error),
-                        onClickButton = onClickDownloadingRetry
+                        onClickRety = onClickDownloadingRetry
                     )
                 }
             }

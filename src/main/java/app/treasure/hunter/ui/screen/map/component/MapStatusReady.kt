@@ -35,11 +35,10 @@ fun MapStatusReady(onClickDelete: () -> Unit, onClickOpen: () -> Unit) {
             modifier = Modifier
                 .fillMaxHeight()
                 .aspectRatio(1f),
-            imageVector = Icons.Rounded.Delete,
+            icon = Icons.Rounded.Delete,
             cornerRadius = 12.dp,
-            containerColor = AppTheme.colors.surface2,
+            backgroundColor = AppTheme.colors.surface2,
             contentColor = AppTheme.colors.onSurface,
-            shadow = true,
             onClick = onClickDelete,
         )
 
@@ -53,9 +52,8 @@ fun MapStatusReady(onClickDelete: () -> Unit, onClickOpen: () -> Unit) {
                 .weight(1f),
             text = stringResource(Res.string.scr_map_open).uppercase(),
             cornerRadius = 12.dp,
-            containerColor = AppTheme.colors.secondary,
+            backgroundColor = AppTheme.colors.secondary,
             contentColor = AppTheme.colors.onSecondary,
-            shadow = true,
             onClick = onClickOpen
         )
     }

@@ -72,7 +72,7 @@ fun MapsCategories(
                             id = category.id,
                             name = category.name,
                             expanded = isExpanded,
-                            orderIndex = index
+                            index = index
                         )
                     )
                     // A collapsed category adds only its header, with no spacers or maps.
@@ -83,7 +83,7 @@ fun MapsCategories(
                                 MapsItem.MapItem(
                                     categoryId = category.id,
                                     map = map,
-                                    orderIndex = mapIndex
+                                    index = mapIndex
                                 )
                             )
                         }

@@ -43,8 +43,8 @@ class MapsAllViewModel : BasicViewModel<MapsAllState>(MapsAllState()) {
                         categories = emptyList(),
                         expanded = emptyMap(),
                         error = ErrorData(
-                            message = getString(Res.string.no_data),
-                            details = getString(Res.string.scr_maps_all_empty)
+                            title = getString(Res.string.no_data),
+                            message = getString(Res.string.scr_maps_all_empty)
                         ),
                     )
                     // Categories are expanded if we have a filter, otherwise they are all collapsed
@@ -66,9 +66,9 @@ class MapsAllViewModel : BasicViewModel<MapsAllState>(MapsAllState()) {
                         categories = emptyList(),
                         expanded = emptyMap(),
                         error = ErrorData(
-                            message = getString(Res.string.error),
-                            details = failure.message,
-                            buttonText = getString(Res.string.refresh)
+                            title = getString(Res.string.error),
+                            message = failure.message,
+                            action = getString(Res.string.refresh)
                         ),
                     )
                 }

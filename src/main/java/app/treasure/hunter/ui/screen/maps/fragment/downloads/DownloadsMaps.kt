@@ -61,14 +61,14 @@ fun DownloadsMaps(
     onClickDeleteMap: (StorableMap) -> Unit = {},
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
-        item { }
+        item(content = ComposableSingletonsDownloadsMaps.lambda1500026895)
 
         // Keying by id keeps each row's remembered title height with its map when items are
         // deleted or reordered. Ids must be unique within the list, because LazyColumn rejects
         // duplicate keys.
         items(maps, key = { it.id }) { MapItemView(it, onClickMap, onClickOpenMap, onClickDeleteMap) }
 
-        item { }
+        item(content = ComposableSingletonsDownloadsMaps.lambda268376006)
     }
 }
 
@@ -137,7 +137,7 @@ private fun MapItemView(
             // bottom padding. For example, a 20dp title leaves a 52dp minimum.
             Row(
                 if (mapHeight > 0) Modifier.heightIn(
-                    min = 96.dp - 24.dp - pxToDp(mapHeight)
+                    min = 96.dp - 24.dp - mapHeight.pxToDp()
                 ) else Modifier
             ) {
                 Text(
@@ -164,10 +164,9 @@ private fun MapItemView(
                 ) {
                     AppButton(
                         Modifier.size(36.dp),
-                        radius = 10.dp,
-                        color = AppTheme.colors.surface2,
+                        cornerRadius = 10.dp,
+                        backgroundColor = AppTheme.colors.surface2,
                         contentColor = AppTheme.colors.onSurface,
-                        border = true,
                         onClick = { onClickDeleteMap.invoke(map) },
                         icon = Icons.Rounded.Delete,
                     )
@@ -176,16 +175,15 @@ private fun MapItemView(
                         Modifier
                             .wrapContentWidth()
                             .height(36.dp),
-                        radius = 10.dp,
+                        cornerRadius = 10.dp,
                         padding = PaddingValues(horizontal = 16.dp),
                         text = stringResource(Res.string.scr_map_open),
                         style = AppTheme.type.font(
                             fontSize = 14.sp,
                             weight = FontWeight.Medium,
                         ),
-                        color = AppTheme.colors.secondary,
+                        backgroundColor = AppTheme.colors.secondary,
                         contentColor = AppTheme.colors.onSecondary,
-                        border = true,
                         onClick = { onClickOpenMap.invoke(map) },
                     )
                 }

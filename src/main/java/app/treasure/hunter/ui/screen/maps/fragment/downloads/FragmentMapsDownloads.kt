@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.dialog.SimpleDialog
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -44,7 +44,7 @@ fun ColumnScope.FragmentMapsDownloads(
 ) {
     val state by model.state.collectAsState()
     val scope = rememberCoroutineScope()
-    val navigator = AppNavigation.global
+    val navigator = LocalGlobalNavController.current
     var selectedMap by remember { mutableStateOf<StorableMap?>(null) }
 
     // Unit as the key runs the refresh once each time this fragment enters composition, not on
@@ -122,19 +122,19 @@ fun ColumnScope.FragmentMapsDownloads(
         show = selectedMap != null,
         title = stringResource(Res.string.di_map_delete_title),
         message = stringResource(Res.string.di_map_delete_message),
-        confirmLabel = stringResource(Res.string.di_map_delete_delete),
-        dismissLabel = stringResource(Res.string.di_map_delete_cancel),
-        confirmColor = AppTheme.colors.warning,
-        dismissColor = AppTheme.colors.primary,
-        dismissOnClickOutside = true,
+        buttonLeft = stringResource(Res.string.di_map_delete_delete),
+        buttonRight = stringResource(Res.string.di_map_delete_cancel),
+        leftColor = AppTheme.colors.warning,
+        rightColor = AppTheme.colors.primary,
+        dismissible = true,
         onDismiss = {
             selectedMap = null
         },
-        onConfirm = {
+        onClickLeft = {
             model.deleteMap(selectedMap?.id ?: 0L)
             selectedMap = null
         },
-        onDismissLabel = {
+        onClickRight = {
             selectedMap = null
         }
     )
@@ -155,24 +155,25 @@ private fun Content(
         modifier = scope.run { Modifier.fillMaxWidth().weight(1f) }
     ) {
         Toolbar(
-            startIcon = Icons.AutoMirrored.Rounded.ArrowBack,
+            vector = Icons.AutoMirrored.Rounded.ArrowBack,
             title = stringResource(Res.string.scr_maps_downloads_title),
-            onStartClick = onBack
+            onClickBack = onBack
         )
         // Loading is checked first, so a stale error stays hidden while a retry is in progress.
         when {
             state.isLoading -> LoadingView(stringResource(Res.string.scr_maps_free_loading))
             state.error != null -> ErrorView(
-                message = state.error.title,
-                submessage = state.error.message,
-                onRetry = onRetry
+                title = state.error.title,
+                message = state.error.message,
+                buttonText = state.error.action,
+                onClick = onRetry
             )
 
             else -> DownloadsMaps(
                 maps = state.maps,
-                onShowMap = onShowMap,
-                onOpenMap = onOpenMap,
-                onDelete = onDeleteRequest
+                onClickMap = onShowMap,
+                onClickOpenMap = onOpenMap,
+                onClickDeleteMap = onDeleteRequest
             )
         }
     }

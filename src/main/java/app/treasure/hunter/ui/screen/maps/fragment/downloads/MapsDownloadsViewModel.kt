@@ -26,7 +26,7 @@ import fentadex.composeapp.generated.resources.scr_maps_downloads_empty
  * Holds the list of downloaded maps; an empty list is shown as an error state carrying the "now
  * empty" texts rather than as a blank list.
  */
-internal class MapsDownloadsViewModel : BasicViewModel<MapsDownloadsState>(MapsDownloadsState()) {
+class MapsDownloadsViewModel : BasicViewModel<MapsDownloadsState>(MapsDownloadsState()) {
 
     private var job: Job? = null
 
@@ -55,12 +55,12 @@ internal class MapsDownloadsViewModel : BasicViewModel<MapsDownloadsState>(MapsD
                     if (list.isNotEmpty()) {
                         it.copy(isLoading = false, maps = list, error = null)
                     } else {
-                        it.copy(isLoading = false, maps = emptyList(), error = ErrorData(explanation = getString(Res.string.now_empty), description = getString(Res.string.scr_maps_downloads_empty)))
+                        it.copy(isLoading = false, maps = emptyList(), error = ErrorData(title = getString(Res.string.now_empty), message = getString(Res.string.scr_maps_downloads_empty)))
                     }
                 }
             }.onErrorSuspend { e ->
                 _state.update {
-                    it.copy(isLoading = false, maps = emptyList(), error = ErrorData(explanation = getString(Res.string.error), description = e.message, tryAgain = getString(Res.string.refresh)))
+                    it.copy(isLoading = false, maps = emptyList(), error = ErrorData(title = getString(Res.string.error), message = e.message, action = getString(Res.string.refresh)))
                 }
             }
         }
@@ -78,7 +78,7 @@ internal class MapsDownloadsViewModel : BasicViewModel<MapsDownloadsState>(MapsD
                 if (newMaps.isNotEmpty())
                     it.copy(isLoading = false, maps = newMaps, error = null)
                 else
-                    it.copy(isLoading = false, maps = emptyList(), error = ErrorData(explanation = getString(Res.string.now_empty), description = getString(Res.string.scr_maps_downloads_empty)))
+                    it.copy(isLoading = false, maps = emptyList(), error = ErrorData(title = getString(Res.string.now_empty), message = getString(Res.string.scr_maps_downloads_empty)))
             }
             AppRepo.tiles.deleteDownloaded(id.toInt())
         }

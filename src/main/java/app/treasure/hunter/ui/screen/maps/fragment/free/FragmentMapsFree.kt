@@ -18,7 +18,7 @@ import app.treasure.hunter.data.model.core.Map
 import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -39,7 +39,7 @@ fun ColumnScope.FragmentMapsFree(
     model: MapsFreeViewModel = viewModel { MapsFreeViewModel() },
 ) {
     val state by model.state.collectAsState()
-    val global = AppNavigation.global
+    val global = LocalGlobalNavController.current
 
     // Remembered per global controller so recompositions pass the same lambda; the trailing Unit
     // makes the block return Unit whatever popBackStack returns.
@@ -113,23 +113,23 @@ private fun ColumnScope.Content(
         horizontalAlignment = Alignment.Start,
     ) {
         Toolbar(
-            imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
+            vector = Icons.AutoMirrored.Rounded.ArrowBack,
             title = stringResource(Res.string.scr_maps_free_title),
-            onBack = onBack,
+            onClickBack = onBack,
         )
         // Loading is checked before error, so an error set while still loading stays hidden until
         // loading ends.
         when {
-            state.isLoading -> LoadingView(label = stringResource(Res.string.scr_maps_free_loading))
+            state.isLoading -> LoadingView(message = stringResource(Res.string.scr_maps_free_loading))
             state.error != null -> ErrorView(
                 title = state.error.title,
-                label = state.error.message,
+                message = state.error.message,
             )
             else -> MapsCategories(
                 categories = state.categories,
-                expanded = state.expanded,
+                expandedIds = state.expanded,
                 onToggleCategory = onToggleCategory,
-                onSelectMap = onSelectMap,
+                onClickMap = onSelectMap,
             )
         }
     }

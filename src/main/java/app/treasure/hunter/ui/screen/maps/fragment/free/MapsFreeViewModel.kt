@@ -40,7 +40,7 @@ class MapsFreeViewModel : BasicViewModel<MapsFreeState>(MapsFreeState()) {
                     error = ErrorData(
                         title = getString(Res.string.error),
                         message = failure.message,
-                        buttonText = getString(Res.string.refresh)
+                        action = getString(Res.string.refresh)
                     )
                 ) }
             }

@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.OnResume
 import app.treasure.hunter.ui.component.PermissionView
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -45,13 +45,16 @@ fun ColumnScope.FragmentMapsNearby(
   model: MapsNearbyViewModel = viewModel { MapsNearbyViewModel() },
 ) {
   val state = model.state.collectAsState()
-  val global = AppNavigation.global
+  val global = LocalGlobalNavController.current
   val permissionGranted = remember { mutableStateOf(checkPermissionLocation()) }
   OnResume {
     // Permission can be granted or revoked in system settings while the screen is paused, so it is
-    // re-read on every resume and state is written only when it actually differs.
-    if (checkPermissionLocation() != permissionGranted.value)
+    // re-read on every resume and state is written only when it actually differs; the list is
+    // then loaded again, since the first load found no permission.
+    if (checkPermissionLocation() != permissionGranted.value) {
       permissionGranted.value = !permissionGranted.value
+      model.refresh()
+    }
   }
   Content(
     scope = this,
@@ -65,6 +68,8 @@ fun ColumnScope.FragmentMapsNearby(
       permissionGranted.value = checkPermissionLocation()
       if (!permissionGranted.value)
         requestPermissionLocation()
+      else
+        model.refresh()
     },
     onToggleCategory = model::toggleCategory,
     onMapClick = {
@@ -131,16 +136,15 @@ private fun Content(
     horizontalAlignment = Alignment.Start,
   ) {
     Toolbar(
-      imageVector = Icons.AutoMirrored.Rounded.ArrowBack,
+      vector = Icons.AutoMirrored.Rounded.ArrowBack,
       title = stringResource(Res.string.scr_maps_nearby_title),
-      onClick = onBack,
+      onClickBack = onBack,
     )
 
     MapsNearbyDistances(
-      scope = this@Column,
       distances = distances,
       selectedDistance = selectedDistance,
-      onSelectDistance = onSelectDistance,
+      onClickDistance = onSelectDistance,
     )
 
     // Branch order matters: without location permission the prompt is shown even while loading or
@@ -149,7 +153,7 @@ private fun Content(
       !hasPermission -> {
         PermissionView(
           message = stringResource(Res.string.di_need_permission_message_location),
-          onRequestPermission = onRequestPermission,
+          onClickRequest = onRequestPermission,
         )
       }
 
@@ -169,9 +173,9 @@ private fun Content(
       else -> {
         MapsCategories(
           categories = state.categories,
-          expanded = state.expanded,
-          onToggle = onToggleCategory,
-          onMapClick = onMapClick,
+          expandedIds = state.expanded,
+          onToggleCategory = onToggleCategory,
+          onClickMap = onMapClick,
         )
       }
     }

@@ -45,34 +45,39 @@ class MapsNearbyViewModel : BasicViewModel<MapsNearbyState>(MapsNearbyState()) {
         job = viewModelScope.launch {
             // Without location permission nothing is requested and the state is left unchanged.
             if (!checkPermissionLocation()) return@launch
-            updateState { copy(loading = true, error = null) }
+            updateState { copy(isLoading = true, error = null) }
             val distance = _state.value.distances[_state.value.selectedDistance].value
             val location = getCurrentLocation()
             if (location == null) {
+                val message = getString(Res.string.scr_maps_nearby_error_location)
                 updateState { copy(
-                    loading = false, error = ErrorData(message = getString(Res.string.scr_maps_nearby_error_location))
+                    isLoading = false, error = ErrorData(message = message)
                 ) }
                 return@launch
             }
             AppRepo.maps.getNearbyMaps(
-                latitude = location.lat,
-                longitude = location.lon,
+                lat = location.lat,
+                lon = location.lon,
                 distance = distance
-            ).onSuccessSuspend {
+            ).onSuccessSuspend { categories ->
+                val title = getString(Res.string.no_data)
+                val message = getString(Res.string.scr_maps_nearby_empty)
                 updateState {
-                    if (it.isNotEmpty()) {
+                    if (categories.isNotEmpty()) {
                         // Reset expansion because the ids in the new category list may not match
                         // the previous ones.
-                        copy(loading = false, categories = it, expanded = emptyMap(), error = null)
+                        copy(isLoading = false, categories = categories, expanded = emptyMap(), error = null)
                     } else copy(
-                        loading = false, categories = emptyList(), expanded = emptyMap(),
-                        error = ErrorData(title = getString(Res.string.no_data), message = getString(Res.string.scr_maps_nearby_empty))
+                        isLoading = false, categories = emptyList(), expanded = emptyMap(),
+                        error = ErrorData(title = title, message = message)
                     )
                 }
-            }.onErrorSuspend {
+            }.onErrorSuspend { failure ->
+                val title = getString(Res.string.error)
+                val action = getString(Res.string.refresh)
                 updateState { copy(
-                    loading = false, categories = emptyList(), expanded = emptyMap(),
-                    error = ErrorData(title = getString(Res.string.error), message = it.message, action = getString(Res.string.refresh))
+                    isLoading = false, categories = emptyList(), expanded = emptyMap(),
+                    error = ErrorData(title = title, message = failure.message, action = action)
                 ) }
             }
         }
