@@ -106,11 +106,11 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Settings.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Settings } }
+                AppNavigationSettingsRoute(this, it)
             }
 
             composable(route = AppRoute.Global.Auth.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Auth } }
+                AuthRoute(this, it)
             }
 
             composable(AppRoute.Global.Coins.route) {
@@ -150,7 +150,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Profile.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Profile } }
+                AppNavigationProfileRoute(this, it)
             }
 
             composable(AppRoute.Global.Expeditions.route) {
@@ -185,7 +185,7 @@ object AppNavigation {
                 // it as the key: a new view model instance rebuilds the graph, and recomposition
                 // with the same instance reuses the lambda.
                 composable(AppRoute.Auth.SignIn.route) {
-
+                    AppNavigationSignInRoute(this, it)
                 }
                 composable(AppRoute.Auth.SignUp.route) {
                     LaunchedEffect(Unit) { _currentAuthDestination.update { AppRoute.Auth.SignUp } }
