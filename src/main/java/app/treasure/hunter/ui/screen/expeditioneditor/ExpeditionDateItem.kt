@@ -41,7 +41,7 @@ internal fun LazyItemScope.ExpeditionDateItem(
     state: ExpeditionEditorState,
 ) {
     ExpeditionEditorHeader(
-        text = stringResource(Res.string.scr_expeditions_editor_date),
+        name = stringResource(Res.string.scr_expeditions_editor_date),
     )
     // Padding comes before fillMaxWidth, so the row fills the width left after 16.dp on each side.
     // Clip then background then clickable keeps the fill and ripple inside the rounded 16.dp

@@ -39,7 +39,7 @@ class ExpeditionEditorFindsItem(
 ) {
     @Composable
     fun LazyItemScope.Content() {
-        ExpeditionEditorHeader(title = stringResource(Res.string.scr_expeditions_editor_items))
+        ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_items))
         // With no finds the card is skipped entirely, leaving only the header and the add button.
         if (state.finds.isNotEmpty()) {
             Column(
@@ -57,9 +57,9 @@ class ExpeditionEditorFindsItem(
                 // is reused across recompositions.
                 state.finds.forEach { find ->
                     ExpeditionEditorItem(
-                        name = find.name,
+                        text = find.name,
                         hint = stringResource(Res.string.scr_expeditions_editor_find_hint),
-                        onChangeName = remember(onChangeFind, find) { { newName -> onChangeFind(find.id, newName) } },
+                        onTextChange = remember(onChangeFind, find) { { newName: String -> onChangeFind(find.id, newName) } },
                         onClickDelete = remember(onClickDeleteFind, find) { { onClickDeleteFind(find) } }
                     )
                 }
@@ -69,8 +69,8 @@ class ExpeditionEditorFindsItem(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .height(56.dp),
-            title = stringResource(Res.string.scr_expeditions_editor_add_find),
-            onClickAdd = onClickAddFind
+            text = stringResource(Res.string.scr_expeditions_editor_add_find),
+            onClick = onClickAddFind
         )
     }
 }

@@ -43,7 +43,7 @@ class ExpeditionEditorLocationItem(
 ) {
     @Composable
     fun LazyItemScope.Content() {
-        ExpeditionEditorHeader(title = stringResource(Res.string.scr_expeditions_editor_mark))
+        ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_mark))
         // Modifier order matters. The first padding is a margin outside the card. clip comes
         // before background and clickable, so both the fill and the press ripple follow the 16dp
         // corners. The last padding insets the content inside the tap area.

@@ -29,17 +29,17 @@ class ExpeditionEditorPhotoItem(
      */
     @Composable
     fun LazyItemScope.Content() {
-        ExpeditionEditorHeader(title = stringResource(Res.string.scr_expeditions_editor_photo))
+        ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_photo))
         // Deletes go straight to onClickDeleteImage. This item keeps no image list of its own and
         // redraws from state.images.
-        ExpeditionEditorImages(images = state.images, null, onClickDeleteImage = onClickDeleteImage)
+        ExpeditionEditorImages(images = state.images, null, onRemove = onClickDeleteImage)
         // The fixed 56dp height and 8dp top gap match the add button in ExpeditionEditorFindsItem.
         ExpeditionEditorAdd(
             modifier = Modifier
                 .padding(top = 8.dp)
                 .height(56.dp),
-            title = stringResource(Res.string.scr_expeditions_editor_add_photo),
-            onClickAdd = onClickAddImage
+            text = stringResource(Res.string.scr_expeditions_editor_add_photo),
+            onClick = onClickAddImage
         )
     }
 }

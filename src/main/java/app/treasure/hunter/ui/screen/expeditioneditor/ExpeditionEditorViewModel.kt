@@ -6,8 +6,6 @@ import app.treasure.hunter.data.model.core.Expedition
 import app.treasure.hunter.data.model.core.MyFind
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.ui.component.Toast
-import app.treasure.hunter.ui.navigation.AppNavigation
-import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.navigation.navdata.NavDataLocationPickerResult
@@ -33,7 +31,7 @@ import fentadex.composeapp.generated.resources.scr_expeditions_editor_title_crea
 import fentadex.composeapp.generated.resources.scr_expeditions_editor_title_edit
 
 class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
-  initialState = ExpeditionEditorState(),
+  initState = ExpeditionEditorState(),
 ) {
   /**
    * With no editor nav data the id is -1, and any negative id means CREATE mode; reset = false
@@ -45,56 +43,60 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
     set(value) {
       field = value
       // "???" is shown when the time cannot be formatted.
-      updateState { it.copy(datetimeText = value.timeToAppFormat() ?: "???") }
+      updateState { it.copy(date = value.timeToAppFormat() ?: "???") }
     }
   private var expedition: Expedition? = null
   var expeditionIsChanged = false // при любом изменении состояния экрана выставляем этот флажок
     private set
   private var locationLat: Double? = null
   private var locationLon: Double? = null
+  // updateState's block has the state as receiver, whose images and finds would hide these, so
+  // the blocks name them with this@ExpeditionEditorViewModel.
   private val images = mutableListOf<AppImage>()
   private val finds = mutableListOf<MyFind>()
 
   init {
     viewModelScope.launch {
       // This runs in a coroutine because getString suspends.
+      val notSpecified = getString(Res.string.not_specified)
       updateState {
         it.copy(
-          datetimeText = datetime.timeToAppFormat() ?: "???",
-          locationText = getString(Res.string.not_specified),
-          images = images,
-          finds = finds,
+          date = datetime.timeToAppFormat() ?: "???",
+          location = notSpecified,
+          images = this@ExpeditionEditorViewModel.images,
+          finds = this@ExpeditionEditorViewModel.finds,
         )
       }
     }
 
-    viewModelScope.launch {  // Слушаем возврат на этот экран: результат выбора места приходит с координатами точки
-      AppNavigation.currentGlobalDestination.collect { destination ->
-        log("ExpeditionEditorViewModel: currentGlobalDestination = $destination")
-        // Emissions for other destinations are ignored; the picker result is read only when this
-        // editor is current again.
-        if (destination !is AppRoute.Global.ExpeditionEditor) return@collect
+    refresh()
+  }
 
-        val navResult: NavDataLocationPickerResult? = NavData.get(reset = false)
-        log("ExpeditionEditorViewModel: currentGlobalDestination: navResult = $navResult")
-        // Only an OK result with both coordinates replaces the location; a cancelled or partial
-        // result keeps the current point.
-        if (navResult != null && navResult.result == NavDataLocationPickerResult.Result.OK && navResult.lat != null && navResult.lon != null) {
-          locationLat = navResult.lat
-          locationLon = navResult.lon
-          updateState {
-            it.copy(
-              timestamp = now(),
-              locationText = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) },
-            )
-          }
-          // Clearing the result stops a later return to this screen from applying the same point
-          // again.
-          NavData.reset(NavDataLocationPickerResult())
+  /**
+   * Called by the screen each time it enters composition, that is when this editor is current
+   * again: the location picker's result comes back with the point's coordinates.
+   */
+  fun readLocationResult() {
+    viewModelScope.launch {
+      val navResult: NavDataLocationPickerResult? = NavData.get(reset = false)
+      log("ExpeditionEditorViewModel: readLocationResult: navResult = $navResult")
+      // Only an OK result with both coordinates replaces the location; a cancelled or partial
+      // result keeps the current point.
+      if (navResult != null && navResult.result == NavDataLocationPickerResult.Result.OK && navResult.lat != null && navResult.lon != null) {
+        locationLat = navResult.lat
+        locationLon = navResult.lon
+        val location = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) }
+        updateState {
+          it.copy(
+            timestamp = now(),
+            location = location,
+          )
         }
+        // Clearing the result stops a later return to this screen from applying the same point
+        // again.
+        NavData.get<NavDataLocationPickerResult>(reset = true)
       }
     }
-    refresh()
   }
 
   fun getExpeditionId(): Long = expeditionId
@@ -103,7 +105,8 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
     val mode = if (expeditionId < 0) ExpeditionEditorState.Mode.CREATE else ExpeditionEditorState.Mode.EDIT
     viewModelScope.launch(Dispatchers.IO) {
       if (mode == ExpeditionEditorState.Mode.EDIT) {
-        updateState { it.copy(mode = mode, title = getString(Res.string.scr_expeditions_editor_title_edit), loadingData = true, errorGetData = false) }
+        val title = getString(Res.string.scr_expeditions_editor_title_edit)
+        updateState { it.copy(mode = mode, title = title, isPreloading = true, isPreloadingError = false) }
         AppRepo.expeditions.getExpedition(expeditionId)
           .onSuccessSuspend { expedition ->
             this@ExpeditionEditorViewModel.expedition = expedition
@@ -120,25 +123,27 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
               expedition.finds.map { name -> MyFind(name, name) },
             )
 
+            val location = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) }
             updateState {
               it.copy(
                 timestamp = now(),
-                loadingData = false,
-                errorGetData = false,
+                isPreloading = false,
+                isPreloadingError = false,
                 place = expedition.place,
-                datetimeText = datetime.timeToAppFormat() ?: "???",
-                locationText = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) },
-                images = images,
-                finds = finds,
+                date = datetime.timeToAppFormat() ?: "???",
+                location = location,
+                images = this@ExpeditionEditorViewModel.images,
+                finds = this@ExpeditionEditorViewModel.finds,
                 note = expedition.note,
               )
             }
           }
           .onError {
-            updateState { it.copy(loadingData = false, errorGetData = true) }
+            updateState { it.copy(isPreloading = false, isPreloadingError = true) }
           }
       } else {
-        updateState { it.copy(mode = mode, title = getString(Res.string.scr_expeditions_editor_title_create), loadingData = false, errorGetData = false) }
+        val title = getString(Res.string.scr_expeditions_editor_title_create)
+        updateState { it.copy(mode = mode, title = title, isPreloading = false, isPreloadingError = false) }
       }
     }
   }
@@ -162,7 +167,7 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
       }
 
       viewModelScope.launch {
-        updateState { it.copy(timestamp = now(), loading = true) }
+        updateState { it.copy(timestamp = now(), isUploading = true) }
         // A new expedition takes the current time as its id, while an edit keeps the id it was
         // opened with.
         val id = if (_state.value.mode == ExpeditionEditorState.Mode.CREATE) now() else expeditionId
@@ -199,7 +204,7 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
         // This is reached only when the create or update call did not succeed, so loading is
         // turned off again.
         Toast.show(getString(Res.string.scr_expeditions_editor_save_error))
-        updateState { it.copy(timestamp = now(), loading = false) }
+        updateState { it.copy(timestamp = now(), isUploading = false) }
       }
     }
   }
@@ -208,14 +213,14 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
     expeditionIsChanged = true
     // The new image id comes from the current time.
     images.add(AppImage(now().toString(), 0, image))
-    updateState { it.copy(timestamp = now(), images = images.filter { !it.isDeleted }) }
+    updateState { it.copy(timestamp = now(), images = this@ExpeditionEditorViewModel.images.filter { !it.isDeleted }) }
   }
 
   fun deleteImage(image: AppImage) {
     expeditionIsChanged = true
     // The image is flagged rather than removed, so the flag still reaches the saved expedition.
     images.firstOrNull { it.id == image.id }?.isDeleted = true
-    updateState { it.copy(timestamp = now(), images = images.filter { !it.isDeleted }) }
+    updateState { it.copy(timestamp = now(), images = this@ExpeditionEditorViewModel.images.filter { !it.isDeleted }) }
   }
 
   fun changePlace(place: String) {
@@ -229,13 +234,13 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
     // The new find starts blank and its id comes from the current time; blank finds are skipped on
     // save.
     finds.add(MyFind(now().toString(), ""))
-    updateState { it.copy(timestamp = now(), finds = finds) }
+    updateState { it.copy(timestamp = now(), finds = this@ExpeditionEditorViewModel.finds) }
   }
 
   fun deleteFind(find: MyFind) {
     expeditionIsChanged = true
     finds.removeAll { it.id == find.id }
-    updateState { it.copy(timestamp = now(), finds = finds) }
+    updateState { it.copy(timestamp = now(), finds = this@ExpeditionEditorViewModel.finds) }
   }
 
   fun changeFind(id: String, name: String) {
@@ -253,31 +258,31 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
   /**
    * Showing or hiding alerts does not mark the expedition as changed.
    */
-  fun showAlertUnsaved() = updateState { it.copy(timestamp = now(), showAlertUnsaved = true) }
+  fun showAlertUnsaved() = updateState { it.copy(timestamp = now(), visibleAlertUnsaved = true) }
 
-  fun hideAlertUnsaved() = updateState { it.copy(timestamp = now(), showAlertUnsaved = false) }
+  fun hideAlertUnsaved() = updateState { it.copy(timestamp = now(), visibleAlertUnsaved = false) }
 
   fun deleteExpedition() {
     viewModelScope.launch {
       // The confirmation dialog is closed before the delete starts.
       hideAlertDelete()
-      updateState { it.copy(timestamp = now(), loading = true) }
+      updateState { it.copy(timestamp = now(), isUploading = true) }
       AppRepo.expeditions.deleteExpedition(expeditionId)
         .onSuccessSuspend {
-          updateState { it.copy(timestamp = now(), loading = false) }
-          _events.emit(BasicEvent.MessageEvent(getString(Res.string.scr_expeditions_editor_delete_success)))
+          updateState { it.copy(timestamp = now(), isUploading = false) }
+          Toast.show(getString(Res.string.scr_expeditions_editor_delete_success))
           _events.emit(BasicEvent.NavigateBackEvent())
         }
         .onErrorSuspend {
-          updateState { it.copy(timestamp = now(), loading = false) }
-          _events.emit(BasicEvent.MessageEvent(getString(Res.string.scr_expeditions_editor_delete_error)))
+          updateState { it.copy(timestamp = now(), isUploading = false) }
+          Toast.show(getString(Res.string.scr_expeditions_editor_delete_error))
         }
     }
   }
 
-  fun showAlertDelete() = updateState { it.copy(timestamp = now(), showAlertDelete = true) }
+  fun showAlertDelete() = updateState { it.copy(timestamp = now(), visibleAlertDelete = true) }
 
-  fun hideAlertDelete() = updateState { it.copy(timestamp = now(), showAlertDelete = false) }
+  fun hideAlertDelete() = updateState { it.copy(timestamp = now(), visibleAlertDelete = false) }
 
   override fun clearState() {
     updateState { ExpeditionEditorState() }

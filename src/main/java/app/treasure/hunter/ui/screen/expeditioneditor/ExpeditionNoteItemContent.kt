@@ -31,12 +31,12 @@ internal class ExpeditionNoteItemContent(
         SimpleInputField(
             modifier = Modifier.padding(start = 16.dp, top = 2.dp, end = 16.dp)
                 .heightIn(min = 56.dp),
-            value = state.note,
+            text = state.note,
+            hint = stringResource(Res.string.scr_expeditions_editor_note_hint),
             minLines = 3,
-            label = stringResource(Res.string.scr_expeditions_editor_note_hint),
-            onValueChange = onChangeNote,
+            onTextChanged = onChangeNote,
         )
         // Leaves 48.dp of space below the note field.
-        AppSpacer(space = 48.dp)
+        AppSpacer(height = 48.dp)
     }
 }

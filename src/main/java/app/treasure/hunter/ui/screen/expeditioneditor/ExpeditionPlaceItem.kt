@@ -26,7 +26,7 @@ internal fun LazyItemScope.ExpeditionPlaceItem(
     onChangePlace: (String) -> Unit,
 ) {
     ExpeditionEditorHeader(
-        text = stringResource(Res.string.scr_expeditions_editor_place),
+        name = stringResource(Res.string.scr_expeditions_editor_place),
     )
     // The field shows state.place and sends each keystroke to onChangePlace. Typed text appears
     // only after the caller writes it back into state. The field grows from one to five lines.
@@ -37,13 +37,13 @@ internal fun LazyItemScope.ExpeditionPlaceItem(
                 start = 16.dp,
                 end = 16.dp,
         ).heightIn(min = 56.dp),
-        value = state.place,
-        placeholder =
+        text = state.place,
+        hint =
         stringResource(
                 Res.string.scr_expeditions_editor_place_hint,
             ),
         minLines = 1,
         maxLines = 5,
-        onValueChange = onChangePlace,
+        onTextChanged = onChangePlace,
     )
 }

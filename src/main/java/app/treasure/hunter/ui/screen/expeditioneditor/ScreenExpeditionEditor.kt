@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -22,7 +23,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.dialog.ProgressDialog
 import app.treasure.hunter.ui.dialog.SimpleDialog
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.ui.theme.AppTheme
@@ -56,7 +57,7 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
     val coroutine = rememberCoroutineScope()
     // Recomposes on every state emission from the model.
     val state by model.state.collectAsState()
-    val navigation = AppNavigation.global
+    val navigation = LocalGlobalNavController.current
     // Holds the time of the last request rather than a flag, so every tap on "now" gives a new
     // value for the picker to react to; 0 means no request yet.
     var showDate by remember { mutableStateOf(0L) }
@@ -70,8 +71,12 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
 
     Events.Track(
         flow = model.events,
-        listenerBack = { navigation.popBackStack() },
+        onNavigateBackEvent = { navigation.popBackStack() },
     )
+
+    // Runs each time the editor enters composition, so also when it is current again after the
+    // location picker: the picked point is read then.
+    LaunchedEffect(Unit) { model.readLocationResult() }
 
     // Layout
 
@@ -97,9 +102,9 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
     // Datetime
 
     AppDatePicker(
-        visible = showDate,
-        date = model.datetime,
-        listenerSelected = { model.setDatetime(it) },
+        showCommand = showDate,
+        selectedDate = model.datetime,
+        onDateSelected = { model.datetime = it ?: return@AppDatePicker },
     )
 
     // Progress
@@ -119,20 +124,19 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
     // Positive button discards changes: the alert is hidden, then the screen is left without
     // saving.
     SimpleDialog(
-        visible = state.visibleAlertUnsaved,
+        show = state.visibleAlertUnsaved,
         title = titleUnsaved,
         message = messageUnsaved,
-        labelPB = labelUnsavedPB,
-        labelNB = labelUnsavedNB,
-        colorPB = AppTheme.colors.warning,
-        colorNB = AppTheme.colors.primary,
-        readVisibleErrorMessage = true,
-        listenerClickPB = {
+        buttonLeft = labelUnsavedNB,
+        buttonRight = labelUnsavedPB,
+        leftColor = AppTheme.colors.primary,
+        rightColor = AppTheme.colors.warning,
+        onDismiss = model::hideAlertUnsaved,
+        onClickLeft = model::hideAlertUnsaved,
+        onClickRight = {
             model.hideAlertUnsaved()
             navigation.popBackStack()
         },
-        listenerClickNB = model::hideAlertUnsaved,
-        listenerDismiss = model::hideAlertUnsaved
     )
 
     val titleDelete = stringResource(Res.string.di_alert_delete_expedition_title)
@@ -141,17 +145,16 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
     val labelDeleteNB = stringResource(Res.string.di_alert_delete_expedition_negative)
     // Positive button deletes the expedition. Negative or dismiss only hides the alert.
     SimpleDialog(
-        visible = state.visibleAlertDelete,
+        show = state.visibleAlertDelete,
         title = titleDelete,
         message = messageDelete,
-        labelPB = labelDeletePB,
-        labelNB = labelDeleteNB,
-        colorPB = AppTheme.colors.warning,
-        colorNB = AppTheme.colors.primary,
-        readVisibleErrorMessage = true,
-        listenerClickPB = model::deleteExpedition,
-        listenerClickNB = model::hideAlertDelete,
-        listenerDismiss = model::hideAlertDelete
+        buttonLeft = labelDeleteNB,
+        buttonRight = labelDeletePB,
+        leftColor = AppTheme.colors.primary,
+        rightColor = AppTheme.colors.warning,
+        onDismiss = model::hideAlertDelete,
+        onClickLeft = model::hideAlertDelete,
+        onClickRight = model::deleteExpedition
     )
 
     //Back handler
@@ -194,65 +197,63 @@ private fun Content(
         AppTheme.colors.background,
         true,
         true,
-        toolbar = {
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = state.title,
-                actionRight = { ContentToolbarActions(state, listenerDelete, listenerSave) },
-                listenerOnClickAction = listenerBack,
+                onClickBack = listenerBack,
+                tools = { ToolbarActions(state, listenerDelete, listenerSave) },
             )
         },
-        empty = {
+        overlay = {
             if (state.isPreloading) LoadingView(stringResource(Res.string.loading))
             else if (state.isPreloadingError) ErrorView(
                 title = stringResource(Res.string.error),
                 message = stringResource(Res.string.error_data),
-                labelRefresh = stringResource(Res.string.refresh).uppercase(),
-                listenerRefresh = listenerRefresh,
+                buttonText = stringResource(Res.string.refresh).uppercase(),
+                onClick = listenerRefresh,
             )
         },
-        content = { if (!state.isPreloading && !state.isPreloadingError) {
+        contentScrollable = { if (!state.isPreloading && !state.isPreloadingError) {
             // Rows are built only once preloading has finished without error; until then the list
             // stays empty so the empty slot shows the loading or error view instead.
             item {
                 ExpeditionPlaceItem(
                     state = state,
-                    listenerChangePlace = listenerChangePlace,
+                    onChangePlace = listenerChangePlace,
                 )
             }
             item {
-                ExpeditionDatetimeItem(
+                ExpeditionDateItem(
                     state = state,
-                    listenerSelectNow = listenerSelectNow,
+                    onClickGetDate = listenerSelectNow,
                 )
             }
             item {
-                ExpeditionLocationItem(
+                with(ExpeditionEditorLocationItem(
                     state = state,
-                    listenerSelect = listenerSelectLocation,
-                )
+                    onClickGetPlace = listenerSelectLocation,
+                )) { Content() }
             }
             item {
-                ExpeditionImagesItem(
+                with(ExpeditionEditorPhotoItem(
                     state = state,
-                    listenerDelete = listenerDeleteImage,
-                    listenerAdd = listenerAddImage,
-                )
+                    onClickDeleteImage = listenerDeleteImage,
+                    onClickAddImage = listenerAddImage,
+                )) { Content() }
             }
             item {
-                ExpeditionFindsItem(
+                with(ExpeditionEditorFindsItem(
                     state = state,
-                    listenerAdd = listenerAddFind,
-                    listenerChange = listenerChangeFind,
-                    listenerDelete = listenerDeleteFind,
-                )
+                    onClickAddFind = listenerAddFind,
+                    onChangeFind = listenerChangeFind,
+                    onClickDeleteFind = listenerDeleteFind,
+                )) { Content() }
             }
-            item {
-                ExpeditionNoteItem(
-                    state = state,
-                    listenerChangeNote = listenerChangeNote,
-                )
-            }
+            item(content = ExpeditionNoteItemContent(
+                state = state,
+                onChangeNote = listenerChangeNote,
+            ))
         } },
     )
 }

@@ -25,7 +25,7 @@ internal fun RowScope.ToolbarActions(
             Modifier.padding(
                     end = 4.dp,
             ),
-            imageVector = Icons.Default.Delete,
+            icon = Icons.Default.Delete,
             onClick = onClickDelete,
         )
     }
@@ -35,7 +35,7 @@ internal fun RowScope.ToolbarActions(
         Modifier.padding(
                 end = 4.dp,
         ),
-        imageVector = Icons.Default.Done,
+        icon = Icons.Default.Done,
         onClick = onClickSave,
     )
 }

@@ -21,9 +21,8 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.ToolbarIconButton
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionViewer
 import app.treasure.hunter.ui.screen.Events
@@ -60,7 +59,7 @@ fun ScreenExpeditions(
     val state = model.state.collectAsState().value
 
     // Get controller
-    val controller = AppNavigation.global
+    val controller = LocalGlobalNavController.current
 
     // Subscribe on events
     Events.Track(model.events)
@@ -71,7 +70,7 @@ fun ScreenExpeditions(
     }
 
     fun onClickAuth() {
-        controller.navigate(AppRoute.Global.Auth)
+        controller.navigate(AppRoute.Global.Auth.route)
     }
 
     fun onClickSubs() {
@@ -82,13 +81,14 @@ fun ScreenExpeditions(
         // Passes null instead of an expedition id. The nav data is cached under its route and
         // saved before navigate is called, so the editor already finds it when its destination
         // opens.
-        NavDataExpeditionEditor(null).apply { NavData.cache.put(route, this) }.save()
+        NavDataExpeditionEditor(null).set<NavDataExpeditionEditor>()
         controller.navigate(AppRoute.Global.ExpeditionEditor.route)
     }
 
     fun onClickRefresh() {
-        // Force is set because this runs from an explicit tap on the error view's refresh button.
-        model.refresh(force = true)
+        // The loading view is shown because this runs from an explicit tap on the error view's
+        // refresh button.
+        model.refresh(showLoading = true)
     }
 
     fun onClickExpedition(expedition: ExpeditionShort) {
@@ -96,7 +96,7 @@ fun ScreenExpeditions(
         // navigate to the viewer route.
         NavDataExpeditionViewer(
             id = expedition.id
-        ).apply { NavData.cache.put(route, this) }.save()
+        ).set<NavDataExpeditionViewer>()
         controller.navigate(AppRoute.Global.ExpeditionViewer.route)
     }
 
@@ -121,18 +121,18 @@ private fun Content(
     ScreenLayoutLazyColumn(
         modifier = Modifier
             .imePadding(),
-        colorBars = AppTheme.colors.primary,
-        useBlackIconsOnPrimaryBars = true,
-        colorBackground = AppTheme.colors.background,
-        shouldSafetyPaddingBottom = false,
-        colorBackgroundNavigation = AppTheme.colors.background,
-        true,
-        true,
-        topBar = {
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.background,
+        colorizeNavigationBar = false,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                navIcon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_expeditions_title),
-                onClickNavIcon = onClickBack,
+                onClickBack = onClickBack,
             ) {
                 // The toolbar add button only appears when the state allows a new expedition.
                 if (state.isAvailableNew) {
@@ -144,7 +144,7 @@ private fun Content(
                 }
             }
         },
-        onOverlay = {
+        overlay = {
             when {
                 // The order of these branches sets precedence, and only the first match is drawn.
                 // Loading wins over the auth prompt, which wins over the subscription prompt, then
@@ -155,21 +155,21 @@ private fun Content(
                     title = stringResource(Res.string.scr_expeditions_need_auth_title),
                     message = stringResource(Res.string.scr_expeditions_need_auth_message),
                     buttonText = stringResource(Res.string.scr_expeditions_auth).uppercase(),
-                    onButtonClick = onClickAuth
+                    onClick = onClickAuth
                 )
 
                 state.isNeedSubscribe -> ErrorView(
                     title = stringResource(Res.string.scr_expeditions_need_subs_title),
                     message = stringResource(Res.string.scr_expeditions_need_subs_message),
                     buttonText = stringResource(Res.string.scr_expeditions_to_subs).uppercase(),
-                    onButtonClick = onClickSubs
+                    onClick = onClickSubs
                 )
 
                 state.isError -> ErrorView(
                     title = stringResource(Res.string.error),
                     message = stringResource(Res.string.scr_expeditions_error_loading),
                     buttonText = stringResource(Res.string.refresh).uppercase(),
-                    onButtonClick = onClickRefresh
+                    onClick = onClickRefresh
                 )
 
                 // The empty state offers creation through the same onClickCreate used by the
@@ -178,7 +178,7 @@ private fun Content(
                     title = stringResource(Res.string.no_data),
                     message = stringResource(Res.string.scr_expeditions_empty),
                     buttonText = stringResource(Res.string.scr_expeditions_create).uppercase(),
-                    onButtonClick = onClickCreate
+                    onClick = onClickCreate
                 )
             }
         }

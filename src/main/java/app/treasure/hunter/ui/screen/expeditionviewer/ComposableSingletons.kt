@@ -18,13 +18,13 @@ import fentadex.composeapp.generated.resources.scr_expeditions_viewer_photo
 object ComposableSingletons {
     @JvmField
     val lambda1609484076 = @Composable { _: LazyItemScope ->
-        ExpeditionViewerHeader(title = stringResource(Res.string.scr_expeditions_viewer_photo))
+        ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_photo))
         AppSpacer(height = 2.dp)
     }
 
     @JvmField
     val lambda1626771626 = @Composable { _: LazyItemScope ->
-        ExpeditionViewerHeader(title = stringResource(Res.string.scr_expeditions_viewer_expeditions))
+        ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_expeditions))
         AppSpacer(height = 2.dp)
     }
 
@@ -33,6 +33,6 @@ object ComposableSingletons {
      */
     @JvmField
     val lambda1644059176 = @Composable { _: LazyItemScope ->
-        ExpeditionViewerHeader(title = stringResource(Res.string.scr_expeditions_viewer_note))
+        ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_note))
     }
 }

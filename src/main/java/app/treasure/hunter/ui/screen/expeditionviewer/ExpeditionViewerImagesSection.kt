@@ -17,6 +17,6 @@ fun LazyItemScope.ExpeditionViewerImagesSection(
 ) {
     ExpeditionViewerImages(
         images = state.images,
-        onClickShowImage = onClickShowImage
+        onSearch = onClickShowImage
     )
 }

@@ -28,16 +28,15 @@ fun LazyItemScope.ExpeditionViewerLocationField(
     onClickLocationCopy: () -> Unit
 ) {
     ExpeditionViewerHeader(
-        text = stringResource(resource = Res.string.scr_expeditions_viewer_location)
+        name = stringResource(resource = Res.string.scr_expeditions_viewer_location)
     )
-    // icon2 is null unless state.locationCopyable, so the copy icon, and with it
+    // trailingIcon is null unless state.locationCopyable, so the copy icon, and with it
     // onClickLocationCopy, is offered only for copyable locations.
     ExpeditionViewerValueField(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 2.dp, bottom = 0.dp),
         text = value,
-        icon1 = AppIcons.LocationPin,
-        icon2 = if (state.locationCopyable) AppIcons.Copy else null,
-        maxLines = 1,
-        onClickIcon2 = onClickLocationCopy
+        icon = AppIcons.LocationPin,
+        trailingIcon = if (state.locationCopyable) AppIcons.Copy else null,
+        onClick = onClickLocationCopy
     )
 }

@@ -12,11 +12,9 @@ import app.treasure.hunter.ui.screen.expeditionviewer.component.ExpeditionViewer
 fun LazyItemScope.ExpeditionViewerPlaceField(
     state: ExpeditionViewerState
 ) {
-    // maxLines = 1 keeps a long place on one line. The padding matches the location field's value,
-    // so both fields line up.
+    // The padding matches the location field's value, so both fields line up.
     ExpeditionViewerValueField(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 2.dp, bottom = 0.dp),
         text = state.place,
-        maxLines = 1
     )
 }

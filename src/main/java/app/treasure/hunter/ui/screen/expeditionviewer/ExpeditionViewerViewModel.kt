@@ -15,7 +15,7 @@ import org.jetbrains.compose.resources.getString
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.not_specified
 
-class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initialState = ExpeditionViewerState()) {
+class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initState = ExpeditionViewerState()) {
     var expeditionId: Long? = null
         private set
     /**
@@ -43,14 +43,14 @@ class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initialS
                         it.copy(
                             isLoading = false,
                             isError = false,
-                            name = expedition.place,
-                            time = expedition.date.timeToAppFormat() ?: "???",
+                            place = expedition.place,
+                            date = expedition.date.timeToAppFormat() ?: "???",
                             location = locationToText(expedition.lat, expedition.lon)
                                 .ifEmpty { getString(Res.string.not_specified) },
-                            isLocationAvailable = expedition.lat != null && expedition.lon != null,
+                            locationCopyable = expedition.lat != null && expedition.lon != null,
                             images = expedition.images,
                             finds = expedition.finds,
-                            notes = expedition.note.ifEmpty { "-" }
+                            note = expedition.note.ifEmpty { "-" }
                         )
                     }
                 }

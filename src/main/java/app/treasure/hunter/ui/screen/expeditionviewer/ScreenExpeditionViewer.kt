@@ -1,22 +1,13 @@
 package app.treasure.hunter.ui.screen.expeditionviewer
 
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Icon
-import androidx.compose.material.Text
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.filled.DateRange
-import androidx.compose.material.icons.filled.Edit
-import androidx.compose.material.icons.filled.LocationOn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
@@ -25,38 +16,36 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.DpSize
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.treasure.hunter.data.model.core.AppImage
 import app.treasure.hunter.ui.component.*
-import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.screen.Events
+import app.treasure.hunter.ui.screen.expeditionviewer.component.ExpeditionViewerItem
+import app.treasure.hunter.ui.screen.expeditionviewer.component.ExpeditionViewerValueField
 import app.treasure.hunter.ui.theme.AppTheme
-import app.treasure.hunter.utils.*
+import app.treasure.hunter.utils.copyToClipboard
 
 import kotlin.time.Duration.Companion.seconds
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.serialization.encodeToString
 
+import org.jetbrains.compose.resources.getString
 import org.jetbrains.compose.resources.stringResource
 
 import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.copied
 import fentadex.composeapp.generated.resources.error
 import fentadex.composeapp.generated.resources.error_data
 import fentadex.composeapp.generated.resources.loading
 import fentadex.composeapp.generated.resources.refresh
-import fentadex.composeapp.generated.resources.scr_expeditions_viewer_images_section
 import fentadex.composeapp.generated.resources.scr_expeditions_viewer_title
 
 /**
@@ -66,7 +55,7 @@ import fentadex.composeapp.generated.resources.scr_expeditions_viewer_title
 @Composable
 fun ScreenExpeditionViewer(model: ExpeditionViewerViewModel = viewModel { ExpeditionViewerViewModel() }) {
     val state by model.state.collectAsState()
-    val navController = AppNavigation.global
+    val navController = LocalGlobalNavController.current
 
     // Index into state.images of the image opened in the viewer; null until an image is tapped.
     var preview by remember { mutableStateOf<Int?>(null) }
@@ -88,31 +77,15 @@ fun ScreenExpeditionViewer(model: ExpeditionViewerViewModel = viewModel { Expedi
             }
         },
         onClickEdit = {
-            val data = NavDataExpeditionEditor(model.expeditionId)
-            NavData.cache.put(data.route, data)
-            // Persist the navigation data so it survives process recreation
-            val json = try {
-                // Any serialization failure is caught and treated as no data, so tapping edit
-                // never throws here.
-                appJson.encodeToString<NavDataExpeditionEditor?>(data)
-            } catch (e: Exception) {
-                null
-            }
-            if (json == null) {
-                // When encoding fails, the stored entry for the route is removed rather than left
-                // over from an earlier navigation; the in-memory cache entry put above still holds
-                // the new data.
-                NavData.storage.remove(data.route)
-            } else {
-                NavData.storage.putString(data.route, json)
-            }
+            // Stored in memory and in settings, so it survives process recreation.
+            NavDataExpeditionEditor(model.expeditionId).set<NavDataExpeditionEditor>()
             navController.popBackStack()
             navController.navigate(AppRoute.Global.ExpeditionEditor.route)
         },
         onClickLocation = {
             val location = state.location ?: "???"
-            location.copyToClipboard()
-            scope.launch { app.treasure.hunter.utils.showLongToast("COPIED TO CLIPBOARD") }
+            copyToClipboard(location)
+            scope.launch { Toast.show(getString(Res.string.copied)) }
         },
         onClickImage = {
             scope.launch {
@@ -124,11 +97,11 @@ fun ScreenExpeditionViewer(model: ExpeditionViewerViewModel = viewModel { Expedi
         }
     )
 
-    // With Unit as key this effect is set up once, and the model is disposed only when the screen
-    // leaves composition, not on recomposition.
+    // With Unit as key this effect is set up once, and the model's state is cleared only when the
+    // screen leaves composition, not on recomposition.
     DisposableEffect(Unit) {
         onDispose {
-            model.dispose()
+            model.clearState()
         }
     }
 
@@ -158,27 +131,23 @@ private fun Content(
     onClickLocation: () -> Unit,
     onClickImage: (AppImage) -> Unit
 ) = ScreenLayoutLazyColumn(
-    modifier = Modifier.imePadding(),
+    Modifier.imePadding(),
     AppTheme.colors.primary,
-    statusBarsPadding = true,
-    statusBarsPaddingColor = AppTheme.colors.background,
-    navigationBarsPadding = false,
-    navigationBarsPaddingColor = AppTheme.colors.background,
+    true,
+    AppTheme.colors.background,
+    false,
+    AppTheme.colors.background,
     true,
     true,
-    toolbar = {
+    header = {
         Toolbar(
-            icon = Icons.AutoMirrored.Rounded.ArrowBack,
+            vector = Icons.AutoMirrored.Rounded.ArrowBack,
             title = stringResource(Res.string.scr_expeditions_viewer_title),
-            onClick = onClickBack,
-            actions = {
-                Row {
-                    IconButton(Icons.Default.Edit) { onClickEdit() }
-                }
-            },
+            onClickBack = onClickBack,
+            tools = { ExpeditionViewerToolbarEditButton(onClickEdit) },
         )
     },
-    helper = {
+    overlay = {
         if (state.isLoading) {
             LoadingView(stringResource(Res.string.loading))
         } else if (state.isError) {
@@ -190,158 +159,37 @@ private fun Content(
             )
         }
     },
-    content = {
+    contentScrollable = {
+        // Items are added only when neither the loading nor the error view is shown.
         if (!state.isError && !state.isLoading) {
-            // The title of the expedition
+            item { ExpeditionViewerPlaceAndDateRow(state) }
+            item { ExpeditionViewerPlaceField(state) }
+            // With no location no list item is emitted at all, not an empty one.
+            state.location?.let { location ->
+                item { ExpeditionViewerLocationField(location, state, onClickLocation) }
+            }
+            item(content = ComposableSingletons.lambda1609484076)
+            item { ExpeditionViewerImagesSection(state, onClickImage) }
+            item(content = ComposableSingletons.lambda1626771626)
             item {
-                Text(
-                    text = state.title,
+                Column(
                     modifier = Modifier
-                        .padding(horizontal = 16.dp, vertical = 8.dp)
-                        .fillMaxWidth(),
-                    style = AppTheme.typography.subtitle1,
-                    textAlign = TextAlign.Center,
-                    color = AppTheme.colors.primaryVariant
-                )
-            }
-
-            // The date of the expedition
-            item {
-                val date = state.date
-                val interaction = remember { MutableInteractionSource() }
-
-                // A null or non-positive date hides the whole row rather than showing an empty
-                // field.
-                if (date != null && date > 0L) {
-                    Row(
-                        modifier = Modifier
-                            .formFieldModifier()
-                            .clickable(
-                                interactionSource = interaction,
-                                indication = null,
-                                onClick = {},
-                            ),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Icon(
-                            modifier = Modifier.padding(start = 16.dp, end = 8.dp, top = 16.dp, bottom = 16.dp),
-                            imageVector = Icons.Default.DateRange,
-                            contentDescription = "EXPEDITION DATE",
-                            tint = AppTheme.colors.primaryVariant
-                        )
-                        // Formatted in the local zone with two-digit day and month and a
-                        // four-digit year.
-                        Text(
-                            text = date.toKotlinInstant().atZone().datetime("dd/MM/yyyy"),
-                            style = AppTheme.typography.body2.copy(color = AppTheme.colors.primaryVariant),
-                        )
-                    }
+                        .padding(start = 16.dp, top = 2.dp, end = 16.dp)
+                        .fillMaxWidth()
+                        .clip(RoundedCornerShape(16.dp))
+                        .background(AppTheme.colors.surface)
+                ) {
+                    state.finds.forEach { find -> ExpeditionViewerItem(find) }
                 }
             }
-
-            // The location of the expedition, copied to the clipboard on click
-            val location = state.location
-            // When location is null no list item is emitted at all, not an empty one.
-            if (location != null) {
-                item {
-                    // Remembered inside the item so each row keeps its own interaction source
-                    // across recompositions.
-                    val interaction = remember { MutableInteractionSource() }
-                    Row(
-                        modifier = Modifier
-                            .formFieldModifier()
-                            .clickable(
-                                interactionSource = interaction,
-                                indication = null,
-                                onClick = onClickLocation,
-                            ),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Column(
-                            Modifier
-                                .fillMaxWidth()
-                                .padding(end = 16.dp),
-                            horizontalAlignment = Alignment.Start,
-                            verticalArrangement = Arrangement.Top
-                        ) {
-                            Row(
-                                Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.Start,
-                                verticalAlignment = Alignment.CenterVertically
-                            ) {
-                                Icon(
-                                    modifier = Modifier.padding(start = 16.dp, end = 8.dp, top = 16.dp),
-                                    imageVector = Icons.Default.LocationOn,
-                                    contentDescription = "LOCATION",
-                                    tint = AppTheme.colors.primaryVariant
-                                )
-                                Text(
-                                    text = location,
-                                    modifier = Modifier.padding(top = 16.dp, end = 8.dp, bottom = 16.dp),
-                                    style = AppTheme.typography.body2.copy(color = AppTheme.colors.primaryVariant),
-                                )
-                            }
-
-                            // The address sits inside the clickable row, so tapping it also copies
-                            // the location, not the address.
-                            if (state.address.isNotEmpty()) {
-                                Text(
-                                    text = state.address,
-                                    style = AppTheme.typography.body2.copy(color = AppTheme.colors.primaryVariant),
-                                    modifier = Modifier.padding(start = 16.dp, end = 16.dp)
-                                )
-                            }
-                        }
-                    }
-                }
-            }
-
+            item(content = ComposableSingletons.lambda1644059176)
             item {
-                Spacer(modifier = Modifier.height(16.dp))
-            }
-
-            item {
-                Text(
-                    modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                    text = stringResource(Res.string.scr_expeditions_viewer_images_section),
-                    style = AppTheme.typography.subtitle1,
-                    fontWeight = FontWeight.Bold
+                ExpeditionViewerValueField(
+                    modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 2.dp),
+                    text = state.note,
+                    minLines = 3,
                 )
-                // An empty image list shows a caption instead of an empty grid.
-                if (state.images.isNotEmpty()) {
-                    ImageGrid(
-                        spacing = DpSize(16.dp, 8.dp),
-                        preload = state.preload,
-                        list = state.images,
-                        onClick = onClickImage,
-                        onLongClick = {}
-                    )
-                } else {
-                    Text(
-                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
-                        text = "NO IMAGES",
-                        style = AppTheme.typography.caption,
-                    )
-                }
-            }
-
-            item {
-                Spacer(modifier = Modifier.height(16.dp))
-            }
-
-            item {
-                Text(
-                    text = state.description,
-                    style = AppTheme.typography.body1,
-                )
-            }
-
-            item {
-                Spacer(modifier = Modifier.height(16.dp))
-            }
-
-            item {
-                AdMob()
+                AppSpacer(height = 48.dp)
             }
         }
     }

@@ -39,7 +39,7 @@ import app.treasure.hunter.icons.imgMarkShadow
 import app.treasure.hunter.ui.component.ScreenLayoutBox
 import app.treasure.hunter.ui.component.ToolbarIconButton
 import app.treasure.hunter.ui.component.map.AppMap
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.navdata.NavDataLocationPickerResult
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.ui.theme.AppTheme
@@ -62,14 +62,14 @@ private var lon = 37.619
 @Composable
 fun ScreenLocationPicker(model: LocationPickerViewModel = viewModel { LocationPickerViewModel() }) {
 
-    val nav = AppNavigation.global
+    val nav = LocalGlobalNavController.current
 
     // Until the user confirms a location, the stored result is "canceled"
     LaunchedEffect(Unit) {
         // LaunchedEffect(Unit) runs once when the screen enters composition, so later
         // recompositions never overwrite a saved OK result with CANCELED.
         NavDataLocationPickerResult(NavDataLocationPickerResult.Result.CANCELED, null, null)
-            .put()
+            .set<NavDataLocationPickerResult>()
     }
 
     Events.Track(model.events)
@@ -82,7 +82,7 @@ fun ScreenLocationPicker(model: LocationPickerViewModel = viewModel { LocationPi
         },
         onClickSave = { lat, lon ->
             NavDataLocationPickerResult(NavDataLocationPickerResult.Result.OK, lat, lon)
-                .put()
+                .set<NavDataLocationPickerResult>()
             nav.popBackStack()
         }
     )
@@ -93,21 +93,21 @@ fun ScreenLocationPicker(model: LocationPickerViewModel = viewModel { LocationPi
 
 /**
  * The map fills the screen, and the toolbar, the fixed centre marker and the coordinate label are
- * drawn over it. The marker never moves, and the chosen point comes only from onNewPosition.
+ * drawn over it. The marker never moves, and the chosen point comes only from onCenterLocation.
  */
 @Composable
 private fun Content(
     onClickBack: () -> Unit,
     onClickSave: (Double, Double) -> Unit,
 ) = ScreenLayoutBox(
-    modifier            = Modifier.imePadding(),
-    statusBarColor      = AppTheme.colors.primary,
-    statusBarIsDark     = true,
-    navigationBarColor  = AppTheme.colors.background,
-    navigationBarIsDark = false,
-    bottomPanelColor    = AppTheme.colors.background,
-    isBottomPanelDark   = true,
-    true,
+    modifier              = Modifier.imePadding(),
+    statusBarColor        = AppTheme.colors.primary,
+    colorizeStatusBar     = true,
+    navigationBarColor    = AppTheme.colors.background,
+    colorizeNavigationBar = false,
+    backgroundColor       = AppTheme.colors.background,
+    safeTop               = true,
+    safeBottom            = true,
     content = {
 
         val map_camera_pos      = remember { AppCameraPosition(lat = lat, lon = lon, zoom = 10f) }
@@ -124,19 +124,19 @@ private fun Content(
             // the camera back to the start. Location access is passed as Granted here whatever the
             // real permission state is.
             AppMap(
-                mapType             = AppMapType.HYBRID,
-                mapTraffic          = false,
-                cameraPositionSet   = map_camera_pos,
-                cameraNorthSet      = 0f,
-                cameraTiltSet       = 0f,
-                null,
-                null,
-                locationAccessState = AccessState.Granted,
-                hideUiAccessState   = AccessState.Granted,
-                markers             = listOf(),
-                {},
-                onClickMarker       = {},
-                onNewPosition       = { lat, lon ->
+                mapType               = AppMapType.HYBRID,
+                isMyLocationEnabled   = false,
+                startCameraPosition   = map_camera_pos,
+                opacityLeft           = 0f,
+                opacityRight          = 0f,
+                leftMapTilesDatabase  = null,
+                rightMapTilesDatabase = null,
+                leftMapAccessState    = AccessState.Granted,
+                rightMapAccessState   = AccessState.Granted,
+                markers               = listOf(),
+                onLongClick           = {},
+                onClickMarker         = {},
+                onCenterLocation      = { lat, lon ->
                     map_focus_lat.value   = lat
                     map_focus_lon.value   = lon
                 }
@@ -179,7 +179,7 @@ private fun Content(
                 style           = AppTheme.type.font(16.sp, FontWeight.Normal),
                 text            = stringResource(Res.string.scr_location_selection_title),
             )
-            // Saves the last position reported by onNewPosition. If the map never reported one,
+            // Saves the last position reported by onCenterLocation. If the map never reported one,
             // the starting lat and lon are saved.
             ToolbarIconButton(
                 modifier    = Modifier.padding(end = 4.dp),
@@ -236,8 +236,8 @@ private fun Content(
             // position. The Box's bottom padding lifts the label above the centre-aligned marker.
             Text(
                 text            = locationToText(
-                    latitude  = map_focus_lat.value,
-                    longitude = map_focus_lon.value
+                    lat = map_focus_lat.value,
+                    lon = map_focus_lon.value
                 ),
                 color           = Color.Black,
                 style           = AppTheme.type.font(13.sp, FontWeight.Light)

@@ -80,7 +80,7 @@ fun ExpeditionEditorImages(
                             ) {
                                 // The local source is preferred over the remote one.
                                 val image = rememberCrossPlatformPainter(
-                                    model = images[row * 2 + column].local
+                                    uri = images[row * 2 + column].local
                                         ?: images[row * 2 + column].remote ?: ""
                                 )
                                 // FillWidth can leave part of the cell uncovered, and the grey

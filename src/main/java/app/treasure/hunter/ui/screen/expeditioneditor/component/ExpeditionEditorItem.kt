@@ -84,7 +84,7 @@ internal fun ColumnScope.ExpeditionEditorItem(
         // The 48dp box around the 24dp icon makes the tap area twice the icon's width and height.
         Box(
             modifier = Modifier
-                .asButton(showRipple = false, bounded = true, onClick = onClickDelete)
+                .asButton(color = null, bounded = true, onClick = onClickDelete)
                 .clip(CircleShape)
                 .size(48.dp),
             contentAlignment = Alignment.Center,
