@@ -15,28 +15,25 @@ import fentadex.composeapp.generated.resources.scr_expeditions_editor_note
 import fentadex.composeapp.generated.resources.scr_expeditions_editor_note_hint
 
 /**
- * Implements the lazy-list item content type directly, so one instance carrying its state and
- * callback can be handed over as an item body.
+ * A function rather than a class implementing the composable item type: the Compose compiler
+ * does not turn such a class's invoke into a composable lambda, and the list fails at run time.
  */
-internal class ExpeditionNoteItemContent(
-    private val state: ExpeditionEditorState,
-    private val onChangeNote: (String) -> Unit,
-) : @Composable (LazyItemScope) -> Unit {
-
-    @Composable
-    override fun invoke(scope: LazyItemScope) {
-        ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_note))
-        // The text shown is always state.note, so an edit appears only after the onChangeNote
-        // caller updates that state.
-        SimpleInputField(
-            modifier = Modifier.padding(start = 16.dp, top = 2.dp, end = 16.dp)
-                .heightIn(min = 56.dp),
-            text = state.note,
-            hint = stringResource(Res.string.scr_expeditions_editor_note_hint),
-            minLines = 3,
-            onTextChanged = onChangeNote,
-        )
-        // Leaves 48.dp of space below the note field.
-        AppSpacer(height = 48.dp)
-    }
+@Composable
+internal fun LazyItemScope.ExpeditionNoteItemContent(
+    state: ExpeditionEditorState,
+    onChangeNote: (String) -> Unit,
+) {
+    ExpeditionEditorHeader(name = stringResource(Res.string.scr_expeditions_editor_note))
+    // The text shown is always state.note, so an edit appears only after the onChangeNote
+    // caller updates that state.
+    SimpleInputField(
+        modifier = Modifier.padding(start = 16.dp, top = 2.dp, end = 16.dp)
+            .heightIn(min = 56.dp),
+        text = state.note,
+        hint = stringResource(Res.string.scr_expeditions_editor_note_hint),
+        minLines = 3,
+        onTextChanged = onChangeNote,
+    )
+    // Leaves 48.dp of space below the note field.
+    AppSpacer(height = 48.dp)
 }

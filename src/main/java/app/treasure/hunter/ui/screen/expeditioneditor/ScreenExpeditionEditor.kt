@@ -250,10 +250,12 @@ private fun Content(
                     onClickDeleteFind = listenerDeleteFind,
                 )) { Content() }
             }
-            item(content = ExpeditionNoteItemContent(
-                state = state,
-                onChangeNote = listenerChangeNote,
-            ))
+            item {
+                ExpeditionNoteItemContent(
+                    state = state,
+                    onChangeNote = listenerChangeNote,
+                )
+            }
         } },
     )
 }

@@ -34,9 +34,9 @@ class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initStat
         viewModelScope.launch(Dispatchers.IO) {
             // Clears an earlier error so a retry shows the loading state instead.
             _state.update { it.copy(isLoading = true, isError = false) }
-            // Requires the id from navigation data; without one this throws inside the launched
-            // coroutine after the loading flag is already set.
-            AppRepo.expeditions.getExpedition(expeditionId!!)
+            // Without an id from navigation data (-1) the load fails and the error view offers a
+            // refresh, instead of the app crashing inside the coroutine.
+            AppRepo.expeditions.getExpedition(expeditionId ?: -1)
                 .onSuccessSuspend { expedition ->
                     this@ExpeditionViewerViewModel.expedition = expedition
                     _state.update {
