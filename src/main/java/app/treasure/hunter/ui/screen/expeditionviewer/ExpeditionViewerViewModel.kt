@@ -15,7 +15,7 @@ import org.jetbrains.compose.resources.getString
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.not_specified
 
-class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initialState = ExpeditionViewerState()) {
+class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initState = ExpeditionViewerState()) {
     var expeditionId: Long? = null
         private set
     /**
@@ -34,23 +34,23 @@ class ExpeditionViewerViewModel : BasicViewModel<ExpeditionViewerState>(initialS
         viewModelScope.launch(Dispatchers.IO) {
             // Clears an earlier error so a retry shows the loading state instead.
             _state.update { it.copy(isLoading = true, isError = false) }
-            // Requires the id from navigation data; without one this throws inside the launched
-            // coroutine after the loading flag is already set.
-            AppRepo.expeditions.getExpedition(expeditionId!!)
+            // Without an id from navigation data (-1) the load fails and the error view offers a
+            // refresh, instead of the app crashing inside the coroutine.
+            AppRepo.expeditions.getExpedition(expeditionId ?: -1)
                 .onSuccessSuspend { expedition ->
                     this@ExpeditionViewerViewModel.expedition = expedition
                     _state.update {
                         it.copy(
                             isLoading = false,
                             isError = false,
-                            name = expedition.place,
-                            time = expedition.date.timeToAppFormat() ?: "???",
+                            place = expedition.place,
+                            date = expedition.date.timeToAppFormat() ?: "???",
                             location = locationToText(expedition.lat, expedition.lon)
                                 .ifEmpty { getString(Res.string.not_specified) },
-                            isLocationAvailable = expedition.lat != null && expedition.lon != null,
+                            locationCopyable = expedition.lat != null && expedition.lon != null,
                             images = expedition.images,
                             finds = expedition.finds,
-                            notes = expedition.note.ifEmpty { "-" }
+                            note = expedition.note.ifEmpty { "-" }
                         )
                     }
                 }
