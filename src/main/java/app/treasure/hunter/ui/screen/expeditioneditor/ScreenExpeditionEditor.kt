@@ -23,7 +23,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.dialog.ProgressDialog
 import app.treasure.hunter.ui.dialog.SimpleDialog
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.ui.theme.AppTheme
@@ -57,7 +57,7 @@ fun ScreenExpeditionEditor(model: ExpeditionEditorViewModel = viewModel { Expedi
     val coroutine = rememberCoroutineScope()
     // Recomposes on every state emission from the model.
     val state by model.state.collectAsState()
-    val navigation = LocalGlobalNavController.current
+    val navigation = AppNavigation.global
     // Holds the time of the last request rather than a flag, so every tap on "now" gives a new
     // value for the picker to react to; 0 means no request yet.
     var showDate by remember { mutableStateOf(0L) }

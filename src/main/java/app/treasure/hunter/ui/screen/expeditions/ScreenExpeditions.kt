@@ -21,7 +21,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.ToolbarIconButton
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionViewer
@@ -59,7 +59,7 @@ fun ScreenExpeditions(
     val state = model.state.collectAsState().value
 
     // Get controller
-    val controller = LocalGlobalNavController.current
+    val controller = AppNavigation.global
 
     // Subscribe on events
     Events.Track(model.events)

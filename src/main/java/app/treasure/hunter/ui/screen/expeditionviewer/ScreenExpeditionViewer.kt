@@ -24,7 +24,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.treasure.hunter.data.model.core.AppImage
 import app.treasure.hunter.ui.component.*
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.ui.screen.expeditionviewer.component.ExpeditionViewerItem
@@ -55,7 +55,7 @@ import fentadex.composeapp.generated.resources.scr_expeditions_viewer_title
 @Composable
 fun ScreenExpeditionViewer(model: ExpeditionViewerViewModel = viewModel { ExpeditionViewerViewModel() }) {
     val state by model.state.collectAsState()
-    val navController = LocalGlobalNavController.current
+    val navController = AppNavigation.global
 
     // Index into state.images of the image opened in the viewer; null until an image is tapped.
     var preview by remember { mutableStateOf<Int?>(null) }

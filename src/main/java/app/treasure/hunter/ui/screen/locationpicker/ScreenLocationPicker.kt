@@ -39,7 +39,7 @@ import app.treasure.hunter.icons.imgMarkShadow
 import app.treasure.hunter.ui.component.ScreenLayoutBox
 import app.treasure.hunter.ui.component.ToolbarIconButton
 import app.treasure.hunter.ui.component.map.AppMap
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.navdata.NavDataLocationPickerResult
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.ui.theme.AppTheme
@@ -62,7 +62,7 @@ private var lon = 37.619
 @Composable
 fun ScreenLocationPicker(model: LocationPickerViewModel = viewModel { LocationPickerViewModel() }) {
 
-    val nav = LocalGlobalNavController.current
+    val nav = AppNavigation.global
 
     // Until the user confirms a location, the stored result is "canceled"
     LaunchedEffect(Unit) {

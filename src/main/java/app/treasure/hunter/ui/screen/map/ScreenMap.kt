@@ -45,7 +45,7 @@ import app.treasure.hunter.ui.dialog.ProgressDialog
 import app.treasure.hunter.ui.dialog.SimpleDialog
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
 import app.treasure.hunter.ui.helper.billing.BillingLauncherUi
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.screen.map.component.MapImages
 import app.treasure.hunter.ui.screen.map.component.MapStatusAvailability
@@ -78,7 +78,7 @@ import fentadex.composeapp.generated.resources.scr_map_title
 @Composable
 fun ScreenMap(model: MapViewModel = viewModel { MapViewModel() }) {
     val state by model.state.collectAsState()
-    val global = LocalGlobalNavController.current
+    val global = AppNavigation.global
     val scope = rememberCoroutineScope()
 
     // Index of the screenshot open in ImagesViewer. It starts as null and is set to -1 on dismiss;

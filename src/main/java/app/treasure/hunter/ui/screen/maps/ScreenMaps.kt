@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.treasure.hunter.data.model.core.MapsSection
 import app.treasure.hunter.ui.component.AppBackHandler
 import app.treasure.hunter.ui.component.ScreenLayoutBox
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.screen.maps.component.MapsNavigationBar
 import app.treasure.hunter.ui.screen.maps.fragment.all.FragmentMapsAll
 import app.treasure.hunter.ui.screen.maps.fragment.downloads.FragmentMapsDownloads
@@ -34,7 +34,7 @@ import app.treasure.hunter.ui.theme.AppTheme
 fun ScreenMaps(model: MapsViewModel = viewModel { MapsViewModel() }) {
 
     val state by model.state.collectAsState()
-    val global = LocalGlobalNavController.current
+    val global = AppNavigation.global
 
     Content(
         state = state,

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.treasure.hunter.data.model.core.Map
 import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -32,7 +32,7 @@ import fentadex.composeapp.generated.resources.scr_maps_free_loading
 @Composable
 fun ColumnScope.FragmentMapsAll(model: MapsAllViewModel = viewModel { MapsAllViewModel() }) {
     val state by model.state.collectAsState()
-    val navGlobal = LocalGlobalNavController.current
+    val navGlobal = AppNavigation.global
 
     Content(
         state = state,

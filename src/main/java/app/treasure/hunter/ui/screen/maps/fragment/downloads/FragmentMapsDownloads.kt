@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.dialog.SimpleDialog
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -44,7 +44,7 @@ fun ColumnScope.FragmentMapsDownloads(
 ) {
     val state by model.state.collectAsState()
     val scope = rememberCoroutineScope()
-    val navigator = LocalGlobalNavController.current
+    val navigator = AppNavigation.global
     var selectedMap by remember { mutableStateOf<StorableMap?>(null) }
 
     // Unit as the key runs the refresh once each time this fragment enters composition, not on

@@ -18,7 +18,7 @@ import app.treasure.hunter.data.model.core.Map
 import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -39,7 +39,7 @@ fun ColumnScope.FragmentMapsFree(
     model: MapsFreeViewModel = viewModel { MapsFreeViewModel() },
 ) {
     val state by model.state.collectAsState()
-    val global = LocalGlobalNavController.current
+    val global = AppNavigation.global
 
     // Remembered per global controller so recompositions pass the same lambda; the trailing Unit
     // makes the block return Unit whatever popBackStack returns.

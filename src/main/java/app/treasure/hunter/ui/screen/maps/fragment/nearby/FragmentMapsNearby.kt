@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.OnResume
 import app.treasure.hunter.ui.component.PermissionView
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMap
@@ -45,7 +45,7 @@ fun ColumnScope.FragmentMapsNearby(
   model: MapsNearbyViewModel = viewModel { MapsNearbyViewModel() },
 ) {
   val state = model.state.collectAsState()
-  val global = LocalGlobalNavController.current
+  val global = AppNavigation.global
   val permissionGranted = remember { mutableStateOf(checkPermissionLocation()) }
   OnResume {
     // Permission can be granted or revoked in system settings while the screen is paused, so it is
