@@ -13,8 +13,6 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -34,16 +32,13 @@ import app.treasure.hunter.utils.ext.colorFilter
 import org.jetbrains.compose.resources.stringResource
 
 // Shared composable lambdas of the coins info popup: the header icon and the list of coin conditions.
-internal object `ComposableSingletons$PopupCoinsInfoKt` {
+internal object PopupCoinsInfoSingletons {
     /**
      * Created once as a single shared instance. The key must differ from the keys of the other
      * shared lambdas. Tracking is off because the body reads only theme values, not captured
      * state.
      */
-    internal val `lambda$-532745058`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -532745058,
-        false
-    ) @Composable {
+    internal val `lambda$-532745058`: @Composable () -> Unit = {
         // Inside only scales the icon down to fit 48dp, never up. The filter tints every pixel
         // with onPrimary.
         Image(
@@ -53,12 +48,9 @@ internal object `ComposableSingletons$PopupCoinsInfoKt` {
             contentScale = ContentScale.Inside,
             colorFilter = AppTheme.colors.onPrimary.colorFilter(),
         )
-    } as Function2<Composer, Int, Unit>
+    }
 
-    internal val `lambda$-17224609`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -17224609,
-        false
-    ) @Composable {
+    internal val `lambda$-17224609`: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -111,6 +103,6 @@ internal object `ComposableSingletons$PopupCoinsInfoKt` {
             }
             AppSpacer(1.dp, 16.dp)
         }
-    } as Function2<Composer, Int, Unit>
+    }
 
 }

@@ -3,8 +3,6 @@ package app.treasure.hunter.ui.popup
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -15,15 +13,12 @@ import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.colorFilter
 
 // Shared composable lambda of the note popup: the header icon.
-internal object `ComposableSingletons$PopupNoteKt` {
+internal object PopupNoteSingletons {
     /**
      * Created once as a single shared instance. Its key must stay distinct from the other shared
      * lambdas.
      */
-    internal val `lambda$-1124007703`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -1124007703,
-        false
-    ) @Composable {
+    internal val `lambda$-1124007703`: @Composable () -> Unit = {
         Image(
             imageVector = AppIcons.comment,
             contentDescription = "",
@@ -31,6 +26,6 @@ internal object `ComposableSingletons$PopupNoteKt` {
             contentScale = ContentScale.Inside,
             colorFilter = AppTheme.colors.onBackground.colorFilter(),
         )
-    } as Function2<Composer, Int, Unit>
+    }
 
 }

@@ -4,8 +4,6 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
@@ -16,15 +14,12 @@ import app.treasure.hunter.ui.theme.AppTheme
 import app.treasure.hunter.utils.ext.colorFilter
 
 // Shared composable lambda of the user coins stats popup: the header icon.
-internal object `ComposableSingletons$PopupUserCoinsStatsKt` {
+internal object PopupUserCoinsStatsSingletons {
     /**
      * Created once as a single shared instance. Its key must stay distinct from the other shared
      * lambdas.
      */
-    internal val `lambda$-1345802846`: Function2<Composer, Int, Unit> = composableLambdaInstance(
-        -1345802846,
-        false
-    ) @Composable {
+    internal val `lambda$-1345802846`: @Composable () -> Unit = {
         // Padding comes after size, so the footprint stays 48dp while the icon is drawn in 48 −
         // 2×14 = 20dp.
         Image(
@@ -36,6 +31,6 @@ internal object `ComposableSingletons$PopupUserCoinsStatsKt` {
             contentScale = ContentScale.Inside,
             colorFilter = AppTheme.colors.onPrimary.colorFilter(),
         )
-    } as Function2<Composer, Int, Unit>
+    }
 
 }

@@ -23,12 +23,12 @@ import app.treasure.hunter.ui.theme.AppTheme
 fun PopupNote(
     note: String
 ) {
-    // The title slot is left empty, so the heading is drawn inside content instead.
+    // The control is the note icon; the heading is drawn inside content.
     SimplePopup(
         Alignment.TopEnd,
         Modifier.padding(top = 32.dp, end = 32.dp),
         false,
-        title = { },
+        control = PopupNoteSingletons.`lambda$-1124007703`,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,

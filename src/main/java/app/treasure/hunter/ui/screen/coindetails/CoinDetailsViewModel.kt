@@ -57,7 +57,7 @@ class CoinDetailsViewModel : BasicViewModel<CoinDetailsState>(CoinDetailsState()
             AppRepo.coins.getCoinDetails(
                 coinId = navData.id,
                 leaderId = navData.leaderId,
-                setId = navData.setId
+                leaderSetId = navData.setId
             )
                 .onSuccessSuspend { coinDetails ->
                     log("CoinDetailsViewModel: result = $coinDetails")

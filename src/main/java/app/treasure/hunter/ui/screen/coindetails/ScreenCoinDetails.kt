@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.ImagesViewer
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.screen.coindetails.component.CoinImages
 import app.treasure.hunter.ui.screen.coindetails.component.CoinParam
 import app.treasure.hunter.ui.theme.AppTheme
@@ -37,7 +37,7 @@ fun ScreenCoinDetails(
     }
 ) {
     val uiState by viewModel.state.collectAsState()
-    val navigator = AppNavigation.global
+    val navigator = LocalGlobalNavController.current
     val scope = rememberCoroutineScope()
     var visibleZoom: Int? by remember { mutableStateOf(null) }
 
@@ -70,22 +70,22 @@ private fun Content(
     onClickImage: (Int) -> Unit,
 ) = ScreenLayoutColumn(
     modifier = Modifier.imePadding(),
-    statusBarBackground = AppTheme.colors.primary,
-    statusBarAppearanceLight = true,
-    toolbarBackground = AppTheme.colors.primary,
-    toolbarAppearanceLight = true,
-    safeArea = AppTheme.colors.background,
-    safeAreaAppearanceLight = true,
-    scrollable = true,
-    toolbar = {
+    statusBarColor = AppTheme.colors.primary,
+    colorizeStatusBar = true,
+    navigationBarColor = AppTheme.colors.primary,
+    colorizeNavigationBar = true,
+    backgroundColor = AppTheme.colors.background,
+    safeTop = true,
+    safeBottom = true,
+    header = {
         val title = state.title
         Toolbar(
-            icon = Icons.Rounded.Close,
+            vector = Icons.Rounded.Close,
             title = title,
             onClickBack = onClickBack
         )
     },
-    header = {
+    overlay = {
         val isLoading = state.isLoading
         val error = state.error
         when {
@@ -103,7 +103,7 @@ private fun Content(
             }
         }
     },
-    content = {
+    contentScrollable = {
         val isContentVisible = !state.isLoading && state.error == null
         if (isContentVisible) {
             // Images and params appear only when not loading and with no error, so they never show

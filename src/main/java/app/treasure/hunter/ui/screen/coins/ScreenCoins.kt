@@ -12,7 +12,6 @@ import app.treasure.hunter.ui.navigation.CoinsNavigationScope
 @Composable
 fun ScreenCoins(model: CoinsViewModel = viewModel { CoinsViewModel() }) {
     val state by model.state.collectAsState()
-    AppNavigation.Global
     CoinsNavigationScope {
         AppNavigation.CoinsNavGraph()
     }

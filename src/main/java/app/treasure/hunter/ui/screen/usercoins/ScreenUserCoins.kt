@@ -31,9 +31,8 @@ import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.coin.userprops.DialogCoinUserProps
-import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.navdata.NavDataCollectionCoin
 import app.treasure.hunter.ui.screen.usercoins.component.UserCoinsCategories
 import app.treasure.hunter.ui.screen.usercoins.component.UserCoinsStats
@@ -55,7 +54,7 @@ fun ScreenUserCoins(
 ) {
     // Recomposes whenever the view model emits a new state.
     val state by model.state.collectAsState()
-    val global = AppNavigation.global
+    val global = LocalGlobalNavController.current
     val scope = rememberCoroutineScope()
     // Whether the props dialog is shown. It is opened from a coin's more action and closed on
     // cancel.
@@ -69,14 +68,14 @@ fun ScreenUserCoins(
     Content(
         state = state,
         onClickBack = { global.popBackStack() },
-        onClickCatalog = { global.navigate(AppRoute.Global.UserCoins.route) },
+        onClickCatalog = { global.navigate(AppRoute.Global.Coins.route) },
         onClickSubcategory = model::toggleSubcategory,
         onClickExpandCategory = model::expandCategory,
         onClickCollapseCategory = model::collapseCategory,
         onClickCoin = {},
         onClickMore = {
             // Store the coin's nav data so the props dialog can read it
-            NavDataCollectionCoin(it.id, it.image, it.name, it.yard, it.year.toString()).put()
+            NavDataCollectionCoin(it.id, it.image, it.name, it.yard, it.year.toString()).set<NavDataCollectionCoin>()
             dialog.value = true
         },
         onClickRarity = {},
@@ -85,8 +84,8 @@ fun ScreenUserCoins(
     // onClickMore stores before setting the flag, so that order must stay.
     DialogCoinUserProps(
         visible = dialog.value,
-        onCancel = { dialog.value = false },
-        onDone = model::changeProps
+        onDismissRequest = { dialog.value = false },
+        onPropsChanged = model::changeProps
     )
 }
 
@@ -109,21 +108,23 @@ private fun Content(
     // imePadding keeps the content above the on-screen keyboard.
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
-        topColor = AppTheme.colors.primary,
-        topDark = true,
-        navColor = AppTheme.colors.primary,
-        navDark = true,
-        bottomColor = AppTheme.colors.background,
-        topPadding = true,
-        bottomPadding = true,
-        topBar = {
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.primary,
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = stringResource(Res.string.scr_collection_title),
-                onClickAction = onClickBack
-            ) {}
+                onClickBack = onClickBack,
+                tools = toolbarActions
+            )
         },
-        content = {
+        // In the overlay, whose height is bounded, so the categories' lazy list can fill it.
+        overlay = {
             when {
                 // Loading is checked first, so an error is shown only once loading has finished.
                 // The else branch runs only when neither loading nor an error is present.
@@ -138,9 +139,9 @@ private fun Content(
                     horizontalAlignment = Alignment.Start
                 ) {
                     UserCoinsStats(
-                        total = state.coinsTotal,
-                        collection = state.coinsCollection,
-                        cost = state.costCollection
+                        coinsTotal = state.coinsTotal,
+                        coinsCollection = state.coinsCollection,
+                        costCollection = state.costCollection
                     )
                     // A thin half-transparent divider between the stats and the list below.
                     Box(
@@ -154,12 +155,12 @@ private fun Content(
                     // message and a button to the catalog.
                     if(state.categories.isNotEmpty())
                         UserCoinsCategories(
-                            data = state.categories,
-                            expanded = state.expanded,
+                            categories = state.categories,
+                            expandedIds = state.expanded,
                             onClickExpandCategory = onClickExpandCategory,
                             onClickCollapseCategory = onClickCollapseCategory,
-                            onClickSubcategory = onClickSubcategory,
-                            onClickCoin = onClickCoin,
+                            onClickToggleSubcategory = onClickSubcategory,
+                            onClick = onClickCoin,
                             onClickMore = onClickMore,
                             onClickRarity = onClickRarity,
                         )
@@ -177,13 +178,14 @@ private fun Content(
                             modifier = Modifier.padding(start = 64.dp, end = 64.dp, top = 0.dp, bottom = 16.dp).height(40.dp).fillMaxWidth(),
                             text = stringResource(Res.string.scr_collection_catalog).uppercase(),
                             backgroundColor = AppTheme.colors.secondary,
-                            backgroundColorText = AppTheme.colors.onSecondary,
+                            contentColor = AppTheme.colors.onSecondary,
                             enabled = true,
                             onClick = onClickCatalog
                         )
                     }
                 }
             }
-        }
-    ) {}
+        },
+        contentScrollable = emptyColumnContent
+    )
 }

@@ -55,7 +55,7 @@ class UserCoinsViewModel : BasicViewModel<UserCoinsState>(UserCoinsState()) {
                             name = subcatName,
                             coins = coins
                         )
-                    }
+                    }.toMutableList()
                 )
             }
 
@@ -63,13 +63,13 @@ class UserCoinsViewModel : BasicViewModel<UserCoinsState>(UserCoinsState()) {
             // Every refresh rebuilds expanded with all categories and subcategories open,
             // discarding earlier toggles.
             _state.update {
-                it.copy(coinTotal = stats.coinTotal,
+                it.copy(coinsTotal = stats.coinTotal,
                     coinsCollection = stats.coinsCollection,
                     costCollection = stats.costCollection,
                     categories = categories,
                     expanded = expandAllCategories(categories),
                     isLoading = false,
-                    null
+                    error = null
                 )
             }
         }
@@ -124,7 +124,7 @@ class UserCoinsViewModel : BasicViewModel<UserCoinsState>(UserCoinsState()) {
             viewModelScope.launch {
                 val stats = AppRepo.coinsUserProps.getUserCoinsStats()
                 _state.update {
-                    it.copy(coinTotal = stats.coinTotal,
+                    it.copy(coinsTotal = stats.coinTotal,
                         coinsCollection = stats.coinsCollection,
                         costCollection = stats.costCollection,
                     )

@@ -16,13 +16,13 @@ import app.treasure.hunter.utils.now
 class CoinUserPropsViewModel() :
     BasicViewModel<CoinUserPropsState>(CoinUserPropsState()){
 
-    private var navData: NavDataCollectionCoin = NavData.load()
+    private var navData: NavDataCollectionCoin = NavData.get<NavDataCollectionCoin>(reset = false) ?: NavDataCollectionCoin()
     private var oldProps: CoinUserProps? = null
     private val collection: MutableList<UserCoin> = mutableListOf()
 
     fun refresh(){
         viewModelScope.launch {
-            navData = NavData.load()
+            navData = NavData.get<NavDataCollectionCoin>(reset = false) ?: navData
             // Existing props are loaded, otherwise new ones are generated. Until this coroutine
             // finishes, oldProps stays null and save() and delete() return null.
             oldProps = AppRepo.coinsUserProps.getCoinUserProps(navData.id) ?: AppRepo.coinsUserProps.generateUserProps(navData.id)
@@ -33,15 +33,15 @@ class CoinUserPropsViewModel() :
             val note = oldProps?.note ?: ""
             _state.update {
                 it.copy(
-                    coinImage = navData.image,
-                    coinName = navData.name,
-                    coinMint = navData.mint,
-                    coinYear = navData.year,
+                    image = navData.image,
+                    name = navData.name,
+                    mint = navData.mint,
+                    year = navData.year,
                     collection = collection,
                     color = color,
                     note = note,
                     isChanged = false,
-                    save = collection.isNotEmpty() || note.isNotEmpty() || color != CoinUserProps.UserColor.NONE
+                    inCollection = collection.isNotEmpty() || note.isNotEmpty() || color != CoinUserProps.UserColor.NONE
                 )
             }
         }
@@ -112,10 +112,10 @@ class CoinUserPropsViewModel() :
             color = _state.value.color,
             note = _state.value.note,
             collection = _state.value.collection,
-            dateUpdated = 0
+            status = 0
         )
         _state.update {
-            it.copy(isChanged = false, save = true)
+            it.copy(isChanged = false, inCollection = true)
         }
         if (userProp != null){
             viewModelScope.launch {
@@ -130,10 +130,10 @@ class CoinUserPropsViewModel() :
             color = CoinUserProps.UserColor.NONE,
             note = "",
             collection = emptyList(),
-            dateUpdated = -1
+            status = -1
         )
         _state.update {
-            it.copy(isChanged = false, save = false)
+            it.copy(isChanged = false, inCollection = false)
         }
         if (userProp != null){
             viewModelScope.launch {
@@ -147,7 +147,7 @@ class CoinUserPropsViewModel() :
     private fun updateCollectionUi(){
         _state.update {
             it.copy(
-                refreshUI = now(),
+                timestamp = now(),
                 collection = collection.toList(),
                 isChanged = true
             )

@@ -68,17 +68,17 @@ fun DialogCoinUserProps(
         // Toolbar
         CoinUserPropsToolbar(
             image = state.value.image,
-            title = state.value.name,
-            subtitle = state.value.mint,
-            supportingText = state.value.year,
-            onDismiss = onDismissRequest
+            name = state.value.name,
+            mint = state.value.mint,
+            year = state.value.year,
+            onClickClose = onDismissRequest
         )
         // Divider
         TopDivider(
             modifier = Modifier.align(Alignment.CenterHorizontally),
             scrollState = scrollState,
             horizontalPadding = 16.dp,
-            thickness = 0.5.dp
+            height = 0.5.dp
         )
         // Body
         Column(
@@ -97,35 +97,35 @@ fun DialogCoinUserProps(
             val deleteUserCoin = remember(model) { model::deleteUserCoin }
             val selectCondition = remember(model) { model::selectUserCoinCondition }
             CoinUserPropsCollection(
-                collection = state.value.collection,
-                updateUserCoin = updateUserCoin,
-                addUserCoin = addUserCoin,
-                deleteUserCoin = deleteUserCoin,
-                selectCondition = selectCondition
+                userCoins = state.value.collection,
+                onChangePrice = updateUserCoin,
+                onClickAddCoin = addUserCoin,
+                onClickDeleteCoin = deleteUserCoin,
+                onClickCondition = selectCondition
             )
             // Divider
             Divider(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                width = 0.75f,
-                thickness = 0.5.dp
+                fillWidthFraction = 0.75f,
+                height = 0.5.dp
             )
             // Colors
             val selectColor = remember(model) { model::selectColor }
             CoinUserPropsColor(
-                color = state.value.color,
-                selectColor = selectColor
+                selectedColor = state.value.color,
+                onClickColor = selectColor
             )
             // Divider
             Divider(
                 modifier = Modifier.align(Alignment.CenterHorizontally),
-                width = 0.75f,
-                thickness = 0.5.dp
+                fillWidthFraction = 0.75f,
+                height = 0.5.dp
             )
             // Note
             val changeNote = remember(model) { model::changeNote }
             CoinUserPropsNote(
-                note = state.value.note,
-                changeNote = changeNote
+                value = state.value.note,
+                onValueChanged = changeNote
             )
             // Actions
             Row(

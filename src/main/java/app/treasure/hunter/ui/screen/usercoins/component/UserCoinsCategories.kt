@@ -61,7 +61,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
                         // id must not equal a category id, or two spacers would share a key.
                         add(UserCoinsItem.SpacerItem(height = 8.dp, id=-(sub.id +10)))
                         sub.coins.forEachIndexed { coinIndex, coin ->
-                            val coinId = UserCoinsCategory.createCoinIdBySubId(subcategoryId = sub.id, coinIdPosition = coinIndex)
+                            val coinId = UserCoinsCategory.createCoinIdBySubId(subId = sub.id, coinIdx = coinIndex)
                             add(UserCoinsItem.UserCoinItem(id = coinId, coinPreview = coin, coinIndex))
                         }
                         add(UserCoinsItem.SpacerItem(height = 8.dp, id=-(sub.id +1000)))
@@ -78,7 +78,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
     } }
 
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item {  }
+        item(content = ComposableSingletonsUserCoinsCategoriesKt.lambda_383002950)
         // LazyColumn rejects duplicate keys. The type prefix keeps ids of different row kinds
         // apart, so spacer ids only need to differ from other spacer ids.
         items(flattenedItems, key = { item -> when (item) {
@@ -95,7 +95,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
                 is UserCoinsItem.UserCoinItem -> { UserCoinsItemView(item, onClick, onClickMore, onClickRarity) }
             }
         }
-        item {  }
+        item(content = ComposableSingletonsUserCoinsCategoriesKt.lambda_1543094705)
     }
 }
 
@@ -118,12 +118,12 @@ private fun CategoryItemView(categoryItem: UserCoinsItem.CategoryItem, onClickEx
             color = AppTheme.colors.textMain,
             style = AppTheme.type.font(fontSize = 15.sp, weight = FontWeight.W600))
 
-        IconButton(modifier = Modifier.size(36.dp), image = AppIcons.UnfoldLess, onClick = { onClickCollapseCategory(categoryItem.id) })
+        IconButton(modifier = Modifier.size(36.dp), icon = AppIcons.UnfoldLess, onClick = { onClickCollapseCategory(categoryItem.id) })
         Box(modifier = Modifier
             .width(0.5.dp)
             .height(24.dp)
             .background(AppTheme.colors.outline))
-        IconButton(modifier = Modifier.size(36.dp), image = AppIcons.UnfoldMore, onClick = { onClickExpandCategory(categoryItem.id) })
+        IconButton(modifier = Modifier.size(36.dp), icon = AppIcons.UnfoldMore, onClick = { onClickExpandCategory(categoryItem.id) })
     }
 }
 
@@ -153,5 +153,5 @@ private fun SubcategoryItemView(subcategoryItem: UserCoinsItem.SubcategoryItem, 
 
 @Composable
 private fun UserCoinsItemView(userCoinItem: UserCoinsItem.UserCoinItem, onClick: (CoinPreview) -> Unit, onClickMore: (CoinPreview) -> Unit, onClickRarity: (CoinPreview) -> Unit) {
-    CoinsPreviewView(coinPreview = userCoinItem.coinPreview, onClick = { onClick(userCoinItem.coinPreview) }, onClickMore = { onClickMore(userCoinItem.coinPreview) }, onClickRarity = { onClickRarity(userCoinItem.coinPreview) })
+    CoinsPreviewView(preview = userCoinItem.coinPreview, onClick = { onClick(userCoinItem.coinPreview) }, onClickMore = { onClickMore(userCoinItem.coinPreview) }, onClickRarity = { onClickRarity(userCoinItem.coinPreview) })
 }

@@ -114,7 +114,7 @@ fun ColumnScope.CoinUserPropsCollection(
         )
     } else {
 
-        AppSpacer(size = 8.dp)
+        AppSpacer(height = 8.dp)
 
         // All rows share the same callbacks, and each callback receives the row's coin so the
         // caller can tell the rows apart.
@@ -127,7 +127,7 @@ fun ColumnScope.CoinUserPropsCollection(
             )
         }
 
-        AppSpacer(size = 8.dp)
+        AppSpacer(height = 8.dp)
     }
 }
 
@@ -174,7 +174,7 @@ private fun UserCoinView(
             imageVector = Icons.Rounded.Delete,
             contentDescription = null,
             modifier = Modifier
-                .asButton(withRipple = false) { onClickDeleteCoin(userCoin) }
+                .asButton(color = null) { onClickDeleteCoin(userCoin) }
                 .size(32.dp),
             contentScale = ContentScale.Inside,
             colorFilter = AppTheme.colors.textSecondary.colorFilter()

@@ -24,7 +24,8 @@ import app.treasure.hunter.data.model.core.CoinsCatalogSection
 import app.treasure.hunter.data.model.core.Debounce
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalCoinsNavController
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaders
@@ -53,8 +54,8 @@ fun FragmentCoinsCatalog(
     // remember keeps one Debounce across recompositions; a fresh instance on every recomposition
     // would lose its state between taps.
     val debouncer = remember { Debounce() }
-    val global = AppNavigation.global
-    val coins = AppNavigation.coins
+    val global = LocalGlobalNavController.current
+    val coins = LocalCoinsNavController.current
 
     // The Unit key runs refresh once each time this screen enters composition, not on every
     // recomposition.
@@ -82,7 +83,7 @@ private fun openLeaders(debouncer: Debounce, controller: NavHostController, tag:
     // the data writes and the navigation together.
     debouncer.action {
         // Опубликуем данные для следующей страницы в навигации через NavData
-        val data = NavDataCoinsLeaders(tag = tag)
+        val data = NavDataCoinsLeaders(section = tag)
         // The same NavDataCoinsLeaders is published twice under data.route: as the object in the
         // in-memory cache and as JSON in settings storage.
         NavData.cache[data.route] = data
@@ -123,14 +124,15 @@ private fun Content(
         AppTheme.colors.background,
         true,
         true,
-        toolbar = {
+        header = {
             Toolbar(
-                imageLeading = Icons.Rounded.Close,
-                textPagerTitle = stringResource(Res.string.fr_coins_catalog_title),
+                vector = Icons.Rounded.Close,
+                title = stringResource(Res.string.fr_coins_catalog_title),
                 onClickBack = onClickBack,
             )
         },
-        content = {
+        // In the overlay, whose height is bounded, so the two sections can split it by weight.
+        overlay = {
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
@@ -138,9 +140,9 @@ private fun Content(
             ) {
 
                 CoinsCatalogItem(
-                    painterIcon = painterResource(Res.drawable.img_moneti_tsar),
-                    textTitle = stringResource(Res.string.fr_coins_catalog_section_tsar),
-                    textYear = stringResource(Res.string.fr_coins_catalog_section_tsar_years),
+                    image = painterResource(Res.drawable.img_moneti_tsar),
+                    name = stringResource(Res.string.fr_coins_catalog_section_tsar),
+                    years = stringResource(Res.string.fr_coins_catalog_section_tsar_years),
                     onClick = onClickEmpire,
                 )
 
@@ -148,13 +150,13 @@ private fun Content(
                 Box(modifier = Modifier.fillMaxWidth().height(1.dp).background(AppTheme.colors.outline))
 
                 CoinsCatalogItem(
-                    painterIcon = painterResource(Res.drawable.img_moneti_sssr),
-                    textTitle = stringResource(Res.string.fr_coins_catalog_section_sssr),
-                    textYear = stringResource(Res.string.fr_coins_catalog_section_sssr_years),
+                    image = painterResource(Res.drawable.img_moneti_sssr),
+                    name = stringResource(Res.string.fr_coins_catalog_section_sssr),
+                    years = stringResource(Res.string.fr_coins_catalog_section_sssr_years),
                     onClick = onClickModern,
                 )
             }
         },
-        bottomBar = { },
+        contentScrollable = FragmentCoinsCatalogSingletons.emptyColumnContent,
     )
 }

@@ -21,7 +21,7 @@ class CoinsLeaderViewModel : BasicViewModel<CoinsLeaderState>(CoinsLeaderState()
      * Nav data is read once at construction, so section, leader and header text stay fixed for
      * this ViewModel's lifetime.
      */
-    private val navData = NavData.get<NavDataCoinsLeader>()
+    private val navData = NavData.get<NavDataCoinsLeader>(reset = false) ?: NavDataCoinsLeader()
 
     val section: CoinsCatalogSection.Tag = navData.section
     val leaderId: Int = navData.leaderId
@@ -42,24 +42,24 @@ class CoinsLeaderViewModel : BasicViewModel<CoinsLeaderState>(CoinsLeaderState()
     fun refresh() {
         viewModelScope.launch {
             // Earlier leaders and error stay visible until the new result replaces them.
-            _state.update { it.copy(loading = true) }
+            _state.update { it.copy(isLoading = true) }
             val result = AppRepo.coins.getLeaderSet(leaderId)
             result
                 .onSuccessSuspend { list ->
                     log("CoinsLeaderViewModel: refresh: onSuccessSuspend: result = $list")
                     // A success clears any error left by an earlier failed refresh.
-                    _state.update { it.copy(loading = false, leaders = list, error = null) }
+                    _state.update { it.copy(isLoading = false, data = list, error = null) }
                 }
                 .onErrorSuspend { error ->
                     log("CoinsLeaderViewModel: refresh: onErrorSuspend: error = $error")
                     // A failure empties the list, so stale leaders never show beside the error.
                     _state.update {
                         it.copy(
-                            loading = false,
-                            leaders = emptyList(),
+                            isLoading = false,
+                            data = emptyList(),
                             error = ErrorData(
-                                errorTitle = getString(Res.string.fr_coins_leader_err_title),
-                                errorMessage = getString(Res.string.fr_coins_leader_err_message),
+                                title = getString(Res.string.fr_coins_leader_err_title),
+                                message = getString(Res.string.fr_coins_leader_err_message),
                             ),
                         )
                     }

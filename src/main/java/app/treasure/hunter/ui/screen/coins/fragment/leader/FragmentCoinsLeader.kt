@@ -14,9 +14,8 @@ import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalCoinsNavController
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaderSet
 import app.treasure.hunter.ui.screen.coins.fragment.leader.component.CoinsLeaderSetView
 import app.treasure.hunter.ui.theme.AppTheme
@@ -34,9 +33,8 @@ fun FragmentCoinsLeader(
 ) {
     // Each new state from the model recomposes this screen.
     val state by model.state.collectAsState()
-    val global = AppNavigation.global
     // Both going back and opening a set use the coins controller, not the global one.
-    val coins = AppNavigation.coins
+    val coins = LocalCoinsNavController.current
     state.let { state ->
         Content(
             state = state,
@@ -45,13 +43,9 @@ fun FragmentCoinsLeader(
                 NavDataCoinsLeaderSet(
                     section = model.section,
                     leaderId = model.leaderId,
-                    coinsLeaderSetId = set.id,
-                    coinsLeaderSetTitle = set.name
-                ).run {
-                    // Nav data is cached and persisted under its route before navigating
-                    NavData.cache[route] = this
-                    NavData.storage.putSerializable(route, this)
-                }
+                    leaderSetId = set.id,
+                    leaderSetName = set.name
+                ).set<NavDataCoinsLeaderSet>() // cached and persisted under its route before navigating
                 coins.navigate(AppRoute.Coins.Set.route)
             }
         )
@@ -66,22 +60,25 @@ private fun Content(
 ) {
     ScreenLayoutLazyColumn(
         modifier = Modifier.imePadding(),
-        colorTopBar = AppTheme.colors.primary,
-        loading = true, colorLoading = AppTheme.colors.primary,
-        error = true, colorError = AppTheme.colors.background,
-        errorIcon = true, empty = true,
-        topBar = {
+        statusBarColor = AppTheme.colors.primary,
+        colorizeStatusBar = true,
+        navigationBarColor = AppTheme.colors.primary,
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                iconLeft = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = state.title,
                 subtitle = state.subtitle,
-                onClickLeft = onClickBack
+                onClickBack = onClickBack
             )
         },
-        viewState = {
+        overlay = {
             if (state.isLoading) {
                 LoadingView(
-                    text = stringResource(Res.string.fr_coins_leader_loading),
+                    message = stringResource(Res.string.fr_coins_leader_loading),
                 )
             } else if (state.error != null) {
                 // Loading takes precedence: the error view appears only once isLoading is false.
@@ -93,15 +90,15 @@ private fun Content(
             }
         }
     ) {
-        item {}
+        item(content = ComposableSingletonsFragmentCoinsLeaderKt.lambda660588615)
         // Keys come from set ids, so ids must be unique within state.data, because Compose's lazy
         // list throws on a repeated key.
         items(state.data, key = {it.id}) { set ->
             CoinsLeaderSetView(
                 set = set,
-                onClickSet = { onClickSet(set) }
+                onClick = { onClickSet(set) }
             )
         }
-        item { }
+        item(content = ComposableSingletonsFragmentCoinsLeaderKt.lambda786773520)
     }
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.treasure.hunter.data.model.core.CoinsCatalogSection.Tag
 import app.treasure.hunter.data.model.core.ErrorData
 import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaders
 import app.treasure.hunter.ui.screen.BasicViewModel
 import app.treasure.hunter.utils.log
@@ -19,7 +20,7 @@ class CoinsLeadersViewModel : BasicViewModel<CoinsLeadersState>(CoinsLeadersStat
     /**
      * Read once when the view model is created.
      */
-    private val navData = NavDataCoinsLeaders.get()
+    private val navData = NavData.get<NavDataCoinsLeaders>(reset = false) ?: NavDataCoinsLeaders()
 
     val section: Tag = navData.section
 
@@ -29,7 +30,7 @@ class CoinsLeadersViewModel : BasicViewModel<CoinsLeadersState>(CoinsLeadersStat
      */
     init {
         viewModelScope.launch {
-            _state.update { it.copy(name = getString(section.nameRes), years = "${section.years} гг.") }
+            _state.update { it.copy(title = getString(section.nameRes), subtitle = "${section.years} гг.") }
         }
         refresh()
         refreshStats()
@@ -95,7 +96,7 @@ class CoinsLeadersViewModel : BasicViewModel<CoinsLeadersState>(CoinsLeadersStat
             val userStats = AppRepo.coinsUserProps.getUserCoinsStats()
             _state.update {
                 it.copy(
-                    coinTotal = userStats.coinTotal,
+                    coinsTotal = userStats.coinTotal,
                     coinsCollection = userStats.coinsCollection,
                     costCollection = userStats.costCollection
                 )

@@ -24,9 +24,8 @@ import app.treasure.hunter.ui.component.OnResume
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
-import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.LocalCoinsNavController
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeader
 import app.treasure.hunter.ui.popup.PopupUserCoinsStats
 import app.treasure.hunter.ui.screen.coins.fragment.leaders.component.CoinsLeaderView
@@ -42,8 +41,7 @@ fun FragmentCoinsLeaders(
     model: CoinsLeadersViewModel = viewModel { CoinsLeadersViewModel() },
 ) {
     val state: CoinsLeadersState by model.state.collectAsState()
-    AppNavigation.global
-    val navigation: NavHostController = AppNavigation.coins
+    val navigation: NavHostController = LocalCoinsNavController.current
     // Runs on every resume, so returning from the billing flow or a leader screen re-reads subs
     // and stats.
     OnResume {
@@ -56,19 +54,18 @@ fun FragmentCoinsLeaders(
             navigation.popBackStack()
         },
         onClickLeader = { leader: CoinsLeader ->
-            if (state.isLocked() && !leader.isFree())
+            if (state.isLocked && !leader.isFree)
                 BillingLauncher.show()
             else {
                 val data: NavDataCoinsLeader = NavDataCoinsLeader(
                     section = model.section,
                     leaderId = leader.id,
                     leaderName = leader.name,
-                    count = leader.years,
+                    leaderYears = leader.years,
                 )
                 // The data is put in both the in-memory cache and storage, keyed by its route,
                 // before navigating, so the destination screen can find it there.
-                NavData.cache[data.route] = data
-                NavData.storage saveData data
+                data.set<NavDataCoinsLeader>()
                 navigation.navigate(AppRoute.Coins.Leader.route)
             }
         },
@@ -84,15 +81,15 @@ private fun Content(
     ScreenLayoutColumn(
         modifier = Modifier.imePadding(),
         statusBarColor = AppTheme.colors.primary,
-        statusBarIconsDark = true,
+        colorizeStatusBar = true,
         navigationBarColor = AppTheme.colors.primary,
-        navigationBarIconsDark = true,
-        background = AppTheme.colors.background,
-        top = true,
-        bottom = true,
-        toolbar = {
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = state.title,
                 subtitle = state.subtitle,
                 onClickBack = onClickBack,
@@ -104,9 +101,9 @@ private fun Content(
                 )
             }
         },
-        loading = {
-            if (state.isLoading())
-                LoadingView(text = stringResource(Res.string.fr_coins_leaders_loading))
+        overlay = {
+            if (state.isLoading)
+                LoadingView(message = stringResource(Res.string.fr_coins_leaders_loading))
             else if (state.error != null)
                 ErrorView(title = state.error.title, message = state.error.message)
         },
@@ -115,7 +112,7 @@ private fun Content(
             Layout(
                 content = {
                     state.leaders.forEachIndexed { i: Int, leader: CoinsLeader ->
-                        val locked: Boolean = state.isLocked() && !leader.isFree()
+                        val locked: Boolean = state.isLocked && !leader.isFree
                         // True for indexes 2, 5, 8 and so on, which is the last cell of each
                         // three-wide row. Keep this in step with columns in the measure policy.
                         val isLast: Boolean = (i + 1) % 3 == 0
@@ -123,7 +120,7 @@ private fun Content(
                         // billing when tapped.
                         CoinsLeaderView(
                             leader = leader,
-                            locked = locked,
+                            isLocked = locked,
                             isLast = isLast,
                             onClick = { onClickLeader(leader) },
                         )

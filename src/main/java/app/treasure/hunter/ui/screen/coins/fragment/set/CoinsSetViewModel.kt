@@ -86,7 +86,7 @@ class CoinsSetViewModel : BasicViewModel<CoinsSetState>(CoinsSetState()) {
         val index = data.indexOfFirst { it.id == props.coinId }
         if (index >= 0) {
             // The updated coin goes back at the same index so the list order is kept.
-            val updatedCoin = data[index].copy(props = props)
+            val updatedCoin = data[index].copy(userProps = props)
             data.removeAt(index)
             data.add(
                 index = index,

@@ -15,7 +15,7 @@ import app.treasure.hunter.ui.popup.PopupCoinsInfo
  * Each lambda here is created once and held by this object, so every list item or row using it
  * shares one instance rather than a new one per composition.
  */
-internal object `ComposableSingletons$FragmentCoinsSetKt` {
+internal object FragmentCoinsSetSingletons {
   internal val `lambda$-840505386`: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.fillMaxWidth().height((12).dp))
   }

@@ -18,8 +18,11 @@ import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.coin.userprops.DialogCoinUserProps
-import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
+import app.treasure.hunter.ui.navigation.LocalCoinsNavController
+import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.navdata.NavDataCoinDetails
+import app.treasure.hunter.ui.navigation.navdata.NavDataCollectionCoin
 import app.treasure.hunter.ui.screen.coins.fragment.set.component.CoinsPreviewView
 import app.treasure.hunter.ui.theme.AppTheme
 
@@ -37,8 +40,8 @@ fun FragmentCoinsSet(model: CoinsSetViewModel = viewModel { CoinsSetViewModel() 
 
     val state: CoinsSetState by model.state.collectAsState()
 
-    val global = AppNavigation.global
-    val coins = AppNavigation.coins
+    val global = LocalGlobalNavController.current
+    val coins = LocalCoinsNavController.current
 
     // Dialog visibility lives only in the composition; plain remember is not saved when the
     // activity is recreated.
@@ -47,24 +50,24 @@ fun FragmentCoinsSet(model: CoinsSetViewModel = viewModel { CoinsSetViewModel() 
     val onClickBack: () -> Unit = { coins.popBackStack() }
     // Nav data is stored before navigate() so the details destination can read it when it opens.
     val onClickCoin: (CoinPreview) -> Unit = {
-        global.navDataCoinDetails(
+        NavDataCoinDetails(
             section = model.section,
-            title = it.name,
-            coinId = it.id.toInt(),
-            setCoinPayoff = model.leaderSetId,
-            collectionId = model.leaderId,
-        )
+            name = it.name,
+            id = it.id.toInt(),
+            setId = model.leaderSetId,
+            leaderId = model.leaderId,
+        ).set<NavDataCoinDetails>()
         global.navigate(AppRoute.Global.CoinDetails.route)
     }
     // Saves the coin as nav data for the user props dialog, then opens it
     val onClickMore: (CoinPreview) -> Unit = {
-        global.navDataCollectionCoin(
+        NavDataCollectionCoin(
             id = it.id,
-            coinId = it.image,
-            designation = it.name,
-            coinYard = it.yard,
-            coinYear = it.year.toString()
-        )
+            image = it.image,
+            name = it.name,
+            mint = it.yard,
+            year = it.year.toString()
+        ).set<NavDataCollectionCoin>()
         showProps.value = true
     }
     val onClickRarity: (CoinPreview) -> Unit = { }
@@ -78,9 +81,9 @@ fun FragmentCoinsSet(model: CoinsSetViewModel = viewModel { CoinsSetViewModel() 
     )
 
     DialogCoinUserProps(
-        show = showProps.value,
-        onDismiss = { showProps.value = false },
-        onChangeProps = model::changeProps
+        visible = showProps.value,
+        onDismissRequest = { showProps.value = false },
+        onPropsChanged = model::changeProps
     )
 }
 
@@ -101,20 +104,21 @@ private fun Content(
     ScreenLayoutLazyColumn(
         modifier = Modifier.imePadding(),
         statusBarColor = AppTheme.colors.primary,
-        statusBarDark = true,
+        colorizeStatusBar = true,
         navigationBarColor = AppTheme.colors.primary,
-        navigationBarDark = true,
-        screenBackgroundColor = AppTheme.colors.background,
-        scrollbar = true,
-        edgeToEdge = true,
-        toolbar = {
+        colorizeNavigationBar = true,
+        backgroundColor = AppTheme.colors.background,
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                icon = Icons.AutoMirrored.Rounded.ArrowBack,
+                vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = state.title,
-                onBack = onClickBack
-            ) { }
+                onClickBack = onClickBack,
+                tools = FragmentCoinsSetSingletons.`lambda$631273757`
+            )
         },
-        placeholder = {
+        overlay = {
             if (state.isLoading) LoadingView(message = stringResource(Res.string.fr_coins_set_loading))
             else if (state.error != null) ErrorView(
                 title = state.error.title,
@@ -122,17 +126,17 @@ private fun Content(
             )
         }
     ) {
-        item { }
+        item(content = FragmentCoinsSetSingletons.`lambda$-840505386`)
         // Keys must be unique, so duplicate ids in state.data make LazyColumn throw; they also
         // keep item state attached to the same coin when the list changes.
         items(items = state.data, key = { it.id }) {
             CoinsPreviewView(
-                item = it,
-                onClickCoin = { onClickCoin(it) },
+                preview = it,
+                onClick = { onClickCoin(it) },
                 onClickMore = { onClickMore(it) },
                 onClickRarity = { onClickRarity(it) }
             )
         }
-        item { }
+        item(content = FragmentCoinsSetSingletons.`lambda$389509773`)
     }
 }

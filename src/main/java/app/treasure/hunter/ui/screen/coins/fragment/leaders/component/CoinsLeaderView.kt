@@ -66,7 +66,7 @@ fun CoinsLeaderView(
                 // FillBounds stretches the image to exactly 95x105dp, ignoring its own aspect
                 // ratio.
                 Image(
-                    painter = painterResource(leader.imageResource),
+                    painter = painterResource(leader.getImageResource()),
                     contentDescription = null,
                     modifier = Modifier.size(width = 95.dp, height = 105.dp),
                     contentScale = ContentScale.FillBounds,
