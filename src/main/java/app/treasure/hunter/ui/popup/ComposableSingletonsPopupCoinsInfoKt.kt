@@ -34,9 +34,7 @@ import org.jetbrains.compose.resources.stringResource
 // Shared composable lambdas of the coins info popup: the header icon and the list of coin conditions.
 internal object PopupCoinsInfoSingletons {
     /**
-     * Created once as a single shared instance. The key must differ from the keys of the other
-     * shared lambdas. Tracking is off because the body reads only theme values, not captured
-     * state.
+     * Created once as a single shared instance: the popup's control (its header icon).
      */
     internal val `lambda$-532745058`: @Composable () -> Unit = {
         // Inside only scales the icon down to fit 48dp, never up. The filter tints every pixel

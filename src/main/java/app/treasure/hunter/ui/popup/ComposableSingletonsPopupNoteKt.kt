@@ -15,8 +15,7 @@ import app.treasure.hunter.utils.ext.colorFilter
 // Shared composable lambda of the note popup: the header icon.
 internal object PopupNoteSingletons {
     /**
-     * Created once as a single shared instance. Its key must stay distinct from the other shared
-     * lambdas.
+     * Created once as a single shared instance: the popup's control (its header icon).
      */
     internal val `lambda$-1124007703`: @Composable () -> Unit = {
         Image(

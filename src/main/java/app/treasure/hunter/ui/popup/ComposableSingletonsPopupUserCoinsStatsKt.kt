@@ -16,8 +16,7 @@ import app.treasure.hunter.utils.ext.colorFilter
 // Shared composable lambda of the user coins stats popup: the header icon.
 internal object PopupUserCoinsStatsSingletons {
     /**
-     * Created once as a single shared instance. Its key must stay distinct from the other shared
-     * lambdas.
+     * Created once as a single shared instance: the popup's control (its header icon).
      */
     internal val `lambda$-1345802846`: @Composable () -> Unit = {
         // Padding comes after size, so the footprint stays 48dp while the icon is drawn in 48 −
