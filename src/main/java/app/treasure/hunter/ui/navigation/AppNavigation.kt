@@ -15,6 +15,8 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 
 import app.treasure.hunter.ui.screen.auth.AuthViewModel
+import app.treasure.hunter.ui.screen.coins.fragment.catalog.FragmentCoinsCatalog
+import app.treasure.hunter.ui.screen.expeditionviewer.ScreenExpeditionViewer
 import app.treasure.hunter.ui.screen.auth.fragment.activation.FragmentActivation
 import app.treasure.hunter.ui.screen.auth.fragment.resetpassword.FragmentResetPassword
 import app.treasure.hunter.ui.screen.auth.fragment.restoreaccess.FragmentRestoreAccess
@@ -118,11 +120,11 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.CoinDetails.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.CoinDetails } }
+                with(AppNavigationCoinDetails) { invoke(it) }
             }
 
             composable(AppRoute.Global.UserCoins.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.UserCoins } }
+                with(AppNavigationUserCoins) { invoke(it) }
             }
 
             composable(AppRoute.Global.Subs.route) {
@@ -159,6 +161,7 @@ object AppNavigation {
 
             composable(AppRoute.Global.ExpeditionViewer.route) {
                 LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.ExpeditionViewer } }
+                ScreenExpeditionViewer()
             }
 
             composable(AppRoute.Global.ExpeditionEditor.route) {
@@ -270,7 +273,8 @@ object AppNavigation {
             composable(AppRoute.Coins.Catalog.route) {
                 // Plain assignment has the same effect as update here, because the new value does
                 // not depend on the previous one.
-                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Catalog }
+                LaunchedEffect(Unit) { _currentCoinsDestination.update { AppRoute.Coins.Catalog } }
+                FragmentCoinsCatalog()
             }
 
             composable(AppRoute.Coins.Leaders.route) {
@@ -278,11 +282,11 @@ object AppNavigation {
             }
 
             composable(AppRoute.Coins.Leader.route) {
-                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Leader }
+                with(AppNavigationCoinsLeader) { invoke(it) }
             }
 
             composable(AppRoute.Coins.Set.route) {
-                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Set }
+                with(AppNavigationCoinsSet) { invoke(it) }
             }
         }
     }

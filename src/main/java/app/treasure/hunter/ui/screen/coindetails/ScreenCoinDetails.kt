@@ -20,7 +20,7 @@ import app.treasure.hunter.ui.component.ImagesViewer
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.screen.coindetails.component.CoinImages
 import app.treasure.hunter.ui.screen.coindetails.component.CoinParam
 import app.treasure.hunter.ui.theme.AppTheme
@@ -37,7 +37,7 @@ fun ScreenCoinDetails(
     }
 ) {
     val uiState by viewModel.state.collectAsState()
-    val navigator = LocalGlobalNavController.current
+    val navigator = AppNavigation.global
     val scope = rememberCoroutineScope()
     var visibleZoom: Int? by remember { mutableStateOf(null) }
 

@@ -32,7 +32,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.coin.userprops.DialogCoinUserProps
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.navdata.NavDataCollectionCoin
 import app.treasure.hunter.ui.screen.usercoins.component.UserCoinsCategories
 import app.treasure.hunter.ui.screen.usercoins.component.UserCoinsStats
@@ -54,7 +54,7 @@ fun ScreenUserCoins(
 ) {
     // Recomposes whenever the view model emits a new state.
     val state by model.state.collectAsState()
-    val global = LocalGlobalNavController.current
+    val global = AppNavigation.global
     val scope = rememberCoroutineScope()
     // Whether the props dialog is shown. It is opened from a coin's more action and closed on
     // cancel.

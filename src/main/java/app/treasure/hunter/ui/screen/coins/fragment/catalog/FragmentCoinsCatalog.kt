@@ -24,8 +24,7 @@ import app.treasure.hunter.data.model.core.CoinsCatalogSection
 import app.treasure.hunter.data.model.core.Debounce
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.LocalCoinsNavController
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaders
@@ -54,8 +53,8 @@ fun FragmentCoinsCatalog(
     // remember keeps one Debounce across recompositions; a fresh instance on every recomposition
     // would lose its state between taps.
     val debouncer = remember { Debounce() }
-    val global = LocalGlobalNavController.current
-    val coins = LocalCoinsNavController.current
+    val global = AppNavigation.global
+    val coins = AppNavigation.coins
 
     // The Unit key runs refresh once each time this screen enters composition, not on every
     // recomposition.

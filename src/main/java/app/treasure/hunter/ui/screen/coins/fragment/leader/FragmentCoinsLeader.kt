@@ -14,7 +14,7 @@ import app.treasure.hunter.ui.component.ErrorView
 import app.treasure.hunter.ui.component.LoadingView
 import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
-import app.treasure.hunter.ui.navigation.LocalCoinsNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaderSet
 import app.treasure.hunter.ui.screen.coins.fragment.leader.component.CoinsLeaderSetView
@@ -34,7 +34,7 @@ fun FragmentCoinsLeader(
     // Each new state from the model recomposes this screen.
     val state by model.state.collectAsState()
     // Both going back and opening a set use the coins controller, not the global one.
-    val coins = LocalCoinsNavController.current
+    val coins = AppNavigation.coins
     state.let { state ->
         Content(
             state = state,

@@ -24,7 +24,7 @@ import app.treasure.hunter.ui.component.OnResume
 import app.treasure.hunter.ui.component.ScreenLayoutColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
-import app.treasure.hunter.ui.navigation.LocalCoinsNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeader
 import app.treasure.hunter.ui.popup.PopupUserCoinsStats
@@ -41,7 +41,7 @@ fun FragmentCoinsLeaders(
     model: CoinsLeadersViewModel = viewModel { CoinsLeadersViewModel() },
 ) {
     val state: CoinsLeadersState by model.state.collectAsState()
-    val navigation: NavHostController = LocalCoinsNavController.current
+    val navigation: NavHostController = AppNavigation.coins
     // Runs on every resume, so returning from the billing flow or a leader screen re-reads subs
     // and stats.
     OnResume {

@@ -19,8 +19,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.coin.userprops.DialogCoinUserProps
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.LocalCoinsNavController
-import app.treasure.hunter.ui.navigation.LocalGlobalNavController
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinDetails
 import app.treasure.hunter.ui.navigation.navdata.NavDataCollectionCoin
 import app.treasure.hunter.ui.screen.coins.fragment.set.component.CoinsPreviewView
@@ -40,8 +39,8 @@ fun FragmentCoinsSet(model: CoinsSetViewModel = viewModel { CoinsSetViewModel() 
 
     val state: CoinsSetState by model.state.collectAsState()
 
-    val global = LocalGlobalNavController.current
-    val coins = LocalCoinsNavController.current
+    val global = AppNavigation.global
+    val coins = AppNavigation.coins
 
     // Dialog visibility lives only in the composition; plain remember is not saved when the
     // activity is recreated.
