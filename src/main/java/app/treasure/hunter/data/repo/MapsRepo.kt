@@ -60,7 +60,7 @@ class MapsRepo {
         return getAllMaps().map { cs1 ->
             val cs2 = mutableListOf<MapsCategory>()
             cs1.forEach { mc ->
-                val match = query.lowercase(Locale.ROOT).toRegex()
+                val match = Regex.fromLiteral(query.lowercase(Locale.ROOT))
                 val maps2 = mutableListOf<Map>()
                 mc.maps.forEach { map1 ->
                     var r = match in map1.lowercaseName
