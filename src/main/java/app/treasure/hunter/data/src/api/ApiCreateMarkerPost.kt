@@ -57,7 +57,7 @@ internal suspend fun ApiBase.createMarkerPost(
             // Apply headers with defaults
             this.headers {
                 append(HttpHeaders.UserAgent, "Android")
-                append("DeviceId", AppRepo.auth.getDeviceID())
+                append("DeviceId", AppRepo.auth.deviceID)
                 // Caller headers come after the defaults, so a repeated name adds a second value.
                 // The filter guarantees value is non-null and non-empty here.
                 headers.filter { it.value?.isNotEmpty() == true }.forEach { (key, value) ->
@@ -74,10 +74,10 @@ internal suspend fun ApiBase.createMarkerPost(
             DataResult.Success(response.body<RemoteMarker>())
         } else {
             val error: ResponseError = response.body()
-            DataResult.Error(code = 0, errorMsg = error.message)
+            DataResult.Error(code = 0, message = error.message)
         }
     } catch (ex: Exception) {
         log("ApiBase: Error = ${ex.message}")
-        DataResult.Error(code = 0, errorMsg = ex.message ?: "Error", cause = ex)
+        DataResult.Error(code = 0, message = ex.message ?: "Error", exception = ex)
     }
 }

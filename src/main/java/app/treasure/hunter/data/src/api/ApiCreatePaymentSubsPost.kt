@@ -45,7 +45,7 @@ internal suspend fun ApiBase.createPaymentSubsPost(
 
             this.headers {
                 append(HttpHeaders.UserAgent, "Android")
-                append("DeviceId", AppRepo.auth.getDeviceID())
+                append("DeviceId", AppRepo.auth.deviceID)
                 // These are appended after the defaults, so a repeated name gains a second value.
                 // Null and empty values are dropped.
                 headers.filter { it.value?.isNotEmpty() == true }.forEach { (key, value) ->
@@ -61,10 +61,10 @@ internal suspend fun ApiBase.createPaymentSubsPost(
             DataResult.Success(response.body<ResponseCreatePayment>())
         } else {
             val error: ResponseError = response.body()
-            DataResult.Error(code = 0, errorMsg = error.message)
+            DataResult.Error(code = 0, message = error.message)
         }
     } catch (ex: Exception) {
         log("ApiBase: Error = ${ex.message}")
-        DataResult.Error(code = 0, errorMsg = ex.message ?: "Error", cause = ex)
+        DataResult.Error(code = 0, message = ex.message ?: "Error", exception = ex)
     }
 }

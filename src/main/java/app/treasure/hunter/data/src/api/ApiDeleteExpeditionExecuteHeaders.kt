@@ -14,7 +14,7 @@ class ApiDeleteExpeditionExecuteHeaders(
 ) : (HeadersBuilder) -> Unit {
     override fun invoke(builder: HeadersBuilder) {
         builder.append(HttpHeaders.UserAgent, "Android")
-        builder.append("DeviceId", AppRepo.auth.getDeviceID())
+        builder.append("DeviceId", AppRepo.auth.deviceID)
         headers
             .filterValues { !it.isNullOrEmpty() }
             .forEach { builder.append(it.key, it.value ?: "") }

@@ -43,7 +43,7 @@ suspend inline fun ApiBase.doRequestExpedition(
     headers: Map<String, String?>
 ): HttpResponse {
     val cReqBuilder: (HttpRequestBuilder.() -> Unit) = {
-        expeditionDefaultRequest(body, headers)
+        UpdateExpeditionBlock(body, headers).invoke(this)
     }
     // Only PUT, POST and DELETE are accepted; anything else throws before a request is sent.
     val cMethod = when (method) {

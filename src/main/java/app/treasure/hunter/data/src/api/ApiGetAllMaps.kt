@@ -47,6 +47,6 @@ suspend fun ApiBase.fetchAllMaps(
             DataResult.Error(0, message = error.message)
         }
     } catch (e: Exception) {
-        return DataResult.Error(0, message = e.message ?: "Error", cause = e)
+        return DataResult.Error(0, message = e.message ?: "Error", exception = e)
     }
 }

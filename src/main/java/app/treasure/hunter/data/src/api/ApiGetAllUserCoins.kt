@@ -49,6 +49,6 @@ suspend fun ApiBase.fetchAllUserCoins(
     } catch (e: Exception) {
         // "Error" stands in when the exception carries no message. The code stays 0 as for HTTP
         // errors.
-        return DataResult.Error(0, message = e.message ?: "Error", cause = e)
+        return DataResult.Error(0, message = e.message ?: "Error", exception = e)
     }
 }

@@ -28,7 +28,7 @@ internal class ApiGetMapByIdRequest(
             requestSTR += "?$parString"
             val response: HttpResponse = client.get {
                 url(requestSTR)
-                headers(ApiGetMapByIdHeaders(this@ApiGetMapByIdRequest.headers))
+                headers(MapByIdHeaders(this@ApiGetMapByIdRequest.headers))
             }
             // A non-2xx body is decoded as ResponseError. If that decoding fails, the catch
             // returns the exception instead. The code is always 0.

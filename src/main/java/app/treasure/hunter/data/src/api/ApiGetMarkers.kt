@@ -14,7 +14,7 @@ suspend fun ApiBase.fetchMarkers(preparedUrl: String?, path: String, params: Map
 		val url = "${preparedUrl ?: (ApiBase.BASE_URL + path)}?${params.filterValues { it != null }.map { "${it.key}=${it.value.toString()}" }.joinToString("&")}"
 		val response = client.get(url) {
 			headers {
-				MarkersHeaders(headers).invoke(this)
+				MarkerHeadersConfig(headers).invoke(this)
 			}
 		}
 		if (response.status.value in 200..299) {

@@ -19,7 +19,7 @@ internal suspend fun getPlaceDetail(url: String?, path: String, params: Map<Stri
             url(_url)
             headers {
                 append("User-Agent", "Android")
-                append("DeviceId", AppRepo.auth.getDeviceID())
+                append("DeviceId", AppRepo.auth.deviceID)
                 // Null or empty caller values are skipped. Append keeps any fixed header with the
                 // same name.
                 headers.filter { it.value != null && it.value!!.isNotEmpty() }.forEach { (key, value) ->

@@ -19,7 +19,7 @@ internal suspend fun getPlaceSearch(url: String?, path: String, params: Map<Stri
             url(_url)
             headers {
                 append("User-Agent", "Android")
-                append("DeviceId", AppRepo.auth.getDeviceID())
+                append("DeviceId", AppRepo.auth.deviceID)
                 // Caller headers with null or empty values are skipped. Append adds duplicate
                 // names rather than replacing them.
                 headers.filter { it.value != null && it.value!!.isNotEmpty() }.forEach { (key, value) ->

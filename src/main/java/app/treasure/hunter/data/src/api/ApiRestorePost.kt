@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.treasure.hunter.data.src.api
 
 import app.treasure.hunter.data.model.core.DataResult
@@ -46,7 +48,7 @@ suspend fun ApiBase.restorePost(
                     bodyType = typeInfo<RequestRestore>()
                 }
             }
-            headers(ApiRestoreHeaders(headers))
+            headers(RestoreHeaders(headers))
         }
         if (response.status.value in 200..299) {
             DataResult.Success(response.body<ResponseEmpty>())

@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.treasure.hunter.data.src.api
 
 import app.treasure.hunter.data.model.core.DataResult
@@ -53,7 +55,7 @@ suspend fun ApiBase.saveCoinUserPropsPost(
                 }
             }
         }
-        builder.headers(ApiSaveCoinUserPropsHeaders(headers))
+        builder.headers(SaveCoinUserPropsHeaders(headers))
         builder.method = HttpMethod.Post
         val response = HttpStatement(builder, client).execute()
 

@@ -31,7 +31,7 @@ internal suspend fun ApiBase.changeAutoProlongExecute(
         val builder = url ?: (ApiBase.BASE_URL + path)
         val response = client.prepareRequest {
             url(builder)
-            changeAutoProlongRequest(body, headers).invoke(this)
+            ChangeAutoProlongBuilder(body, headers).invoke(this)
             // The method is assigned after the request block runs, so any method that block sets
             // is overwritten.
             this.method = ktorMethod

@@ -11,7 +11,7 @@ import io.ktor.http.HttpHeaders
 class ChangeAutoProlongHeaders(private val headers: Map<String, String?>) : (HeadersBuilder) -> Unit {
     override fun invoke(builder: HeadersBuilder) {
         builder.append(HttpHeaders.UserAgent, "Android")
-        builder.append("DeviceId", AppRepo.auth.getDeviceID())
+        builder.append("DeviceId", AppRepo.auth.deviceID)
         // Headers with a null or empty value are not sent
         headers
             .filter {

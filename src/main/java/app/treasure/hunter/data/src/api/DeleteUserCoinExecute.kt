@@ -17,7 +17,7 @@ internal suspend fun deleteUserCoinExecute(
     headers: Map<String, String?>,
 ): DataResult<Unit> {
     return try {
-        val builder = requestBuilder(body, headers)
+        val builder = DeleteUserCoinRequestBuilder(body, headers)
         // Only PUT, POST and DELETE are accepted; any other method string, including "GET", throws
         // and comes back as an Error from the catch below.
         val requestMethod = when (method) {
@@ -29,7 +29,7 @@ internal suspend fun deleteUserCoinExecute(
         val response = base.client.request {
             // A non-null url replaces BASE_URL plus path entirely.
             url(url ?: ApiBase.BASE_URL + path)
-            builder()
+            builder(this)
             // This is set after builder() runs, so it overrides any method the builder set.
             this.method = requestMethod
         }

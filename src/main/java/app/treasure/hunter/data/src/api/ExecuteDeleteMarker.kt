@@ -16,7 +16,7 @@ suspend fun ApiBase.executeDeleteMarker(
     headers: Map<String, String?>
 ): DataResult<RemoteMarker> {
     return try {
-        val requestBuilder=deleteMarkerRequestBuilder(requestBody,headers)
+        val requestBuilder=DeleteMarkerBuilder(requestBody,headers)
         // Any other method string throws here and is returned as an Error with code 0 by the catch
         // below.
         val method=when (methodString) {

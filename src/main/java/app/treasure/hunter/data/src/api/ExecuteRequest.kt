@@ -1,3 +1,5 @@
+@file:OptIn(io.ktor.utils.io.InternalAPI::class)
+
 package app.treasure.hunter.data.src.api
 
 import app.treasure.hunter.data.model.core.DataResult

@@ -4,7 +4,6 @@ import app.treasure.hunter.data.model.core.DataResult
 import app.treasure.hunter.data.model.remote.RemoteProductSubs
 import app.treasure.hunter.data.src.api.response.ApiResponseItems
 import app.treasure.hunter.data.src.api.response.ResponseError
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.url
@@ -35,7 +34,7 @@ suspend inline fun ApiBase.fetchSubsProducts(
 
         val builder = HttpRequestBuilder()
         builder.url(fullUrl)
-        builder.headers(SubsProductsHeaders(headers))
+        builder.headers(subsProductsHeaders(headers))
         builder.method = HttpMethod.Get
         val response: HttpResponse = HttpStatement(builder, client).execute()
 

@@ -3,7 +3,6 @@ package app.treasure.hunter.data.src.api
 import app.treasure.hunter.data.model.core.DataResult
 import app.treasure.hunter.data.src.api.response.ResponseError
 import app.treasure.hunter.data.src.api.response.ResponseUserCoinsStats
-import io.ktor.client.call.bodyNullable
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.headers
 import io.ktor.client.request.url

@@ -8,7 +8,7 @@ internal class FreeMapsHeaders(private val headers: Map<String, String?>) : (Hea
     override fun invoke(builder: HeadersBuilder) {
         with(builder) {
             append("User-Agent", "Android")
-            append("DeviceId", AppRepo.auth.getDeviceID())
+            append("DeviceId", AppRepo.auth.deviceID)
             // Null or empty values are skipped. Entries are appended, so a User-Agent here adds a
             // second value.
             headers.filterValues { !it.isNullOrEmpty() }.forEach { (k, v) ->

@@ -30,7 +30,7 @@ suspend fun getBillingConfig(
             url(apiURL)
             headers {
                 append("User-Agent", "Android")
-                append("DeviceId", AppRepo.auth.getDeviceID())
+                append("DeviceId", AppRepo.auth.deviceID)
                 // Null or empty header values are skipped, so the empty-string fallback never
                 // applies.
                 headerMap.filterValues { !it.isNullOrEmpty() }

@@ -8,7 +8,7 @@ class GetCoinSetHeaders(
 ): (HeadersBuilder) -> Unit {
     override fun invoke(headers: HeadersBuilder) {
         headers.append("User-Agent", "Android")
-        headers.append("DeviceId", AppRepo.auth.getDeviceID())
+        headers.append("DeviceId", AppRepo.auth.deviceID)
         // The fixed headers go first. Null or empty headerMap values are skipped, never sent
         // blank.
         headerMap.filterValues { !it.isNullOrEmpty() }

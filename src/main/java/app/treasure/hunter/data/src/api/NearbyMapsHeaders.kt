@@ -13,7 +13,7 @@ class NearbyMapsHeaders(
 	 */
 	override fun invoke(headersBuilder: HeadersBuilder) {
 		headersBuilder.append(HttpHeaders.UserAgent, "Android")
-		headersBuilder.append("DeviceId", AppRepo.auth.getDeviceID())
+		headersBuilder.append("DeviceId", AppRepo.auth.deviceID)
 		// Entries with null or empty values are skipped and never sent.
 		headers.filterValues { it.isNullOrEmpty().not() }.forEach { (key, value) ->
 			headersBuilder.append(key, value.orEmpty())

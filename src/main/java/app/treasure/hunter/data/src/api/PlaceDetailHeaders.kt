@@ -11,7 +11,7 @@ class PlaceDetailHeaders(
         builder.append(HttpHeaders.UserAgent, "Android")
         // Fixed headers go first; caller entries with null or empty values are dropped, repeats
         // appended.
-        builder.append("DeviceId", AppRepo.auth.getDeviceID())
+        builder.append("DeviceId", AppRepo.auth.deviceID)
 
         headers.filter { it.value.isNullOrEmpty().not() }
             .forEach { (key, value) ->

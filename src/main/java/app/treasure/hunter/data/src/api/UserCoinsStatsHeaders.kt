@@ -9,7 +9,7 @@ class UserCoinsStatsHeaders(
 ): (HeadersBuilder) -> Unit {
     override fun invoke(builder: HeadersBuilder) {
         builder.append(HttpHeaders.UserAgent, "Android")
-        builder.append("DeviceId", AppRepo.auth.getDeviceID())
+        builder.append("DeviceId", AppRepo.auth.deviceID)
 
         // Null or empty caller values are skipped; a key repeating the defaults above is appended,
         // not replaced.
