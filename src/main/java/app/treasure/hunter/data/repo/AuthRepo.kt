@@ -23,6 +23,8 @@ class AuthRepo : BaseRepo() {
     var auth: Auth? = AppSettings.auth
         private set(value) {
             field = value
+            // A new sign-in or a sign-out makes the cached bearer stale.
+            lastBearer = null
             AppSettings.auth = value
             if (value == null) {
                 // Logout

@@ -139,11 +139,11 @@ abstract class ApiBase {
         DataResult.Error(0, e.message ?: "Error", e)
     }
 
-    /** Multipart POST of the file at uri as the part "file". */
+    /** Multipart POST of the file at uri as the part "file" to endpoint, a full address. */
     suspend fun uploadFile(uri: String, endpoint: String, fileName: String, token: String?): HttpResponse {
         val bytes = sourceFromRef(uri).use { it.readByteArray() }
         return client.submitFormWithBinaryData(
-            url = address(null, endpoint),
+            url = endpoint, // a full address (ExpeditionsRepo passes BASE_URL + path)
             formData = formData {
                 append("file", bytes, Headers.build {
                     append(HttpHeaders.ContentType, "image/*")
