@@ -16,13 +16,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import app.treasure.hunter.data.src.api.ApiBase
+import stubs.server.StandInServer
 import java.io.File
 import java.time.Duration
 
 /**
  * The README's start command (not part of the test run): launches MainActivity under
  * Robolectric as Android would, lets it run for `-Dstart.seconds` (5), prints the texts on the
- * screen and writes the screen to `target/screenshot.png`.
+ * screen and writes the screen to `target/screenshot.png`. The app talks to the stand-in server
+ * (stubs/), started here on a free port.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,8 @@ class StartApp {
 
     @Test
     fun start() {
+        val server = StandInServer(0).start()
+        ApiBase.BASE_URL = server.baseUrl
         startManifestProviders()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val seconds = System.getProperty("start.seconds", "5").toLong()
@@ -46,6 +51,7 @@ class StartApp {
         val file = File(System.getProperty("start.screenshot", "target/screenshot.png"))
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== Screenshot: ${file.absolutePath} (${root.width}x${root.height}) ==")
+        server.stop()
     }
 
     private fun texts(view: View): List<String> = when (view) {
