@@ -29,6 +29,9 @@ import app.treasure.hunter.utils.ext.asButton
 import app.treasure.hunter.utils.ext.colorFilter
 import org.jetbrains.compose.resources.stringResource
 import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.di_end_sub_message
+import fentadex.composeapp.generated.resources.di_end_sub_title
+import fentadex.composeapp.generated.resources.di_end_sub_to_subs
 
 /**
  * Dialog telling the user the map needs a subscription. It exists only while visible is true, and
@@ -68,7 +71,7 @@ fun MapNotAvailableNeedSubsDialog(
                         modifier = Modifier
                             .align(Alignment.TopEnd)
                             .padding(8.dp)
-                            .asButton(withRipple = false, onClick = onDismiss)
+                            .asButton(color = null, onClick = onDismiss)
                             .size(48.dp),
                         contentScale = ContentScale.Inside,
                         colorFilter = AppTheme.colors.onSurface.colorFilter()
@@ -115,11 +118,11 @@ fun MapNotAvailableNeedSubsDialog(
                                 .padding(start = 32.dp, top = 24.dp, end = 32.dp)
                                 .height(48.dp)
                                 .fillMaxWidth(),
-                            buttonColor = AppTheme.colors.secondary,
+                            backgroundColor = AppTheme.colors.secondary,
                             text = stringResource(Res.string.di_end_sub_to_subs).uppercase(),
-                            textColor = AppTheme.colors.onSecondary,
+                            contentColor = AppTheme.colors.onSecondary,
                             enabled = true,
-                            onClickAppButton = onClickOpenShop
+                            onClick = onClickOpenShop
                         )
                     }
                 }

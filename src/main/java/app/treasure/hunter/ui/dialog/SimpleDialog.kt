@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 
-import app.treasure.hunter.ui.component.AppButton
+import app.treasure.hunter.ui.component.AppOutlinedButton
 import app.treasure.hunter.ui.component.AppSpacer
 import app.treasure.hunter.ui.theme.AppTheme
 
@@ -96,13 +96,12 @@ fun SimpleDialog(
                         ) {
                             // Inside run, this is the label string.
                             buttonLeft?.run {
-                                AppButton(
+                                AppOutlinedButton(
                                     modifier = Modifier.wrapContentWidth().fillMaxHeight(),
                                     padding = PaddingValues(12.dp),
                                     text = this,
                                     style = AppTheme.type.font(16.sp, FontWeight.Medium),
                                     cornerRadius = 8.dp,
-                                    colors = Color.Transparent,
                                     borderColor = leftColor,
                                     onClick = onClickLeft
                                 )
@@ -111,13 +110,12 @@ fun SimpleDialog(
                                 AppSpacer(width = 4.dp)
                             }
                             buttonRight?.run {
-                                AppButton(
+                                AppOutlinedButton(
                                     modifier = Modifier.wrapContentWidth().fillMaxHeight(),
                                     padding = PaddingValues(12.dp),
                                     text = this,
                                     style = AppTheme.type.font(16.sp, FontWeight.Medium),
                                     cornerRadius = 8.dp,
-                                    colors = Color.Transparent,
                                     borderColor = rightColor,
                                     onClick = onClickRight
                                 )

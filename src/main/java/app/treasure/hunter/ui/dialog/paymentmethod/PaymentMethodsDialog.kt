@@ -141,7 +141,7 @@ fun PaymentMethodsDialog(
                         // 56dp area.
                         Row(
                             modifier = modifier
-                                .asButton(isEnabled = isEnabled) { onClickPaymentMethod(method) }
+                                .asButton(enabled = isEnabled) { onClickPaymentMethod(method) }
                                 .alpha(if (isEnabled) 1f else 0.5f),
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.Companion.CenterVertically
@@ -149,7 +149,7 @@ fun PaymentMethodsDialog(
                             Image(
                                 modifier = Modifier.Companion
                                     .height(28.dp),
-                                imageVector = method.btnIcon,
+                                imageVector = method.btnIcon!!, // every PaymentMethod has an icon
                                 contentDescription = null,
                                 contentScale = ContentScale.Companion.FillHeight,
                             )

@@ -10,7 +10,6 @@ import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.ui.dialog.paymentmethod.PaymentMethodsDialog
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
-import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataPaymentMethod
 import app.treasure.hunter.ui.screen.Events
 import app.treasure.hunter.utils.openUrl
@@ -26,29 +25,29 @@ fun BillingLauncherUi(
     val state = remember { mutableStateOf(false) }
 
     // Keys must match the strings BillingLauncherUiViewModel emits; any other key is ignored.
-    Events.Track(events = model.events, event = { event ->
+    Events.Track(model.events, onSimpleEvent = { event ->
         when (event) {
             "run-both" -> { state.value = true }
             "run-platform" -> {
                 // The payment method is stored under its route key before navigating, so it is
                 // already in place when the Subs screen reads it.
                 val data = NavDataPaymentMethod(AppRepo.billing.platform.paymentMethod)
-                NavData.add(data.route, data)
+                data.set<NavDataPaymentMethod>()
                 global.navigate(route = AppRoute.Global.Subs.route)
             }
             "run-robo" -> {
                 val data = NavDataPaymentMethod(PaymentMethod.ROBO)
-                NavData.add(data.route, data)
+                data.set<NavDataPaymentMethod>()
                 global.navigate(route = AppRoute.Global.Subs.route)
             }
         }
     })
 
     PaymentMethodsDialog(
-        show = state.value,
+        isVisible = state.value,
         onDismiss = { state.value = false },
-        onOpenUrl = { openUrl(link = "https://shop.example/dog_oplaty_klad.htm") },
-        onSelect = { paymentMethod ->
+        onClickOffer = { openUrl(url = "https://shop.example/dog_oplaty_klad.htm") },
+        onClickPaymentMethod = { paymentMethod ->
             state.value = false
             // Robo payments require a signed-in user
             if (!model.checkAuth() && paymentMethod == PaymentMethod.ROBO)
@@ -56,7 +55,7 @@ fun BillingLauncherUi(
             else {
                 // Methods other than ROBO go ahead whether or not the user is signed in.
                 val data = NavDataPaymentMethod(paymentMethod)
-                NavData.add(data.route, data)
+                data.set<NavDataPaymentMethod>()
                 global.navigate(route = AppRoute.Global.Subs.route)
             }
         }

@@ -19,9 +19,9 @@ class BillingLauncherUiViewModel : BasicViewModel<String>("") {
                 // Maps each mode to the string key BillingLauncherUi matches on; renaming only one
                 // side drops that event silently.
                 when (mode) {
-                    BillingLauncher.Mode.RUN_BOTH -> simpleEvent(_event = "run-both")
-                    BillingLauncher.Mode.RUN_PLATFORM -> simpleEvent(_event = "run-platform")
-                    BillingLauncher.Mode.RUN_ROBO -> simpleEvent(_event = "run-robo")
+                    BillingLauncher.Mode.RUN_BOTH -> simpleEvent(event = "run-both")
+                    BillingLauncher.Mode.RUN_PLATFORM -> simpleEvent(event = "run-platform")
+                    BillingLauncher.Mode.RUN_ROBO -> simpleEvent(event = "run-robo")
                 }
             }
         }

@@ -39,8 +39,9 @@ class RoboPaymentViewModel : BasicViewModel<RoboPaymentState>(RoboPaymentState()
     init {
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true, url = null, error = null) }
-            // Without a product no payment is requested, and the state keeps the values set above.
-            val product = navData.product ?: return@launch
+            // Without a product no payment is requested, and the screen shows the error.
+            val product = navData.product
+                ?: return@launch _state.update { it.copy(isLoading = false, error = getString(Res.string.error)) }
             val result = AppRepo.billing.robo.createPayment(product.id)
             result
                 .onSuccessSuspend { url ->

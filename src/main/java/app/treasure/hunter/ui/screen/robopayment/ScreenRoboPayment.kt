@@ -1,5 +1,6 @@
 package app.treasure.hunter.ui.screen.robopayment
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.rounded.Close
@@ -50,36 +51,36 @@ private fun Content(
     ScreenLayoutLazyColumn(
         modifier = Modifier.imePadding(),
         statusBarColor = AppTheme.colors.primary,
-        statusBarColorDarkIcons = true,
-        toolBarColor = AppTheme.colors.primary,
-        toolBarColorDarkIcons = true,
+        colorizeStatusBar = true,
         backgroundColor = AppTheme.colors.background,
-        isDarkIcons = true,
-        contentAboveToolbar = true,
-        contentAboveToolbarContent = {
+        header = {
             Toolbar(
-                leftIcon = Icons.Rounded.Close,
+                vector = Icons.Rounded.Close,
                 title = stringResource(Res.string.scr_payment_title),
-                onClickLeft = onClickBack,
+                onClickBack = onClickBack,
             )
         },
-        content = {
-            when {
-                // Branch order sets priority: loading hides any error or URL, and an error hides
-                // the URL. With none of the three set, the content stays empty.
-                state.isLoading -> {
-                    LoadingView()
-                }
-                state.error != null -> {
-                    ErrorView(
-                        error = state.error,
-                    )
-                }
-                state.url != null -> {
-                    AppWebView(url = state.url)
+        contentScrollable = {
+            // One item the size of the list, so the views below get a bounded height.
+            item {
+                Box(Modifier.fillParentMaxSize()) {
+                    when {
+                        // Branch order sets priority: loading hides any error or URL, and an error
+                        // hides the URL. With none of the three set, the content stays empty.
+                        state.isLoading -> {
+                            LoadingView(null)
+                        }
+                        state.error != null -> {
+                            ErrorView(
+                                message = state.error,
+                            )
+                        }
+                        state.url != null -> {
+                            AppWebView(url = state.url)
+                        }
+                    }
                 }
             }
         }
-    ) {
-    }
+    )
 }

@@ -45,9 +45,9 @@ fun ScreenSubs(
     OnResume {
         model.refresh()
     }
-    Events.Track(model.events) {
+    Events.Track(model.events, onSimpleEvent = {
 
-    }
+    })
     Content(state,
         {
             navigation.popBackStack()
@@ -75,17 +75,17 @@ private fun Content(
     ScreenLayoutColumn(
         Modifier.imePadding(),
         statusBarColor = AppTheme.colors.primary,
-        forceStatusDarkColor = true,
+        colorizeStatusBar = true,
         navigationBarColor = AppTheme.colors.primary,
-        forceNavigationDarkColor = true,
+        colorizeNavigationBar = true,
         backgroundColor = AppTheme.colors.background,
-        forceBackgroundDarkColor = true,
-        applySystemPaddings = true,
-        toolbar = {
+        safeTop = true,
+        safeBottom = true,
+        header = {
             Toolbar(
-                icon = Icons.Rounded.Close,
+                vector = Icons.Rounded.Close,
                 title = stringResource(Res.string.scr_subs_title),
-                onClickIcon = onClickClose
+                onClickBack = onClickClose
             )
         },
         overlay = {
@@ -105,9 +105,8 @@ private fun Content(
                     Modifier
                         .fillMaxWidth()
                         .height(56.dp),
-                    imageVector = AppIcons.star,
+                    icon = AppIcons.star,
                     text = stringResource(Res.string.scr_subs_subscribe).uppercase(),
-                    elevation = 0.dp,
                     backgroundColor = AppTheme.colors.secondary,
                     contentColor = AppTheme.colors.onSecondary,
                     enabled = true
@@ -123,13 +122,12 @@ private fun Content(
             // The product list also gets the subscribe callback, so payment can start from the
             // list as well as from the footer button.
             SubsState.Mode.PRODUCTS -> SubsProducts(
-                this,
                 state,
                 onClickProduct,
                 onClickSubscribe
             )
 
-            SubsState.Mode.SUBSCRIBED -> SubsSubscribed(this, state)
+            SubsState.Mode.SUBSCRIBED -> SubsSubscribed(state)
             else -> Unit
         }
     }

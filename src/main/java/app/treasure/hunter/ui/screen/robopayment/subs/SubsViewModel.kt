@@ -8,6 +8,7 @@ import app.treasure.hunter.data.model.core.PaymentMethod
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.repo.billing.IBilling
 import app.treasure.hunter.ui.component.Toast
+import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataPaymentMethod
 import app.treasure.hunter.ui.screen.BasicViewModel
 import app.treasure.hunter.utils.log
@@ -22,7 +23,7 @@ import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.error
 
 class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
-    private val input: NavDataPaymentMethod = popNavData()
+    private val input: NavDataPaymentMethod = NavData.get<NavDataPaymentMethod>() ?: NavDataPaymentMethod()
     private var billing: IBilling = if (input.paymentMethod == PaymentMethod.ROBO) {
         AppRepo.billing.robo
     } else {
@@ -46,11 +47,11 @@ class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
         viewModelScope.launch {
             // This replaces the whole state, dropping earlier products and selection until the
             // load finishes.
-            _state.updateState { SubsState(mode = SubsState.Mode.PRELOADING) }
+            updateState { SubsState(mode = SubsState.Mode.PRELOADING) }
             // Both providers are queried no matter which billing was chosen, so a subscription
             // from either one shows the subscribed mode.
-            val subscriptionsRobo = AppRepo.billing.robo.getSubscriptions(refresh = true)
-            val subscriptionsGoogle = AppRepo.billing.platform.getSubscriptions(refresh = true)
+            val subscriptionsRobo = AppRepo.billing.robo.getSubscriptions(forceRefresh = true)
+            val subscriptionsGoogle = AppRepo.billing.platform.getSubscriptions(forceRefresh = true)
             val subscriptions = mutableListOf<AppSubscription>()
             subscriptions.addAll(subscriptionsRobo)
             subscriptions.addAll(subscriptionsGoogle)
@@ -70,7 +71,7 @@ class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
             // Products come only from the chosen billing. When subscribed the list is empty, so
             // selectedProduct becomes null and startPayment does nothing.
             val products = if (isSubscribed) emptyList<AppProduct>() else billing.getProducts()
-            _state.updateState {
+            updateState {
                 copy(
                     mode = mode,
                     isLoading = false,
@@ -83,7 +84,7 @@ class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
     }
 
     fun selectProduct(product: AppProduct) {
-        _state.updateState { copy(selectedProduct = product) }
+        updateState { copy(selectedProduct = product) }
     }
 
     fun startPayment() {
@@ -91,7 +92,7 @@ class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
 
         val product = _state.value.selectedProduct ?: return
         if (isRobo) {
-            _state.updateState { copy(isLoading = true) }
+            updateState { copy(isLoading = true) }
             viewModelScope.launch {
                 delay(1000)
                 AppRepo.billing.robo.createPayment(product.id)
@@ -99,16 +100,16 @@ class SubsViewModel : BasicViewModel<SubsState>(SubsState()) {
                         // The robo payment result is opened as a URL, and loading is cleared only
                         // after that.
                         openUrl(it)
-                        _state.updateState { copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                     }
                     .onErrorSuspend {
-                        _state.updateState { copy(isLoading = false) }
+                        updateState { copy(isLoading = false) }
                         Toast.show(getString(Res.string.error))
                     }
             }
         } else {
             viewModelScope.launch {
-                billing.buy(productId = product.productID ?: "", true)
+                billing.buy(id = product.productID ?: "", true)
             }
         }
     }

@@ -105,15 +105,15 @@ fun ColumnScope.SubsSubscribed(state: SubsState) {
             )
         }
     } else {
-        AppSpacer(16.dp)
+        AppSpacer(height = 16.dp)
         // One row per subscription, in list order. The spacers around the rows are added only when
         // there is at least one.
         state.subscriptions.forEach {
             SubsSubscription(
                 subscription = it,
-                action = {}
+                onClick = {}
             )
         }
-        AppSpacer(48.dp)
+        AppSpacer(height = 48.dp)
     }
 }
