@@ -116,7 +116,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Coins.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Coins } }
+                with(AppNavigationCoins) { invoke(it) }
             }
 
             composable(AppRoute.Global.CoinDetails.route) {
@@ -128,11 +128,11 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Subs.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Subs } }
+                SubsDestination(this, it)
             }
 
             composable(AppRoute.Global.RoboPayment.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.RoboPayment } }
+                RoboPaymentDestination(this, it)
             }
 
             composable(AppRoute.Global.Maps.route) {
@@ -148,7 +148,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Marker.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Marker } }
+                MarkerDestination(this, it)
             }
 
             composable(AppRoute.Global.Profile.route) {
@@ -156,7 +156,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Expeditions.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Expeditions } }
+                AppNavigationExpeditionsRoute(this, it)
             }
 
             composable(AppRoute.Global.ExpeditionViewer.route) {
@@ -165,7 +165,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.ExpeditionEditor.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.ExpeditionEditor } }
+                ExpeditionEditorRoute(this, it)
             }
 
             composable(AppRoute.Global.LocationPicker.route) {
@@ -278,7 +278,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Coins.Leaders.route) {
-                LaunchedEffect(Unit) { _currentCoinsDestination.value = AppRoute.Coins.Leaders }
+                CoinsLeadersRoute(this, it)
             }
 
             composable(AppRoute.Coins.Leader.route) {

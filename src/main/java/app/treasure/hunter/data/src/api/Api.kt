@@ -154,7 +154,7 @@ object Api : ApiBase() {
     /* ==== AUTOCOMPLETE ==== */
     suspend fun placeSearch(query: String): DataResult<ResponsePlaceSearch> =
         get(
-            baseUrl = "https://maps.googleapis.com/maps/api/place/autocomplete/json",
+            baseUrl = BASE_URL + "maps/api/place/autocomplete/json",
             params = mapOf(
                 "input" to query,
                 "key" to "YOUR_GOOGLE_API_KEY",
@@ -172,7 +172,7 @@ object Api : ApiBase() {
      */
     suspend fun reverseGeocode(latlng: String): DataResult<ResponsePlaceSearch> =
         get(
-            baseUrl = "https://maps.googleapis.com/maps/api/geocode/json",
+            baseUrl = BASE_URL + "maps/api/geocode/json",
             params = mapOf(
                 "latlng" to latlng,
                 "key" to "YOUR_GOOGLE_API_KEY",
@@ -189,7 +189,7 @@ object Api : ApiBase() {
      */
     suspend fun placeDetail(placeId: String): DataResult<ResponsePlaceDetails> =
         get(
-            baseUrl = "https://maps.googleapis.com/maps/api/place/details/json",
+            baseUrl = BASE_URL + "maps/api/place/details/json",
             params = mapOf(
                 "place_id" to placeId,
                 "key" to "YOUR_GOOGLE_API_KEY",

@@ -16,6 +16,7 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +27,19 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MapsViewModelsTest {
 
+    @Suppress("UNCHECKED_CAST")
+    private val cache get() = MapsRepo::class.java.getDeclaredField("cacheAll")
+        .apply { isAccessible = true }.get(AppRepo.maps) as Cache<List<MapsCategory>>
+
+    // The repository outlives the test (Robolectric keeps the app's objects between classes).
+    @After
+    fun tearDown() {
+        cache.actual = null
+    }
+
     @Before
     fun setUp() {
         startManifestProviders()
-        @Suppress("UNCHECKED_CAST")
-        val cache = MapsRepo::class.java.getDeclaredField("cacheAll").apply { isAccessible = true }
-            .get(AppRepo.maps) as Cache<List<MapsCategory>>
         cache.actual = listOf(
             MapsCategory(1, "Old maps", maps = listOf(
                 Map(id = 1, name = "Oak Forest 1890"),
