@@ -71,7 +71,7 @@ object BillingImpl : Billing {
                 // subscription.
                 clear()
                 BillingRobo.purchasedSubscription?.let {
-                    if (it.isActive()) {
+                    if (it.isActive) {
                         insert(StoredSubscription(it.id.toString(), "robo", Long.MAX_VALUE))
                         // Records the last time an active Robo subscription was confirmed, for the
                         // seven-day grace window in checkMapAvailabilityForUse.

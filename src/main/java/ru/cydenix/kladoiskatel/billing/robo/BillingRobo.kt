@@ -233,7 +233,7 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
     suspend fun paySubscription(sub: RoboProductItem.Subscription): String {
         val response = RobokassaServer.get().paySubscription(
             RequestPaySubscription(
-                planId = sub.data.id
+                subscriptionID = sub.data.id
             ),
             AuthProvider.deviceID,
             AuthProvider.bearer()
@@ -245,7 +245,7 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
     suspend fun payCoinsProduct(product: RoboProductItem.CoinsProduct): String {
         val response = RobokassaServer.get().payCoinsProduct(
             RequestPayCoinsProduct(
-                productSlug = product.data.slug
+                slug = product.data.slug
             ),
             AuthProvider.deviceID,
             AuthProvider.bearer()
@@ -257,7 +257,7 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
     suspend fun payMap(product: RoboProductItem.Map): String {
         val response = RobokassaServer.get().payMap(
             RequestPayMap(
-                mapId = product.id
+                id = product.id
             ),
             AuthProvider.deviceID,
             AuthProvider.bearer()
@@ -274,8 +274,8 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
             safeCall(onCall = {
                 RobokassaServer.get().changeAutoprolog(
                     RequestChangeAutoprolog(
-                        id = subID,
-                        enabled = enabled
+                        subscriptionID = subID,
+                        autoProlong = enabled
                     ),
                     AuthProvider.deviceID,
                     AuthProvider.bearer()

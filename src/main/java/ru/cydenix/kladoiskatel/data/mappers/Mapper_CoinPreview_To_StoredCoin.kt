@@ -22,8 +22,8 @@ class Mapper_CoinPreview_To_StoredCoin(
             StoredCoin(
                 id = it.id.toLong(),
                 uniqueId = it.id.toLong(),
-                catalogSource = catalog,
-                governorSource = governor,
+                catalog = catalog,
+                governor = governor,
                 userId = AuthProvider.user?.id ?: -1,
                 priceVF = it.price_vf ?: "",
                 priceXF = "",
@@ -38,7 +38,7 @@ class Mapper_CoinPreview_To_StoredCoin(
                 gurt = "",
                 type = -1,
                 year = it.year ?: -1,
-                isOwn = 0,
+                full = 0,
                 name = it.name ?: "-",
                 images = listOf(it.image ?: "")
             )

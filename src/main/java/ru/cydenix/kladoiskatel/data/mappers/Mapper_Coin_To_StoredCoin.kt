@@ -21,8 +21,8 @@ class Mapper_Coin_To_StoredCoin(
         StoredCoin(
             id = it.id?.toLong() ?: System.currentTimeMillis(),
             uniqueId = it.uniqueId?.toLong() ?: System.currentTimeMillis(),
-            catalogSource = catalog,
-            governorSource = governor,
+            catalog = catalog,
+            governor = governor,
             userId = AuthProvider.user?.id ?: -1,
             priceVF = it.priceVF ?: "",
             priceXF = it.priceXF ?: "",
@@ -37,7 +37,7 @@ class Mapper_Coin_To_StoredCoin(
             gurt = it.gurt ?: "",
             type = it.type ?: -1,
             year = it.year ?: -1,
-            isOwn = if (full) 1 else 0,
+            full = if (full) 1 else 0,
             name = it.name ?: "-",
             images = it.images
         )

@@ -238,7 +238,7 @@ object UserCoinsProvider {
                     status = 1,
                     color = remoteCollection.color,
                     note = if (remoteCollection.note == "-") "" else remoteCollection.note, // FIXME: hardcode
-                    time = System.currentTimeMillis()
+                    timestamp = System.currentTimeMillis()
                 )
 
                 collection.items = remoteCollection.items
@@ -250,7 +250,7 @@ object UserCoinsProvider {
                             status = collection.status,
                             price = item.price,
                             condition = item.preserved,
-                            time = System.currentTimeMillis()
+                            timestamp = System.currentTimeMillis()
                         )
                     }
 

@@ -84,7 +84,7 @@ object ExpeditionsProvider {
                                 lat = lat,
                                 lon = lon,
                                 date = expedition.date.fromApiDate(),
-                                thumb = expedition.image
+                                image = expedition.image
                             )
                         )
                     }
@@ -168,7 +168,7 @@ object ExpeditionsProvider {
                     }
                 } ?: emptyList(),
                 finds = response.finds,
-                canEdit = true
+                sync = true
             )
 
             cache[id] = expedition
@@ -225,14 +225,14 @@ object ExpeditionsProvider {
             // "id:::remote" pairs joined by "|||". For example,
             // "Coins#_#_#12:::a.png|||15:::b.png".
             val request = RequestCreateExpedition(
-                name = expedition.place + location,
+                place = expedition.place + location,
                 date = expedition.date.toApiDate(),
                 lat = expedition.lat?.toFloat(),
                 lng = expedition.lon?.toFloat(),
                 finds = expedition.finds.joinToString(";"),
                 note = expedition.note.split("#_#_#").first() + "#_#_#" +
                         uploadIds.joinToString(separator = "|||") { "${it.idUpload}:::${it.remote}" },
-                fileIds = uploadIds.map { it.idUpload }
+                images = uploadIds.map { it.idUpload }
             )
 
             val response =
@@ -294,14 +294,14 @@ object ExpeditionsProvider {
                 ) else ""
 
             val request = RequestUpdateExpedition(
-                name = expedition.place + location,
+                place = expedition.place + location,
                 date = expedition.date.toApiDate(),
                 lat = expedition.lat?.toFloat(),
                 lng = expedition.lon?.toFloat(),
                 finds = expedition.finds.joinToString(";"),
                 note = expedition.note.split("#_#_#").first() + "#_#_#" +
                         uploadIds.joinToString(separator = "|||") { "${it.idUpload}:::${it.remote}" },
-                fileIds = uploadIds.map { it.idUpload }
+                images = uploadIds.map { it.idUpload }
             )
 
             val response =

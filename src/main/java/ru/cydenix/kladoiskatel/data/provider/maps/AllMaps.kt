@@ -37,7 +37,7 @@ class AllMaps {
     fun refresh() {
         _state.value = State.LOADING
 
-        Server.get.getAllMapsRaw()
+        Server.get().getAllMapsRaw()
             .map { it.string() }
             .map {
                 // сохранить весь список всех карт в локальный файл

@@ -27,7 +27,7 @@ class FreeMaps {
     fun refresh() {
         _state.value = State.LOADING
 
-        Server.get.getFreeMaps()
+        Server.get().getFreeMaps()
             .subscribeOn(Schedulers.io())
             .doOnNext {
                 // Every map from this endpoint is marked free on the io thread, before the list
