@@ -104,15 +104,15 @@ object BillingImpl : Billing {
         val gp = BillingGp.subs
         val roboSubs = BillingRobo.purchaseStateSubscriptions
         return when {
-            (gp.isSubActive() || roboSubs.isPurchasedActive()) -> BillingPurchaseState.PurchasedActive
-            (gp.getPurchasesState().isLoadingOrRefreshing() || roboSubs.isLoadingOrRefreshing()) -> BillingPurchaseState.Loading
+            (gp.isSubActive() || roboSubs.isPurchasedActive) -> BillingPurchaseState.PurchasedActive
+            (gp.purchasesState.isLoadingOrRefreshing || roboSubs.isLoadingOrRefreshing) -> BillingPurchaseState.Loading
             else -> BillingPurchaseState.NotPurchased
         }
     }
 
     override fun isSubscription(): Boolean {
         val purchaseStateSubscriptions = getPurchaseStateSubscriptions()
-        return purchaseStateSubscriptions.isPurchasedActive()
+        return purchaseStateSubscriptions.isPurchasedActive
     }
 
 
@@ -127,7 +127,7 @@ object BillingImpl : Billing {
 
 
     override val purchaseStateCoinsAll: BillingPurchaseState
-        get() = BillingGp.coins.getPurchaseStateAll()
+        get() = BillingGp.coins.purchaseStateAll
 
 
     /**
@@ -137,36 +137,36 @@ object BillingImpl : Billing {
      */
     override val purchaseStateCoinsTsar: BillingPurchaseState
         get() {
-            val purchaseStateCoinsTsar_gp = BillingGp.coins.getPurchaseStateTsar()
+            val purchaseStateCoinsTsar_gp = BillingGp.coins.purchaseStateTsar
             val purchaseStateCoinsTsar_robo = BillingRobo.purchaseStateCoinsTsar
             return when {
-                purchaseStateCoinsTsar_gp.isPurchasedActive() -> BillingPurchaseState.PurchasedActive
-                purchaseStateCoinsTsar_robo.isPurchasedActive() -> BillingPurchaseState.PurchasedActive
-                purchaseStateCoinsTsar_gp.isNotPurchased() -> BillingPurchaseState.NotPurchased
-                purchaseStateCoinsTsar_robo.isNotPurchased() -> BillingPurchaseState.NotPurchased
-                purchaseStateCoinsTsar_gp.isRefreshingPurchasedActive() -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
-                purchaseStateCoinsTsar_robo.isRefreshingPurchasedActive() -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
-                purchaseStateCoinsTsar_gp.isRefreshingNotPurchased() -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
-                purchaseStateCoinsTsar_robo.isRefreshingNotPurchased() -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
-                (purchaseStateCoinsTsar_gp.isLoadingOrRefreshing() || purchaseStateCoinsTsar_robo.isLoadingOrRefreshing()) -> BillingPurchaseState.Loading
+                purchaseStateCoinsTsar_gp.isPurchasedActive -> BillingPurchaseState.PurchasedActive
+                purchaseStateCoinsTsar_robo.isPurchasedActive -> BillingPurchaseState.PurchasedActive
+                purchaseStateCoinsTsar_gp.isNotPurchased -> BillingPurchaseState.NotPurchased
+                purchaseStateCoinsTsar_robo.isNotPurchased -> BillingPurchaseState.NotPurchased
+                purchaseStateCoinsTsar_gp.isRefreshingPurchasedActive -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
+                purchaseStateCoinsTsar_robo.isRefreshingPurchasedActive -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
+                purchaseStateCoinsTsar_gp.isRefreshingNotPurchased -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
+                purchaseStateCoinsTsar_robo.isRefreshingNotPurchased -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
+                (purchaseStateCoinsTsar_gp.isLoadingOrRefreshing || purchaseStateCoinsTsar_robo.isLoadingOrRefreshing) -> BillingPurchaseState.Loading
                 else -> BillingPurchaseState.Null
             }
         }
 
     override val purchaseStateCoinsUssr: BillingPurchaseState
         get() {
-            val purchaseStateCoinsUssr_gp = BillingGp.coins.getPurchaseStateUssr()
+            val purchaseStateCoinsUssr_gp = BillingGp.coins.purchaseStateUssr
             val purchaseStateCoinsUssr_robo = BillingRobo.purchaseStateCoinsUssr
             return when {
-                purchaseStateCoinsUssr_gp.isPurchasedActive() -> BillingPurchaseState.PurchasedActive
-                purchaseStateCoinsUssr_robo.isPurchasedActive() -> BillingPurchaseState.PurchasedActive
-                purchaseStateCoinsUssr_gp.isNotPurchased() -> BillingPurchaseState.NotPurchased
-                purchaseStateCoinsUssr_robo.isNotPurchased() -> BillingPurchaseState.NotPurchased
-                purchaseStateCoinsUssr_gp.isRefreshingPurchasedActive() -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
-                purchaseStateCoinsUssr_robo.isRefreshingPurchasedActive() -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
-                purchaseStateCoinsUssr_gp.isRefreshingNotPurchased() -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
-                purchaseStateCoinsUssr_robo.isRefreshingNotPurchased() -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
-                (purchaseStateCoinsUssr_gp.isLoadingOrRefreshing() || purchaseStateCoinsUssr_robo.isLoadingOrRefreshing()) -> BillingPurchaseState.Loading
+                purchaseStateCoinsUssr_gp.isPurchasedActive -> BillingPurchaseState.PurchasedActive
+                purchaseStateCoinsUssr_robo.isPurchasedActive -> BillingPurchaseState.PurchasedActive
+                purchaseStateCoinsUssr_gp.isNotPurchased -> BillingPurchaseState.NotPurchased
+                purchaseStateCoinsUssr_robo.isNotPurchased -> BillingPurchaseState.NotPurchased
+                purchaseStateCoinsUssr_gp.isRefreshingPurchasedActive -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
+                purchaseStateCoinsUssr_robo.isRefreshingPurchasedActive -> BillingPurchaseState.Refreshing(BillingPurchaseState.PurchasedActive)
+                purchaseStateCoinsUssr_gp.isRefreshingNotPurchased -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
+                purchaseStateCoinsUssr_robo.isRefreshingNotPurchased -> BillingPurchaseState.Refreshing(BillingPurchaseState.NotPurchased)
+                (purchaseStateCoinsUssr_gp.isLoadingOrRefreshing || purchaseStateCoinsUssr_robo.isLoadingOrRefreshing) -> BillingPurchaseState.Loading
                 else -> BillingPurchaseState.Null
             }
         }
@@ -182,17 +182,17 @@ object BillingImpl : Billing {
      * purchased.
      */
     override fun getPurchaseStateMap(id: Int?, sku: String?): BillingPurchaseState {
-        val productState = if (sku != null) BillingGp.maps.getPurchasesState() else BillingProductState.Ready()
+        val productState = if (sku != null) BillingGp.maps.purchasesState else BillingProductState.Ready()
         val mapsPurchaseState_robo = BillingRobo.purchaseStateMaps
         // A null id never matches, so robomap stays null.
         val robomap = BillingRobo.purchasedMaps.values.find { id != null && it.id == id }
         val isPurchased = if (sku != null) BillingGp.maps.isPurchased(sku) else false
         return when {
-            productState.isReady() && !isPurchased -> BillingPurchaseState.NotPurchased
-            productState.isReady() && isPurchased -> BillingPurchaseState.PurchasedActive
-            mapsPurchaseState_robo.isReady() && robomap == null -> BillingPurchaseState.NotPurchased
-            mapsPurchaseState_robo.isReady() && robomap != null -> BillingPurchaseState.PurchasedActive
-            (productState.isLoadingOrRefreshing() || mapsPurchaseState_robo.isLoadingOrRefreshing()) -> BillingPurchaseState.Loading
+            productState.isReady && !isPurchased -> BillingPurchaseState.NotPurchased
+            productState.isReady && isPurchased -> BillingPurchaseState.PurchasedActive
+            mapsPurchaseState_robo.isReady && robomap == null -> BillingPurchaseState.NotPurchased
+            mapsPurchaseState_robo.isReady && robomap != null -> BillingPurchaseState.PurchasedActive
+            (productState.isLoadingOrRefreshing || mapsPurchaseState_robo.isLoadingOrRefreshing) -> BillingPurchaseState.Loading
             else -> BillingPurchaseState.NotPurchased
         }
     }
@@ -254,7 +254,7 @@ object BillingImpl : Billing {
         BillingRobo.log()
 
         // 1. активная подписка Робокассы - карта доступна
-        if (BillingRobo.purchaseStateSubscriptions.isPurchasedActive()) return true
+        if (BillingRobo.purchaseStateSubscriptions.isPurchasedActive) return true
 
         // 2. карта среди доступных в Робокассе или куплена в Google Play
         if (BillingRobo.availableMaps.values.find {
@@ -277,12 +277,12 @@ object BillingImpl : Billing {
             // The answer becomes false only once neither Robo subscriptions nor Google Play map or
             // subscription purchases are loading. While any of them loads, the method falls
             // through and returns true.
-            if (!BillingRobo.purchaseStateSubscriptions.isLoadingOrRefreshing() &&
-                !BillingGp.maps.getPurchasesState().isLoading() &&
-                !BillingGp.subs.getPurchasesState().isLoading()
+            if (!BillingRobo.purchaseStateSubscriptions.isLoadingOrRefreshing &&
+                !BillingGp.maps.purchasesState.isLoading() &&
+                !BillingGp.subs.purchasesState.isLoading()
             ) {
                 // если последний апдейт для Робо был не раньше недели назад, значит временная ошибка, карты доступны - вернуть true
-                if (BillingRobo.purchaseStateSubscriptions.isError() && Settings.roboLastUpdateSubs > System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 7) return true
+                if (BillingRobo.purchaseStateSubscriptions.isError && Settings.roboLastUpdateSubs > System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 7) return true
 
                 // данных по покупке нет - карта недоступна
                 return false
@@ -311,7 +311,7 @@ object BillingImpl : Billing {
             // The second callback opens the Robo shop, or sign-in first when not authenticated.
             // The third opens the Google Play purchase screen.
             DialogPaymentSystem.show(activity, {}, {
-                if (AuthProvider.isAuth()) {
+                if (AuthProvider.isAuth) {
                     ActivityRoboShop.start(activity)
                 } else {
                     ActivityAuth.start(activity)
@@ -327,7 +327,7 @@ object BillingImpl : Billing {
     override fun startShoppingMap(activity: Activity, mapId: Long?, mapSku: String?) {
         if (BillingRobo.allowed) {
             DialogPaymentSystem.show(activity, {}, {
-                if (AuthProvider.isAuth()) {
+                if (AuthProvider.isAuth) {
                     // A null mapId is sent as 0.
                     ActivityRoboPayment.start(activity, RoboProductItem.Map(false, mapId?.toInt() ?: 0))
                 } else {
@@ -367,22 +367,22 @@ object BillingImpl : Billing {
 
             // подписки нет - проверяются покупки каталогов монет
             when {
-                BillingGp.coins.getPurchaseCoinsAll() != null -> {
+                BillingGp.coins.purchaseCoinsAll != null -> {
                     sku = "ru.examplevendor.kopatel.coincatalogue.all1"
                     packageName = "ru.cydenix.kladoiskatel"
-                    token = BillingGp.coins.getPurchaseCoinsAll()?.purchaseToken
+                    token = BillingGp.coins.purchaseCoinsAll?.purchaseToken
                 }
 
-                section == CoinsCatalog.Section.TSAR && BillingGp.coins.getPurchaseCoinsTsar() != null -> {
+                section == CoinsCatalog.Section.TSAR && BillingGp.coins.purchaseCoinsTsar != null -> {
                     sku = "ru.examplevendor.kopatel.coincatalogue.tsar"
                     packageName = "ru.cydenix.kladoiskatel"
-                    token = BillingGp.coins.getPurchaseCoinsTsar()?.purchaseToken
+                    token = BillingGp.coins.purchaseCoinsTsar?.purchaseToken
                 }
 
-                section == CoinsCatalog.Section.SSSR && BillingGp.coins.getPurchaseCoinsUssr() != null -> {
+                section == CoinsCatalog.Section.SSSR && BillingGp.coins.purchaseCoinsUssr != null -> {
                     sku = "ru.examplevendor.kopatel.coincatalogue.ussr"
                     packageName = "ru.cydenix.kladoiskatel"
-                    token = BillingGp.coins.getPurchaseCoinsUssr()?.purchaseToken
+                    token = BillingGp.coins.purchaseCoinsUssr?.purchaseToken
                 }
             }
         } else {

@@ -187,12 +187,12 @@ class BillingGpSubs (
 
 
     fun isSubActive(period: String): Boolean {
-        return purchasesState.isReady() && (getPurchase(period) != null)
+        return purchasesState.isReady && (getPurchase(period) != null)
     }
 
 
     fun getActiveSub(): Purchase? {
-        if (purchasesState.isReady() && (purchases.size > 0)) {
+        if (purchasesState.isReady && (purchases.size > 0)) {
             return purchases[0]
         }
         return null

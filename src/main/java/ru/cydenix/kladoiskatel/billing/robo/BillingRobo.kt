@@ -120,7 +120,7 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
                     return@safeCall
                 }
 
-                if (!AuthProvider.isAuth()) {
+                if (!AuthProvider.isAuth) {
                     Log.d("develop", "BillingRobo: refresh: not authorized")
 
                     // A user who is not authorized is shown as owning nothing, not as an error.
