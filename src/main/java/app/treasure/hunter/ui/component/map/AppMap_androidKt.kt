@@ -148,13 +148,14 @@ fun ColumnScope.AppMap(
         }
         googleMap?.let { map ->
             leftMapTilesDatabase?.let { database ->
-                val tileProvider = MapTileProvider(database)
+                // A file without bounds (empty or partial) gives no provider and no overlay.
+                val tileProvider = try { MapTileProvider(database) } catch (e: Exception) { return@LaunchedEffect }
                 // The outline is drawn even when access is denied; only the tiles are withheld.
                 val polyline = map.addPolyline(
                     PolylineOptions()
                         .width(5f)
                         .color(Color.parseColor("#f44336"))
-                        .addAll(tileProvider.getRect())
+                        .addAll(tileProvider.rect)
                 )
                 if (!leftMapAccessState.isDenied) {
                     map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))?.let { overlay ->
@@ -184,12 +185,13 @@ fun ColumnScope.AppMap(
         }
         googleMap?.let { map ->
             rightMapTilesDatabase?.let { database ->
-                val tileProvider = MapTileProvider(database)
+                // A file without bounds (empty or partial) gives no provider and no overlay.
+                val tileProvider = try { MapTileProvider(database) } catch (e: Exception) { return@LaunchedEffect }
                 val polyline = map.addPolyline(
                     PolylineOptions()
                         .width(5f)
                         .color(Color.parseColor("#f44336"))
-                        .addAll(tileProvider.getRect())
+                        .addAll(tileProvider.rect)
                 )
                 if (!rightMapAccessState.isDenied) {
                     map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))?.let { overlay ->
@@ -265,6 +267,7 @@ fun ColumnScope.AppMap(
             }
             MapEffect(markers) { map ->
                 mapMarkers.forEach { it.remove() }
+                mapMarkers.clear()
                 // Previous markers are removed before these are added, so each AppMarker appears
                 // once. The tag links each map marker back to its AppMarker.
                 markers.forEach { item ->

@@ -80,7 +80,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         minZoomLevel = (17 - maxZoom)
         maxZoomLevel = (17 - minZoom)
 
-        val S: Int = exponentOf2(minZoomLevel)
+        val S: Int = minZoomLevel.exponentOf2()
 
         val s = S / (2.0 * Math.PI)
 
@@ -172,7 +172,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         // A missing centre tile gives NO_TILE even when its neighbours exist.
         val bitmap = getTileImageFor(x, y, zoom) ?: return TileProvider.NO_TILE
 
-        exponentOf2(zoom - maxZoomLevel)
+        (zoom - maxZoomLevel).exponentOf2()
 
         // Clamping to ±TILE_SIZE means at most one neighbour per side can show through.
         var dx0 = Math.min(Math.max(offsetX().toInt(), -TILE_SIZE), TILE_SIZE)
@@ -180,7 +180,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
 
         //main rect
         var resultBitmap: Bitmap = createBitmap(TILE_SIZE)
-        drawTile(resultBitmap, bitmap, Rect(dx0, dy0, dx0 + TILE_SIZE, dy0 + TILE_SIZE))
+        resultBitmap.drawTile(bitmap, Rect(dx0, dy0, dx0 + TILE_SIZE, dy0 + TILE_SIZE))
 
         // 1 | 2 | 3
         // 4 | 5 | 6
@@ -188,35 +188,35 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         //==========
         // 1
         if (dx0 > 0 && dy0 > 0) {
-            drawTile(resultBitmap, getTileImageFor(x - 1, y - 1, zoom), Rect(dx0 - TILE_SIZE, dy0 - TILE_SIZE, dx0, dy0))
+            resultBitmap.drawTile(getTileImageFor(x - 1, y - 1, zoom), Rect(dx0 - TILE_SIZE, dy0 - TILE_SIZE, dx0, dy0))
         }
         // 2
         if (dy0 > 0) {
-            drawTile(resultBitmap, getTileImageFor(x, y - 1, zoom), Rect(dx0, dy0 - TILE_SIZE, dx0 + TILE_SIZE, dy0))
+            resultBitmap.drawTile(getTileImageFor(x, y - 1, zoom), Rect(dx0, dy0 - TILE_SIZE, dx0 + TILE_SIZE, dy0))
         }
         // 3
         if (dx0 < 0 && dy0 > 0) {
-            drawTile(resultBitmap, getTileImageFor(x + 1, y - 1, zoom), Rect(dx0 + TILE_SIZE, dy0 - TILE_SIZE, dx0 + 2 * TILE_SIZE, dy0))
+            resultBitmap.drawTile(getTileImageFor(x + 1, y - 1, zoom), Rect(dx0 + TILE_SIZE, dy0 - TILE_SIZE, dx0 + 2 * TILE_SIZE, dy0))
         }
         // 4
         if (dx0 > 0) {
-            drawTile(resultBitmap, getTileImageFor(x - 1, y, zoom), Rect(dx0 - TILE_SIZE, dy0, dx0, dy0 + TILE_SIZE))
+            resultBitmap.drawTile(getTileImageFor(x - 1, y, zoom), Rect(dx0 - TILE_SIZE, dy0, dx0, dy0 + TILE_SIZE))
         }
         // 6
         if (dx0 < 0) {
-            drawTile(resultBitmap, getTileImageFor(x + 1, y, zoom), Rect(dx0 + TILE_SIZE, dy0, dx0 + 2 * TILE_SIZE, dy0 + TILE_SIZE))
+            resultBitmap.drawTile(getTileImageFor(x + 1, y, zoom), Rect(dx0 + TILE_SIZE, dy0, dx0 + 2 * TILE_SIZE, dy0 + TILE_SIZE))
         }
         // 7
         if (dx0 > 0 && dy0 < 0) {
-            drawTile(resultBitmap, getTileImageFor(x - 1, y + 1, zoom), Rect(dx0 - TILE_SIZE, dy0 + TILE_SIZE, dx0, dy0 + 2 * TILE_SIZE))
+            resultBitmap.drawTile(getTileImageFor(x - 1, y + 1, zoom), Rect(dx0 - TILE_SIZE, dy0 + TILE_SIZE, dx0, dy0 + 2 * TILE_SIZE))
         }
         // 8
         if (dy0 < 0) {
-            drawTile(resultBitmap, getTileImageFor(x, y + 1, zoom), Rect(dx0, dy0 + TILE_SIZE, dx0 + TILE_SIZE, dy0 + 2 * TILE_SIZE))
+            resultBitmap.drawTile(getTileImageFor(x, y + 1, zoom), Rect(dx0, dy0 + TILE_SIZE, dx0 + TILE_SIZE, dy0 + 2 * TILE_SIZE))
         }
         // 9
         if (dx0 < 0 && dy0 < 0) {
-            drawTile(resultBitmap, getTileImageFor(x + 1, y + 1, zoom), Rect(dx0 + TILE_SIZE, dy0 + TILE_SIZE, dx0 + 2 * TILE_SIZE, dy0 + 2 * TILE_SIZE))
+            resultBitmap.drawTile(getTileImageFor(x + 1, y + 1, zoom), Rect(dx0 + TILE_SIZE, dy0 + TILE_SIZE, dx0 + 2 * TILE_SIZE, dy0 + 2 * TILE_SIZE))
         }
 
 
@@ -246,7 +246,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
             val parentSmoothBitmap = blurredImage(parentBitmap)
             val currentZoom = zoom - maxZoomLevel
             // The exponent is capped at 8.
-            var d = exponentOf2(if (currentZoom > 8) 8 else currentZoom)
+            var d = (if (currentZoom > 8) 8 else currentZoom).exponentOf2()
             val tileSize = (TILE_SIZE / d)
 
 
@@ -257,7 +257,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
             val rect: Rect = Rect(x0, y0, x0 + tileSize, y0 + tileSize)
 
             val resultBitmap = createBitmap(TILE_SIZE)
-            cutTile(resultBitmap, parentSmoothBitmap, rect)
+            resultBitmap.cutTile(parentSmoothBitmap, rect)
             return resultBitmap
         }
     }
@@ -306,10 +306,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         }
         val resBitmap = createBitmap(TILE_SIZE)
         resBitmap.let {
-            drawTile(it, topLeft, Rect(0, 0, TILE_SIZE / 2, TILE_SIZE / 2))
-            drawTile(it, topRight, Rect(TILE_SIZE / 2, 0, TILE_SIZE, TILE_SIZE / 2))
-            drawTile(it, bottomLeft, Rect(0, TILE_SIZE / 2, TILE_SIZE / 2, TILE_SIZE))
-            drawTile(it, bottomRight, Rect(TILE_SIZE / 2, TILE_SIZE / 2, TILE_SIZE, TILE_SIZE))
+            it.drawTile(topLeft, Rect(0, 0, TILE_SIZE / 2, TILE_SIZE / 2))
+            it.drawTile(topRight, Rect(TILE_SIZE / 2, 0, TILE_SIZE, TILE_SIZE / 2))
+            it.drawTile(bottomLeft, Rect(0, TILE_SIZE / 2, TILE_SIZE / 2, TILE_SIZE))
+            it.drawTile(bottomRight, Rect(TILE_SIZE / 2, TILE_SIZE / 2, TILE_SIZE, TILE_SIZE))
         }
         return resBitmap
     }
@@ -383,6 +383,6 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
      * maxZoomLevel.
      */
     private fun step(): Float {
-        return 20f / exponentOf2(abs(currentZoomLevel - maxZoomLevel))
+        return 20f / abs(currentZoomLevel - maxZoomLevel).exponentOf2()
     }
 }

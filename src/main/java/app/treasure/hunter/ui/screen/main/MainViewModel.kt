@@ -39,7 +39,7 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
      */
     init {
         AppRepo.markers.sync()
-        _state.update { it.copy(mapType = AppSettings.mapType) }
+        _state.update { it.copy(mapTypeSelected = AppSettings.mapType) }
         viewModelScope.launch {
             AppRepo.markers.version.collect {
                 refreshMarkers()
@@ -50,14 +50,14 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
     fun refreshSubscription() {
         viewModelScope.launch {
             val mapIdLeft = AppSettings.overlayLeftMapId
-            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(mapId = mapId).dataOrNUll() }
+            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
             val mapIdRight = AppSettings.overlayRightMapId
-            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(mapId = mapId).dataOrNUll() }
+            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
             val billing = AppRepo.billing
             // Access is Denied only when a map was loaded and is neither free nor available
             // through billing. With no map id, or a failed lookup, access stays Granted.
-            val availableLeft = mapLeft?.map?.isFree() == true || billing.isAvailableMap(sku = mapLeft?.sku)
-            val availableRight = mapRight?.map?.isFree() == true || billing.isAvailableMap(sku = mapRight?.sku)
+            val availableLeft = mapLeft?.map?.isFree == true || billing.isAvailableMap(sku = mapLeft?.sku)
+            val availableRight = mapRight?.map?.isFree == true || billing.isAvailableMap(sku = mapRight?.sku)
             val accessLeft = when {
                 mapLeft != null && !availableLeft -> AccessState.Denied
                 else -> AccessState.Granted
@@ -68,8 +68,8 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             }
             _state.update { state ->
                 state.copy(
-                    leftAccess = accessLeft,
-                    rightAccess = accessRight,
+                    overlayLeftAccessState = accessLeft,
+                    overlayRightAccessState = accessRight,
                 )
             }
         }
@@ -100,15 +100,15 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             val overlayLeftEnabled = AppSettings.overlayLeftEnabled
             val overlayRightEnabled = AppSettings.overlayRightEnabled
             val mapIdLeft = AppSettings.overlayLeftMapId
-            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(mapId = mapId).dataOrNUll() }
+            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
             val mapIdRight = AppSettings.overlayRightMapId
-            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(mapId = mapId).dataOrNUll() }
+            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
             val databaseFileLeft = mapLeft?.file
             tilesDatabaseLeft = when {
                 overlayLeftEnabled && mapLeft != null && databaseFileLeft != null -> when (databaseFileLeft) {
                     tilesDatabaseLeft?.id -> tilesDatabaseLeft
                     else -> when {
-                        overlayLeftEnabled -> getMapDatabase(mapId = databaseFileLeft)
+                        overlayLeftEnabled -> getMapDatabase(filename = databaseFileLeft)
                         else -> null
                     }
                 }
@@ -119,7 +119,7 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
                 overlayRightEnabled && mapRight != null && databaseFileRight != null -> when (databaseFileRight) {
                     tilesDatabaseRight?.id -> tilesDatabaseRight
                     else -> when {
-                        overlayRightEnabled -> getMapDatabase(mapId = databaseFileRight)
+                        overlayRightEnabled -> getMapDatabase(filename = databaseFileRight)
                         else -> null
                     }
                 }
@@ -143,21 +143,21 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
                 isFirstRefreshCameraPosition -> {
                     isFirstRefreshCameraPosition = false
                     val c = (tilesDatabaseLeft ?: tilesDatabaseRight)?.center ?: AppSettings.lastPosition
-                    c?.copy(animate = true)
+                    c?.copy(animation = true)
                 }
                 else -> {
                     val c = AppSettings.lastPosition ?: (tilesDatabaseLeft ?: tilesDatabaseRight)?.center
-                    c?.copy(animate = false)
+                    c?.copy(animation = false)
                 }
             } ?: _state.value.startCameraPosition.copy(timestamp = now())
             _state.update { state ->
                 state.copy(
                     overlayLeftEnabled = overlayLeftEnabled,
-                    overlayLeftMap = mapLeft,
-                    tilesDatabaseLeft = tilesDatabaseLeft,
+                    overlayLeftCurrentMap = mapLeft,
+                    overlayLeftTileDatabase = tilesDatabaseLeft,
                     overlayRightEnabled = overlayRightEnabled,
-                    overlayRightMap = mapRight,
-                    tilesDatabaseRight = tilesDatabaseRight,
+                    overlayRightCurrentMap = mapRight,
+                    overlayRightTileDatabase = tilesDatabaseRight,
                     startCameraPosition = startCameraPosition,
                 )
             }
@@ -185,14 +185,14 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             val q = value.trim()
             // A blank query clears the results at once and never calls the API.
             if (q.isEmpty()) {
-                _state.update { it.copy(places = emptyList()) }
+                _state.update { it.copy(searchPlaces = emptyList()) }
                 return@launch
             }
             // debounce typing before querying the search API
             delay(500L)
             Api.placeSearch(query = q).onSuccess { search ->
                 val places = search.predictions.map { it.mapToPlace() }
-                _state.update { it.copy(places = places) }
+                _state.update { it.copy(searchPlaces = places) }
             }.onError {
                 // errors are ignored
             }
@@ -205,10 +205,10 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
         searchJob = viewModelScope.launch {
             Api.placeDetail(placeId = place.id).onSuccess { placeDetail ->
                 _state.update { it.copy(startCameraPosition = AppCameraPosition(
-                    latitude = placeDetail.result.geometry.location.lat,
-                    longitude = placeDetail.result.geometry.location.lng,
+                    lat = placeDetail.result.geometry.location.lat,
+                    lon = placeDetail.result.geometry.location.lng,
                     zoom = 14F,
-                    animate = true,
+                    animation = true,
                 )) }
             }.onError {
                 // errors are ignored
@@ -217,7 +217,7 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
     }
 
     fun selectMapType(type: AppMapType) {
-        _state.update { it.copy(mapType = type) }
+        _state.update { it.copy(mapTypeSelected = type) }
         AppSettings.mapType = type
     }
 
@@ -226,10 +226,10 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             val position = getCurrentLocation()
             if (position != null) {
                 val cameraPosition = AppCameraPosition(
-                    latitude = position.lat,
-                    longitude = position.lon,
+                    lat = position.lat,
+                    lon = position.lon,
                     zoom = 14F,
-                    animate = true,
+                    animation = true,
                 )
                 _state.update { it.copy(startCameraPosition = cameraPosition) }
             }
@@ -255,10 +255,10 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
     fun changeOpacity(opacity: Float, position: OverlayPosition) {
         when (position) {
             OverlayPosition.LEFT -> {
-                _state.update { it.copy(leftOpacity = opacity) }
+                _state.update { it.copy(overlayLeftOpacity = opacity) }
             }
             OverlayPosition.RIGHT -> {
-                _state.update { it.copy(rightOpacity = opacity) }
+                _state.update { it.copy(overlayRightOpacity = opacity) }
             }
         }
     }
@@ -269,7 +269,7 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             OverlayPosition.RIGHT -> tilesDatabaseRight?.center
         } ?: return
         // A fresh timestamp lets showing the same overlay twice still produce a new camera value.
-        _state.update { it.copy(startCameraPosition = c.copy(animate = false, timestamp = now())) }
+        _state.update { it.copy(startCameraPosition = c.copy(animation = false, timestamp = now())) }
     }
 
     fun toggleJoystick(position: OverlayPosition) {
@@ -298,8 +298,8 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
         // the saved position is cleared.
         AppSettings.lastPosition = when {
             lastPositionLat != null && lastPositionLon != null && lastPositionZoom != null -> AppCameraPosition(
-                latitude = lastPositionLat!!,
-                longitude = lastPositionLon!!,
+                lat = lastPositionLat!!,
+                lon = lastPositionLon!!,
                 zoom = lastPositionZoom!!
             )
             else -> null
@@ -316,8 +316,8 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
      */
     private fun getLastPosition(): AppCameraPosition? = when {
         lastPositionLat != null && lastPositionLon != null && lastPositionZoom != null -> AppCameraPosition(
-            latitude = lastPositionLat!!,
-            longitude = lastPositionLon!!,
+            lat = lastPositionLat!!,
+            lon = lastPositionLon!!,
             zoom = lastPositionZoom!!
         )
         else -> null

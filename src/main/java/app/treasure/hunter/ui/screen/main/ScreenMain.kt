@@ -97,8 +97,7 @@ internal fun ScreenMain(
     }
   }
   DisposableEffect(Unit) {
-    onDispose {
-    }
+    ScreenMainDisposeResult(model)
   }
 
   // Events Tracker
@@ -137,7 +136,7 @@ internal fun ScreenMain(
       navController.navigate(AppRoute.Global.Marker.route)
     },
     onClickMarker = {
-      val data = NavDataMarker(markerId = it.id)
+      val data = NavDataMarker(id = it.id)
       NavData.cache[data.route] = data
       val json = try {
         appJson.encodeToString<NavDataMarker?>(data)
@@ -152,11 +151,11 @@ internal fun ScreenMain(
   // raises needBuySubscription, which opens the dialog at the end of this screen.
   MainOverlayCtrl(
     position = LEFT,
-    opacity = uiState.overlayLeftOpacity,
-    isEnabled = uiState.overlayLeftEnabled,
-    currentMap = uiState.overlayLeftCurrentMap,
+    alpha = uiState.overlayLeftOpacity,
+    visible = uiState.overlayLeftEnabled,
+    map = uiState.overlayLeftCurrentMap,
     accessState = uiState.overlayLeftAccessState,
-    onClickMaps = {
+    onClickSelect = {
       val data = NavDataMaps(MapsSection.ALL, OverlayPosition.LEFT)
       NavData.cache[data.route] = data
       val json = try {
@@ -167,19 +166,19 @@ internal fun ScreenMain(
       if (json == null) NavData.storage.remove(data.route) else NavData.storage.putString(data.route, json)
       navController.navigate(AppRoute.Global.Maps.route)
     },
-    onClickMapBuy = model::toggleNeedSubscription,
-    onClickHide = { showOverlay(LEFT) },
-    onClickJoystick = { toggleJoystick(LEFT) },
-    onClickShowHide = { toggleOverlayEnabled(LEFT) },
-    onChangeSlider = { changeOpacity(it, LEFT) },
+    onClickWarning = model::toggleNeedSubscription,
+    onClickShow = { showOverlay(LEFT) },
+    onClickMove = { toggleJoystick(LEFT) },
+    onClickDisable = { toggleOverlayEnabled(LEFT) },
+    onChangedAlpha = { changeOpacity(it, LEFT) },
   )
   MainOverlayCtrl(
     position = RIGHT,
-    opacity = uiState.overlayRightOpacity,
-    isEnabled = uiState.overlayRightEnabled,
-    currentMap = uiState.overlayRightCurrentMap,
+    alpha = uiState.overlayRightOpacity,
+    visible = uiState.overlayRightEnabled,
+    map = uiState.overlayRightCurrentMap,
     accessState = uiState.overlayRightAccessState,
-    onClickMaps = {
+    onClickSelect = {
       val data = NavDataMaps(MapsSection.ALL, OverlayPosition.RIGHT)
       NavData.cache[data.route] = data
       val json = try {
@@ -190,32 +189,37 @@ internal fun ScreenMain(
       if (json == null) NavData.storage.remove(data.route) else NavData.storage.putString(data.route, json)
       navController.navigate(AppRoute.Global.Maps.route)
     },
-    onClickMapBuy = model::toggleNeedSubscription,
-    onClickHide = { showOverlay(RIGHT) },
-    onClickJoystick = { toggleJoystick(RIGHT) },
-    onClickShowHide = { toggleOverlayEnabled(RIGHT) },
-    onChangeSlider = { changeOpacity(it, RIGHT) },
+    onClickWarning = model::toggleNeedSubscription,
+    onClickShow = { showOverlay(RIGHT) },
+    onClickMove = { toggleJoystick(RIGHT) },
+    onClickDisable = { toggleOverlayEnabled(RIGHT) },
+    onChangedAlpha = { changeOpacity(it, RIGHT) },
   )
   MainJoystick(
-    anchorPos = uiState.joystickAnchor,
-    onClickOpacityChg = {
+    position = uiState.joystickAnchor,
+    onClickClear = {
       coroutineScope.launch {
+        emitJoystickClear(it)
       }
     },
-    onSwipeLeft = {
+    onClickMoveLeft = {
       coroutineScope.launch {
+        emitJoystickLeft(it)
       }
     },
-    onSwipeRight = {
+    onClickMoveRight = {
       coroutineScope.launch {
+        emitJoystickRight(it)
       }
     },
-    onSwipeTop = {
+    onClickMoveUp = {
       coroutineScope.launch {
+        emitJoystickUp(it)
       }
     },
-    onSwipeBot = {
+    onClickMoveDown = {
       coroutineScope.launch {
+        emitJoystickDown(it)
       }
     },
     onClickClose = { toggleJoystick(it) },
@@ -224,9 +228,9 @@ internal fun ScreenMain(
   // bound to the LEFT overlay. Subscription closes the menu before showing billing.
   MainMenu(
     state = uiState,
-    isOpen = isMenuExpand,
-    onSelectMapType = model::selectMapType,
-    onClickMapsLeft = {
+    visible = isMenuExpand,
+    onClickMapType = model::selectMapType,
+    onClickOverlayLeft = {
       val data = NavDataMaps(MapsSection.ALL, OverlayPosition.LEFT)
       NavData.cache[data.route] = data
       val json = try {
@@ -237,7 +241,7 @@ internal fun ScreenMain(
       if (json == null) NavData.storage.remove(data.route) else NavData.storage.putString(data.route, json)
       navController.navigate(AppRoute.Global.Maps.route)
     },
-    onClickMapsRight = {
+    onClickOverlayRight = {
       val data = NavDataMaps(MapsSection.ALL, OverlayPosition.RIGHT)
       NavData.cache[data.route] = data
       val json = try {
@@ -248,10 +252,10 @@ internal fun ScreenMain(
       if (json == null) NavData.storage.remove(data.route) else NavData.storage.putString(data.route, json)
       navController.navigate(AppRoute.Global.Maps.route)
     },
-    onClickJoystickLeft = { toggleOverlayEnabled(LEFT) },
-    onClickJoysticRight = { toggleOverlayEnabled(RIGHT) },
-    onClickToggleMarkers = { toggleMarkersEnabled() },
-    onClickUserMaps = {
+    onClickOverlayLeftEnabled = { toggleOverlayEnabled(LEFT) },
+    onClickOverlayRightEnabled = { toggleOverlayEnabled(RIGHT) },
+    onClickShowMarkers = { toggleMarkersEnabled() },
+    onClickMapsNearby = {
       val data = NavDataMaps(MapsSection.NEARBY, OverlayPosition.LEFT)
       NavData.cache[data.route] = data
       val json = try {
@@ -265,21 +269,21 @@ internal fun ScreenMain(
     onClickCoins = { navController.navigate(AppRoute.Global.Coins.route) },
     onClickMarkers = { navController.navigate(AppRoute.Global.Markers.route) },
     onClickExpeditions = { navController.navigate(AppRoute.Global.Expeditions.route) },
-    onClickUserCoins = { navController.navigate(AppRoute.Global.UserCoins.route) },
-    onClickSubscription = {
+    onClickCollection = { navController.navigate(AppRoute.Global.UserCoins.route) },
+    onClickShop = {
       isMenuExpand = false
       BillingLauncher.show()
     },
     onClickSettings = { navController.navigate(AppRoute.Global.Settings.route) },
-    onDismiss = { isMenuExpand = false },
+    onDismissRequest = { isMenuExpand = false },
   )
   // Picking a result closes the search sheet, then moves to the place.
   MainSearch(
-    isOpen = isSearchExpand,
-    filter = uiState.searchQuery,
-    searchResults = uiState.searchPlaces,
-    onChangeSearchFilter = { changeSearchQuery(it) },
-    onClickLocation = {
+    visible = isSearchExpand,
+    query = uiState.searchQuery,
+    places = uiState.searchPlaces,
+    onQueryChange = { changeSearchQuery(it) },
+    onClickPlace = {
       isSearchExpand = false
       goToPlace(it)
     },
@@ -291,9 +295,9 @@ internal fun ScreenMain(
   // Shown while needBuySubscription is true. Both buttons toggle it back off, and OK starts
   // billing first.
   MapNotAvailableNeedSubsDialog(
-    isOpen = uiState.needBuySubscription,
-    onCancel = { toggleNeedSubscription() },
-    onOk = { BillingLauncher.show(); toggleNeedSubscription() },
+    visible = uiState.needBuySubscription,
+    onDismiss = { toggleNeedSubscription() },
+    onClickOpenShop = { BillingLauncher.show(); toggleNeedSubscription() },
   )
 }
 
@@ -322,21 +326,22 @@ private fun Content(
   true,
 ) {
   Column {
-    // `location` receives the permission flag, not a coordinate, so the map's user-location
-    // display follows the permission state.
+    // `isMyLocationEnabled` receives the permission flag, so the map's user-location display
+    // follows the permission state.
     AppMap(
-      type = state.mapTypeSelected,
-      location = isLocationPermissionGranted,
-      locationFocus = state.startCameraPosition,
-      leftOverlayOpacity = state.overlayLeftOpacity,
-      rightOverlayOpacity = state.overlayRightOpacity,
-      leftDb = state.overlayLeftTileDatabase,
-      rightDb = state.overlayRightTileDatabase,
-      leftOverlayAccessState = state.overlayLeftAccessState,
-      rightOverlayAccessState = state.overlayRightAccessState,
+      mapType = state.mapTypeSelected,
+      isMyLocationEnabled = isLocationPermissionGranted,
+      startCameraPosition = state.startCameraPosition,
+      opacityLeft = state.overlayLeftOpacity,
+      opacityRight = state.overlayRightOpacity,
+      leftMapTilesDatabase = state.overlayLeftTileDatabase,
+      rightMapTilesDatabase = state.overlayRightTileDatabase,
+      leftMapAccessState = state.overlayLeftAccessState,
+      rightMapAccessState = state.overlayRightAccessState,
       markers = state.markers,
       onLongClick = onLongClickByMap,
       onClickMarker = onClickMarker,
+      onCenterLocation = null,
     )
     MainNavigationBar(
       onClickMenu = onClickMenu,

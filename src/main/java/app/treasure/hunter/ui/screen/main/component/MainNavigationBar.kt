@@ -46,27 +46,27 @@ fun MainNavigationBar(
         MainNavigationItem(
             modifier = Modifier,
             icon = Icons.Rounded.Menu,
-            label = stringResource(Res.string.scr_main_nav_menu),
+            name = stringResource(Res.string.scr_main_nav_menu),
             onClick = onClickMenu
         )
-        // Only this item passes iconPadding. The other items use MainNavigationItem's default.
+        // Only this item passes padding. The other items use MainNavigationItem's default.
         MainNavigationItem(
             modifier = Modifier,
             icon = AppIcons.Coins,
-            label = stringResource(Res.string.scr_main_nav_coins),
-            iconPadding = 2.dp,
+            name = stringResource(Res.string.scr_main_nav_coins),
+            padding = 2.dp,
             onClick = onClickCoins
         )
         MainNavigationItem(
             modifier = Modifier,
             icon = Icons.Rounded.Search,
-            label = stringResource(Res.string.scr_main_nav_search),
+            name = stringResource(Res.string.scr_main_nav_search),
             onClick = onClickSearch
         )
         MainNavigationItem(
             modifier = Modifier,
             icon = AppIcons.myLocation,
-            label = stringResource(Res.string.scr_main_nav_gps),
+            name = stringResource(Res.string.scr_main_nav_gps),
             onClick = onClickGps
         )
     }

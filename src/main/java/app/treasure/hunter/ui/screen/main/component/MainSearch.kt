@@ -64,7 +64,7 @@ fun MainSearch(
             .fillMaxSize()
             .imePadding()
             .backgroundColor(Color.Black.copy(alpha = 0.5f))
-            .safeSystemBars(top = true, bottom = true)
+            .safeSystemBars(statusBar = true, navigationBar = true)
             .pointerInput(Unit) {
                 // A tap anywhere on the scrim around the card closes the search.
                 detectTapGestures {

@@ -44,12 +44,12 @@ fun MainOverlayCtrl(
         // Order matters: denied access wins even when a map is selected, and the plain enabled
         // state shows only with access and no map.
         when {
-            accessState.isDenied() -> OverlayStateDenied(onClickWarning)
+            accessState.isDenied -> OverlayStateDenied(onClickWarning)
             map != null -> OverlayStateSelected(
                 position = position,
                 alpha = alpha,
-                mapName = map.name,
-                mapImage = map.image,
+                name = map.name,
+                image = map.image,
                 onClickShow = onClickShow,
                 onClickMove = onClickMove,
                 onClickSelect = onClickSelect,

@@ -8,7 +8,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -75,10 +77,10 @@ fun BoxScope.OverlayStateSelected(
         )
     }
     OverlayPopup(
-        enabledPopup = enabledPopup,
+        visible = enabledPopup,
         position = position,
         name = name,
-        onClickDismiss = { enabledPopup = false },
+        onDismiss = { enabledPopup = false },
         onClickShow = onClickShow,
         onClickMove = onClickMove,
         onClickSelect = onClickSelect,
@@ -87,10 +89,10 @@ fun BoxScope.OverlayStateSelected(
     // The 56 dp top padding places the bar 8 dp below the 48 dp button.
     OverlayOpacityBar(
         modifier = Modifier.padding(top = 56.dp),
-        mValue = alpha,
-        onValueChanged = { onChangedAlpha(it) },
-        size = 48.dp,
-        length = 200.dp,
-        thickness = 12.dp
+        value = alpha,
+        onValueChange = { onChangedAlpha(it) },
+        width = 48.dp,
+        height = 200.dp,
+        padding = 12.dp
     )
 }
