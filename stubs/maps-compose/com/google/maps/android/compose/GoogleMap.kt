@@ -52,12 +52,16 @@ class CameraPositionState(position: CameraPosition = CameraPosition(LatLng(0.0, 
         private set
     internal var map: StandInMap? = null
 
+    // CameraUpdateFactory works as soon as there is a camera, as after MapsInitializer.
+    init {
+        StandInPlayServices.install()
+    }
+
     fun move(update: CameraUpdate) {
         val map = map
         if (map != null) {
             map.googleMap.moveCamera(update)
         } else {
-            StandInPlayServices.install()
             @Suppress("UNCHECKED_CAST")
             (com.google.android.gms.dynamic.ObjectWrapper.unwrap<Any>(update.zza())
                 as? (CameraPosition) -> CameraPosition)?.let { position = it(position) }
@@ -94,9 +98,10 @@ fun GoogleMap(
     uiSettings: MapUiSettings = MapUiSettings(),
     content: (@Composable () -> Unit)? = null,
 ) {
-    val map = remember(cameraPositionState) { StandInMap(cameraPositionState) }
+    val map = remember(cameraPositionState) {
+        StandInMap(cameraPositionState).also { StandInMap.current = it }
+    }
     cameraPositionState.map = map
-    StandInMap.current = map
     map.mapType = properties.mapType.value
     map.isMyLocationEnabled = properties.isMyLocationEnabled
     StandInMapView(map, modifier.padding(contentPadding))

@@ -93,6 +93,10 @@ class StandInMap(internal val cameraState: CameraPositionState) {
     private var onLongClick: zzar? = null
     private var onInfoWindowClick: zzad? = null
 
+    init {
+        StandInPlayServices.install()
+    }
+
     var camera: CameraPosition
         get() = cameraState.position
         set(value) { cameraState.position = value }
@@ -121,7 +125,6 @@ class StandInMap(internal val cameraState: CameraPositionState) {
     }
 
     val googleMap: GoogleMap by lazy {
-        StandInPlayServices.install()
         GoogleMap(delegate(IGoogleMapDelegate::class.java) { name, args ->
             when (name) {
                 "getCameraPosition" -> camera
