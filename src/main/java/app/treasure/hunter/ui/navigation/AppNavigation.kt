@@ -104,7 +104,7 @@ object AppNavigation {
             }
 
             composable(route = AppRoute.Global.Main.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Main } }
+                AppNavigationMainRoute(this, it)
             }
 
             composable(AppRoute.Global.Settings.route) {
@@ -136,15 +136,15 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.Maps.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Maps } }
+                MapsDestination(this, it)
             }
 
             composable(AppRoute.Global.Map.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Map } }
+                MapDestination(this, it)
             }
 
             composable(AppRoute.Global.Markers.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.Markers } }
+                MarkersRoute(this, it)
             }
 
             composable(AppRoute.Global.Marker.route) {
@@ -169,7 +169,7 @@ object AppNavigation {
             }
 
             composable(AppRoute.Global.LocationPicker.route) {
-                LaunchedEffect(Unit) { _currentGlobalDestination.update { AppRoute.Global.LocationPicker } }
+                LocationPickerRoute(this, it)
             }
         }
     }
