@@ -5,11 +5,11 @@ import app.treasure.hunter.ui.navigation.AppRoute
 import kotlinx.serialization.Serializable
 
 /**
- * Same Subs route as NavDataPaymentMethod; product stays null unless given.
+ * Stored under the payment screen's own route; product stays null unless given.
  */
 @Serializable
 data class NavDataRoboPayment(
     val product: AppProduct? = null
 ) : NavData (
-    route = AppRoute.Global.Subs.route
+    route = AppRoute.Global.RoboPayment.route
 )
