@@ -38,6 +38,23 @@ for dir in "$aars"/*/; do
       sed -i -E 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' {} +
     # Nor does it know the framework attributes newer than API 29: those lines are left out.
     find "$target/aapt-res/$name" -name '*.xml' -exec sed -i -E '/<attr name="android:(lStar)"/d' {} +
+    # Nor the qualifiers past API 29 (their values name framework resources it lacks).
+    find "$target/aapt-res/$name" -maxdepth 1 -type d -regex '.*-v\(3[0-9]\|[4-9][0-9]\)' -exec rm -rf {} +
+    # Nor an @id/ that a later line defines: each becomes @+id/.
+    find "$target/aapt-res/$name" -name '*.xml' ! -path '*/values*' -exec sed -i 's#="@id/#="@+id/#g' {} +
+    # Nor a format given again to a framework attribute, nor a fraction as <dimen>, nor values'
+    # <font> (these two written as items).
+    find "$target/aapt-res/$name" -name '*.xml' -path '*/values*' -exec sed -i -E \
+      -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' \
+      -e 's#<dimen name="([^"]*)">([0-9.]+%)</dimen>#<item type="dimen" format="fraction" name="\1">\2</item>#g' \
+      -e 's#<font name="([^"]*)">([^<]*)</font>#<item type="font" name="\1">\2</item>#g' {} +
+    # Nor <macro>s (aapt2 puts each macro's value where @macro/name stands): done here alike.
+    if grep -rqs '<macro ' "$target/aapt-res/$name"; then
+      cat "$target/aapt-res/$name"/values*/*.xml > "$target/aapt-res/macros.txt"
+      M=$target/aapt-res/macros.txt find "$target/aapt-res/$name" -name '*.xml' -exec \
+        perl -0777 -i -pe 'BEGIN { local $/; open F, "<", $ENV{M}; %m = <F> =~ /<macro name="([^"]+)">([^<]*)<\/macro>/g }
+          1 while s/\@macro\/([\w.]+)/$m{$1}/g; s/^[ \t]*<macro [^\n]*\n//mg' {} +
+    fi
     res_args+=(-S "$target/aapt-res/$name")
   fi
 done

@@ -5,5 +5,5 @@ import com.bumptech.glide.module.AppGlideModule
 /**
  * No options are overridden, so Glide keeps the AppGlideModule defaults.
  */
-@ru.cydenix.kladoiskatel.utils.GlideModule
+@com.bumptech.glide.annotation.GlideModule
 class GlideModule : AppGlideModule()

@@ -52,10 +52,10 @@ class ViewStatus : ScrollView {
         LayoutInflater.from(context).inflate(R.layout.view_status, this, true)
         // These lookups only work after the inflate above. Every constructor calls init, so the
         // lateinit fields are set before show or hide can run.
-        pbProgress = findViewById(R.id.pbProgress)
-        tvTitle = findViewById(R.id.tvTitle)
-        tvMessage = findViewById(R.id.tvMessage)
-        btnAction = findViewById(R.id.btnAction)
+        pbProgress = requireViewById(R.id.pbProgress)
+        tvTitle = requireViewById(R.id.tvTitle)
+        tvMessage = requireViewById(R.id.tvMessage)
+        btnAction = requireViewById(R.id.btnAction)
     }
 
 // ---------------------------------------------------------------------------------------------------------------------

@@ -3,6 +3,7 @@ package ru.cydenix.kladoiskatel.utils.ext
 import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
 import androidx.navigation.NavOptionsBuilder
 import ru.cydenix.kladoiskatel.data.models.BackStackResult
@@ -30,7 +31,7 @@ fun NavHostController.navigateToSection(
     navigate(route) {
         // Pops everything above the start destination, saving its state so a later return to that
         // section restores it.
-        popUpTo(NavGraph.findStartDestination(graph).id) { saveState = true }
+        popUpTo(graph.findStartDestination().id) { saveState = true }
         launchSingleTop = true
         restoreState = true
     }
