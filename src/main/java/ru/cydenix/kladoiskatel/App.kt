@@ -1,20 +1,23 @@
 package ru.cydenix.kladoiskatel
 
 import android.widget.Toast
-import androidx.annotation.StringRes
 import androidx.room.Room
 import app.treasure.hunter.AndroidApp
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import ru.cydenix.kladoiskatel.data.models.DaoMaster
 import ru.cydenix.kladoiskatel.data.models.DaoSession
 import ru.cydenix.kladoiskatel.data.source.database.main.MainDatabase
 import ru.cydenix.kladoiskatel.local.DbOpenHelper
 
 /**
- * The old Application's members, handed on to the program's one Application, AndroidApp.
+ * The older versions' application object. The program has one Application, [AndroidApp]: the
+ * context and the app-wide scope are its own.
  */
 object App {
+
     val app: AndroidApp get() = AndroidApp.app
+
     val scope: CoroutineScope get() = AndroidApp.scope
 
     /** Room database of purchases, subscriptions, map data and the user's coins. */
@@ -29,11 +32,14 @@ object App {
         DaoMaster(db).newSession()
     }
 
-    fun toast(@StringRes text: Int, long: Boolean) {
-        Toast.makeText(app, text, if (long) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
+    /** Shown on the main thread, whichever thread asks. */
+    fun toast(text: String, isShort: Boolean = true) {
+        scope.launch {
+            Toast.makeText(app, text, if (isShort) Toast.LENGTH_SHORT else Toast.LENGTH_LONG).show()
+        }
     }
 
-    fun toast(@StringRes text: Int, vararg args: String) {
-        Toast.makeText(app, app.getString(text, *args), Toast.LENGTH_SHORT).show()
-    }
+    fun toast(textRes: Int, isShort: Boolean = true) = toast(app.getString(textRes), isShort)
+
+    fun toast(textRes: Int, vararg args: String) = toast(app.getString(textRes, *args))
 }
