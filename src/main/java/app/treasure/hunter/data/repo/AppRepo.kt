@@ -23,5 +23,6 @@ object AppRepo {
 
     fun onLogout() {
         markers.logout()
+        expeditions.logout()
     }
 }

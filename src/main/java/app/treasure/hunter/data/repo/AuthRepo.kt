@@ -108,15 +108,20 @@ class AuthRepo : BaseRepo() {
     }
 
     suspend fun logout() {
-        // Clearing auth first triggers AppRepo.onLogout through the setter.
-        auth = null
+        // The user goes first, so AppRepo.onLogout (run by the auth setter) reloads as signed out;
+        // the previous account's subscription is forgotten too.
         user = null
+        auth = null
+        AppRepo.billing.logout()
     }
 
     suspend fun signIn(email: String, password: String): DataResult<Unit> {
-        return Api.signIn(RequestSignIn(email, password)).onSuccess {
-            auth = it.mapToAuth()
+        return Api.signIn(RequestSignIn(email, password)).onSuccessSuspend {
+            // The previous account's state (subscription, expeditions) goes before the new one.
+            logout()
+            // The user goes first: the auth setter starts the markers' sync, which reads it.
             user = it.user.mapToUser()
+            auth = it.mapToAuth()
             AppRepo.coinsUserProps.sync()
         }.map { Unit }
     }

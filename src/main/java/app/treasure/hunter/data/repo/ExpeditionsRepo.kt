@@ -25,6 +25,11 @@ class ExpeditionsRepo : BaseRepo() {
 
     private val cacheExpeditions = mutableMapOf<Long, Expedition>()
 
+    fun logout() {
+        cacheShorts.clear()
+        cacheExpeditions.clear()
+    }
+
     suspend fun getShorts(): DataResult<List<ExpeditionShort>> {
         // A non-empty cache is returned without a request. An empty server result leaves the cache
         // empty, so the next call fetches again.

@@ -13,6 +13,7 @@ class BillingRepo {
     }
 
     suspend fun logout() {
+        robo.logout()
     }
 
     suspend fun isSubscribed(forceRefresh: Boolean = false): Boolean {

@@ -237,7 +237,8 @@ class RoboBilling : IBilling {
     }
 
     override suspend fun logout() {
-
+        cacheSubscriptions.actual = null
+        AppSettings.roboSubscription = null
     }
 
     override suspend fun restorePurchases(): DataResult<Unit> {
