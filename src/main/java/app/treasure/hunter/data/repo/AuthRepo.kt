@@ -111,6 +111,7 @@ class AuthRepo : BaseRepo() {
         // Clearing auth first triggers AppRepo.onLogout through the setter.
         auth = null
         user = null
+        AppRepo.billing.logout()
     }
 
     suspend fun signIn(email: String, password: String): DataResult<Unit> {

@@ -13,6 +13,8 @@ class BillingRepo {
     }
 
     suspend fun logout() {
+        robo.logout()
+        platform.logout()
     }
 
     suspend fun isSubscribed(forceRefresh: Boolean = false): Boolean {

@@ -237,7 +237,10 @@ class RoboBilling : IBilling {
     }
 
     override suspend fun logout() {
-
+        // The next user must not inherit this one's subscriptions and maps.
+        cacheSubscriptions.actual = null
+        cacheAvailableMaps.actual = null
+        AppSettings.roboSubscription = null
     }
 
     override suspend fun restorePurchases(): DataResult<Unit> {

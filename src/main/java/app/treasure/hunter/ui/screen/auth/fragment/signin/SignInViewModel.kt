@@ -55,9 +55,9 @@ class SignInViewModel : BasicViewModel<SignInState>(SignInState()) {
                     Toast.show("Успешная авторизация")
                     simpleEvent("complete")
                 }
-                .onError {
+                .onError { e ->
                     _state.update { it.copy(isLoading = false) }
-                    Toast.show("Неверный логин или пароль...")
+                    Toast.show(e.message)
                 }
         }
     }

@@ -31,9 +31,7 @@ import org.jetbrains.compose.resources.painterResource
 import org.jetbrains.compose.resources.stringResource
 
 import fentadex.composeapp.generated.resources.Res
-import fentadex.composeapp.generated.resources.img_sub_1_year
-import fentadex.composeapp.generated.resources.img_sub_3_months
-import fentadex.composeapp.generated.resources.img_sub_6_months
+import fentadex.composeapp.generated.resources.img_sub_year
 import fentadex.composeapp.generated.resources.scr_subs_best_price
 import fentadex.composeapp.generated.resources.scr_subs_feature_1
 import fentadex.composeapp.generated.resources.scr_subs_feature_2
@@ -43,8 +41,8 @@ import fentadex.composeapp.generated.resources.scr_subs_products_header
 import fentadex.composeapp.generated.resources.scr_subs_products_message
 
 /**
- * The product list, placed into the caller's Column like SubsSubscribed: a picture of the selected
- * plan, the list (a tap selects a plan, a tap on the selected one subscribes) and the features.
+ * The product list, placed into the caller's Column like SubsSubscribed: the plan picture, the
+ * list (a tap selects a plan, a tap on the selected one subscribes) and the features.
  */
 @Composable
 fun ColumnScope.SubsProducts(
@@ -52,15 +50,9 @@ fun ColumnScope.SubsProducts(
     onClickProduct: (product: AppProduct) -> Unit,
     onClickSubscribe: () -> Unit,
 ) {
-    val months = state.selectedProduct?.months ?: 12
+    // The one plan picture the resources hold (img_sub_1_year/_6_months/_3_months have no file).
     Image(
-        painter = painterResource(
-            when {
-                months >= 12 -> Res.drawable.img_sub_1_year
-                months >= 6 -> Res.drawable.img_sub_6_months
-                else -> Res.drawable.img_sub_3_months
-            }
-        ),
+        painter = painterResource(Res.drawable.img_sub_year),
         contentDescription = null,
         modifier = Modifier
             .fillMaxWidth()

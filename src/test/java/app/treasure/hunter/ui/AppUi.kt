@@ -1,0 +1,122 @@
+package app.treasure.hunter.ui
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import app.treasure.hunter.MainActivity
+import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.AppRoute
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.scr_main_menu_settings
+import fentadex.composeapp.generated.resources.scr_main_nav_menu
+import kotlinx.coroutines.runBlocking
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+fun text(res: StringResource) = runBlocking { getString(res) }
+
+/** MainActivity under Robolectric, driven through its semantics nodes (all windows, dialogs too). */
+class AppUi {
+    val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        open += this
+        until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Main }
+    }
+
+    companion object {
+        private val open = mutableListOf<AppUi>()
+
+        /** Destroys the activities (their view models stop listening to the app's singletons). */
+        fun closeAll() {
+            open.forEach { it.controller.pause().stop().destroy() }
+            open.clear()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    fun run(millis: Long) = repeat((millis / 100).toInt()) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(10)
+    }
+
+    /** Runs the looper until [done] holds (repository calls finish on other threads), at most 20 s. */
+    fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < end) run(100)
+        assertTrue("timed out", done())
+        run(500)
+    }
+
+    fun has(text: String) = nodes().any { it.text() == text.trim() }
+
+    fun click(text: String) = clickable(node(text)).config[SemanticsActions.OnClick].action!!()
+        .also { run(800) }
+
+    /** Clicks the nearest icon button beside or inside the row that shows [text]. */
+    fun clickInside(text: String) {
+        var row = node(text).parent
+        while (row != null) {
+            all(row).drop(1).firstOrNull { it.config.contains(SemanticsActions.OnClick) }?.let {
+                it.config[SemanticsActions.OnClick].action!!()
+                return run(800)
+            }
+            row = row.parent
+        }
+        error("no button beside $text")
+    }
+
+    /** Types into the input field labelled [label]. */
+    fun type(label: String, value: String) {
+        var field: SemanticsNode? = node(label)
+        while (field != null && !field.config.contains(SemanticsActions.SetText)) field = field.parent
+        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        run(200)
+    }
+
+    fun openSettings() {
+        click(text(Res.string.scr_main_nav_menu))
+        click(text(Res.string.scr_main_menu_settings))
+        until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Settings }
+    }
+
+    private fun node(text: String) = nodes().first { it.text() == text.trim() }
+
+    private fun clickable(node: SemanticsNode): SemanticsNode {
+        var target: SemanticsNode? = node
+        while (target != null && !target.config.contains(SemanticsActions.OnClick)) target = target.parent
+        return target!!
+    }
+
+    private fun SemanticsNode.text() =
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("")?.trim()
+
+    private fun nodes(): List<SemanticsNode> = roots().flatMap { views(it) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun roots(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val instance = global.getMethod("getInstance").invoke(null)
+        val names = global.getMethod("getViewRootNames").invoke(instance) as Array<String>
+        return names.map { global.getMethod("getRootView", String::class.java).invoke(instance, it) as View }
+    }
+
+    private fun views(view: View): List<SemanticsNode> = when (view) {
+        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+}
