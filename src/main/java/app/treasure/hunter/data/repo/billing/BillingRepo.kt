@@ -14,6 +14,7 @@ class BillingRepo {
 
     suspend fun logout() {
         robo.logout()
+        platform.logout()
     }
 
     suspend fun isSubscribed(forceRefresh: Boolean = false): Boolean {
