@@ -1,0 +1,71 @@
+package app.treasure.hunter.ui.screen.main
+
+import app.treasure.hunter.data.StandInTest
+import app.treasure.hunter.data.model.core.AppMarker
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.settings.AppSettings
+import app.treasure.hunter.ui.navigation.AppRoute
+import app.treasure.hunter.ui.navigation.navdata.NavData
+import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.StandInMap
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.*
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The main screen driven from MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : StandInTest() {
+
+    private val map get() = StandInMap.current!!
+    private var screen: Screen? = null
+
+    private fun start() = Screen().also { screen = it }
+
+    @After
+    fun tearDown() {
+        screen?.close()
+        AppSettings.lastPosition = null
+        if (AppRepo.auth.isAuth()) runBlocking { AppRepo.auth.logout() }
+    }
+
+    @Test
+    fun aLongPressOnTheMapOpensANewMarkerThere() {
+        val screen = start()
+        map.longPress(LatLng(55.1, 37.2))
+        screen.until { screen.route == AppRoute.Global.Marker }
+        assertEquals(NavDataMarker(lat = 55.1, lon = 37.2), NavData.cache[AppRoute.Global.Marker.route])
+    }
+
+    @Test
+    fun theUsersMarkersShowOnTheMapAndATapOpensOne() {
+        signUpAndIn("mila@example.org")
+        runBlocking {
+            AppRepo.markers.createMarker(AppMarker(4343L, 0L, AppRepo.auth.user!!.id, "Old well", "", 55.75, 37.61, "blue", 0L))
+        }
+        val screen = start()
+        screen.until { map.markers.any { it.title == "Old well" } }
+        map.clickMarker(map.markers.single { it.title == "Old well" })
+        screen.click("Old well")
+        screen.until { screen.route == AppRoute.Global.Marker }
+        assertEquals(4343L, (NavData.cache[AppRoute.Global.Marker.route] as NavDataMarker).id)
+    }
+
+    @Test
+    fun theLastPositionIsSavedWhenTheScreenGoes() {
+        val screen = start()
+        map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(57.0, 39.0), 11f))
+        screen.run(300)
+        screen.click(Res.string.scr_main_nav_coins)
+        screen.until { screen.route == AppRoute.Global.Coins }
+        screen.run(500)
+        val saved = AppSettings.lastPosition!!
+        assertEquals(listOf(57.0, 39.0, 11.0), listOf(saved.lat, saved.lon, saved.zoom.toDouble()).map { Math.round(it * 1000) / 1000.0 })
+    }
+}
