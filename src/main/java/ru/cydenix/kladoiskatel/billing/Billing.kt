@@ -26,16 +26,16 @@ interface Billing {
 
     fun isMapPurchased(sku: String): Boolean
 
-    fun getMapPrice(id: Int, sku: String): String
+    fun getMapPrice(id: Int, sku: String): String?
 
     fun checkMapProduct(id: Int, sku: String): Boolean
 
-    fun getMapUrl(id: Int, sku: String): String
+    fun getMapUrl(id: Int, sku: String): String?
 
     suspend fun checkMapAvailabilityForUse(mapSku: String, mapFile: String): Boolean
 
     suspend fun getSavedMapDataByFile(file: String): StoredMap?
-    suspend fun saveMapData(sku: String?, id: Long, mapFile: String?, isFree: Boolean, isSubscriptionOnly: Boolean)
+    suspend fun saveMapData(sku: String?, mapId: Long, filename: String?, isFree: Boolean, isSubs: Boolean)
 
     val isSubscription: Boolean
 

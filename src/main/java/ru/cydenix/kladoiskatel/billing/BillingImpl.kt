@@ -100,7 +100,7 @@ object BillingImpl : Billing {
      * An active subscription in either source wins over loading, and loading wins over
      * NotPurchased.
      */
-    override fun getPurchaseStateSubscriptions(): BillingPurchaseState {
+    override val purchaseStateSubscriptions: BillingPurchaseState get() {
         val gp = BillingGp.subs
         val roboSubs = BillingRobo.purchaseStateSubscriptions
         return when {
@@ -110,8 +110,7 @@ object BillingImpl : Billing {
         }
     }
 
-    override fun isSubscription(): Boolean {
-        val purchaseStateSubscriptions = getPurchaseStateSubscriptions()
+    override val isSubscription: Boolean get() {
         return purchaseStateSubscriptions.isPurchasedActive
     }
 
@@ -206,10 +205,10 @@ object BillingImpl : Billing {
         return BillingGp.maps.isPurchased(sku) || BillingRobo.isMapPurchased(sku)
     }
 
-    override suspend fun saveMapData(sku: String, id: Long, mapFile: String, isFree: Boolean, isSubscriptionOnly: Boolean) {
+    override suspend fun saveMapData(sku: String?, mapId: Long, filename: String?, isFree: Boolean, isSubs: Boolean) {
         App.dbMain
             .mapsDataDao()
-            .insertAll(StoredMap(mapFile, sku, id, isFree, isSubscriptionOnly))
+            .insertAll(StoredMap(filename ?: "", sku ?: "", mapId, isFree, isSubs))
     }
 
     override suspend fun getSavedMapDataByFile(file: String): StoredMap? {
@@ -236,7 +235,7 @@ object BillingImpl : Billing {
     }
 
 
-    override fun isAllowedSubs(): Boolean {
+    override val isAllowedSubs: Boolean get() {
         return BillingRobo.allowed
     }
 
@@ -278,8 +277,8 @@ object BillingImpl : Billing {
             // subscription purchases are loading. While any of them loads, the method falls
             // through and returns true.
             if (!BillingRobo.purchaseStateSubscriptions.isLoadingOrRefreshing &&
-                !BillingGp.maps.purchasesState.isLoading() &&
-                !BillingGp.subs.purchasesState.isLoading()
+                !BillingGp.maps.purchasesState.isLoading &&
+                !BillingGp.subs.purchasesState.isLoading
             ) {
                 // если последний апдейт для Робо был не раньше недели назад, значит временная ошибка, карты доступны - вернуть true
                 if (BillingRobo.purchaseStateSubscriptions.isError && Settings.roboLastUpdateSubs > System.currentTimeMillis() - 1000 * 60 * 60 * 24 * 7) return true
@@ -412,5 +411,5 @@ object BillingImpl : Billing {
         refresh(true)
     }
 
-    override fun log(label: String) {}
+    override fun log(label: String?) {}
 }

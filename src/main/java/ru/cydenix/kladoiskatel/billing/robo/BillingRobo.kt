@@ -158,7 +158,7 @@ object BillingRobo : Preferences(App.app, "ROBO_2") {
                 purchaseStateSubscriptions = BillingPurchaseState.Error(1, "Error [1]")
                 postNew(_timestamp)
             },
-            onFinally = {
+            onExit = {
                 log()
             }
         )

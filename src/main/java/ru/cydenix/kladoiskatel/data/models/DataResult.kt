@@ -2,7 +2,7 @@ package ru.cydenix.kladoiskatel.data.models
 
 sealed class DataResult<T> {
     class Success<T>(val data: T) : DataResult<T>()
-    class Error<T>(val code: Int, val message: String) : DataResult<T>()
+    class Error<T>(val code: Int = 0, val message: String) : DataResult<T>()
 
     val isSuccess: Boolean get() = this is Success<T>
     val isError: Boolean get() = this is Error<T>

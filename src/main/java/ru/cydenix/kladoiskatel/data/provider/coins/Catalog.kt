@@ -31,7 +31,7 @@ class Catalog {
             .subscribe({
                 // On an unsuccessful response the previously loaded data is kept and only the
                 // state moves to ERROR.
-                if (it.isSuccess) {
+                if (it.isSuccess()) {
                     data = it
                     mutableState.value = State.SUCCESS
                 } else {

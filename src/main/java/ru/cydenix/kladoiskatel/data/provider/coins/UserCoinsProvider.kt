@@ -40,7 +40,7 @@ object UserCoinsProvider {
         App.scope.launch(Dispatchers.IO) {
             // Old items for this coin are always removed first, so the item table ends up holding
             // exactly collection.items, or nothing when the collection is empty.
-            App.dbMain.userCoinsDao().deleteByCoinId(preview.id)
+            App.dbMain.userCoinsDao().deleteByCoinId(preview.id.toLong())
 
             // A collection counts as empty when its color is "none", it has no items and its note
             // is blank. An empty one removes the coin and collection rows locally; syncDown
@@ -51,7 +51,7 @@ object UserCoinsProvider {
 
                 collection.items.forEach { App.dbMain.userCoinsDao().insert(it) }
             } else {
-                App.dbMain.coinsDao().deleteById(preview.id)
+                App.dbMain.coinsDao().deleteById(preview.id.toLong())
                 App.dbMain.userCoinsCollectionsDao().delete(collection)
             }
 
@@ -59,7 +59,7 @@ object UserCoinsProvider {
 
             // The local write and stats refresh happen even when signed out. Only the upload needs
             // auth; syncUp later sends any collection whose status is still 0.
-            if (!AuthProvider.isAuth()) return@launch
+            if (!AuthProvider.isAuth) return@launch
 
             try {
                 // An empty note is sent as "-", and syncDown turns "-" back into "". A note typed
@@ -90,11 +90,11 @@ object UserCoinsProvider {
         val map = mutableMapOf<Long, UserCoinCollection>()
 
         previews.forEach { preview ->
-            val collection = App.dbMain.userCoinsCollectionsDao().getByCoinId(preview.id)
+            val collection = App.dbMain.userCoinsCollectionsDao().getByCoinId(preview.id.toLong())
             if (collection != null) {
-                val coinId = preview.id
+                val coinId = preview.id.toLong()
 
-                collection.items = App.dbMain.userCoinsDao().getByCoinId(preview.id) ?: emptyList()
+                collection.items = App.dbMain.userCoinsDao().getByCoinId(preview.id.toLong()) ?: emptyList()
                 map[coinId] = collection
             }
         }
@@ -116,7 +116,7 @@ object UserCoinsProvider {
             if (userCollection != null) {
                 val preview = coins[index]
                 preview?.also {
-                    userCollection.items = App.dbMain.userCoinsDao().getByCoinId(preview.id) ?: emptyList()
+                    userCollection.items = App.dbMain.userCoinsDao().getByCoinId(preview.id.toLong()) ?: emptyList()
                     it.userCollection = userCollection
                     it.storedCoin = coin
 
@@ -143,7 +143,7 @@ object UserCoinsProvider {
     }
 
     fun syncForce() {
-        if (!AuthProvider.isAuth()) return
+        if (!AuthProvider.isAuth) return
 
         App.scope.launch(Dispatchers.IO) {
             launch(Dispatchers.Main) { _syncState.update { SyncState.LOADING } }
@@ -222,7 +222,7 @@ object UserCoinsProvider {
             val userCoinsDao = App.dbMain.userCoinsDao()
             val collectionsDao = App.dbMain.userCoinsCollectionsDao()
 
-            val localCollection = collectionsDao.getByCoinId(preview.id)
+            val localCollection = collectionsDao.getByCoinId(preview.id.toLong())
             // An existing local collection id is reused, so the server copy is written under the
             // same id. Otherwise the current time becomes the id.
             val collectionId = localCollection?.id ?: System.currentTimeMillis()
@@ -233,7 +233,7 @@ object UserCoinsProvider {
             preview.remoteCollection?.let { remoteCollection ->
                 val collection = UserCoinCollection(
                     id = collectionId,
-                    coinId = preview.id,
+                    coinId = preview.id.toLong(),
                     userId = AuthProvider.user?.id ?: -1,
                     status = 1,
                     color = remoteCollection.color,
@@ -255,14 +255,14 @@ object UserCoinsProvider {
                     }
 
                 if (collection.color == "none" && collection.items.isEmpty() && collection.note.trim().isEmpty()) {
-                    coinsDao.deleteById(preview.id)
+                    coinsDao.deleteById(preview.id.toLong())
                     collectionsDao.delete(collection)
                 } else {
                     if (storedCoin != null) coinsDao.insert(storedCoin)
                     collectionsDao.insert(collection)
 
                     // Local items for the coin are replaced by the server's list.
-                    userCoinsDao.deleteByCoinId(preview.id)
+                    userCoinsDao.deleteByCoinId(preview.id.toLong())
                     collection.items.forEach { userCoinsDao.insert(it) }
                 }
             }

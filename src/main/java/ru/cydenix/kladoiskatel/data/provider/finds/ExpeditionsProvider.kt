@@ -159,12 +159,13 @@ object ExpeditionsProvider {
                 note = note,
                 images = response.images?.map {
                     AppImage(
+                        id = it,
                         local = it,
                         idUpload = idsMap[it] ?: -1,
                         remote = it
                     ).apply {
                         // Images that came from the server count as already saved.
-                        saved = true
+                        isSaved = true
                     }
                 } ?: emptyList(),
                 finds = response.finds,
@@ -217,7 +218,7 @@ object ExpeditionsProvider {
             // from the place string.
             var location =
                 if (expedition.lat != null && expedition.lon != null) "#_#_#" + Utils.locationToText(
-                    lan = expedition.lat!!,
+                    lat = expedition.lat!!,
                     lon = expedition.lon!!
                 ) else ""
 
@@ -249,7 +250,7 @@ object ExpeditionsProvider {
                                 date = expedition.date,
                                 lat = expedition.lat,
                                 lon = expedition.lon,
-                                thumb = expedition.images.firstOrNull()?.local ?: ""
+                                image = expedition.images.firstOrNull()?.local ?: ""
                             )
                         )
                     }
@@ -257,7 +258,7 @@ object ExpeditionsProvider {
             }
 
             true
-        }.isSuccess()
+        }.isSuccess
     }
 
     suspend fun updateExpedition(expedition: Expedition): Boolean {
@@ -289,7 +290,7 @@ object ExpeditionsProvider {
 
             var location =
                 if (expedition.lat != null && expedition.lon != null) "#_#_#" + Utils.locationToText(
-                    lan = expedition.lat!!,
+                    lat = expedition.lat!!,
                     lon = expedition.lon!!
                 ) else ""
 
@@ -334,7 +335,7 @@ object ExpeditionsProvider {
                             date = expedition.date,
                             lat = expedition.lat,
                             lon = expedition.lon,
-                            thumb = images?.remote ?: images?.local ?: ""
+                            image = images?.remote ?: images?.local ?: ""
                         )
                     )
                     // Appends the entries after the replaced one. With 5 entries and a match at
@@ -352,7 +353,7 @@ object ExpeditionsProvider {
             }
 
             true
-        }.isSuccess()
+        }.isSuccess
     }
 
     /**
@@ -372,6 +373,7 @@ object ExpeditionsProvider {
             val uploadResponse = Api.get().uploadPicture(body)
 
             result = AppImage(
+                id = uploadResponse.id.toString(),
                 local = System.currentTimeMillis().toString(),
                 idUpload = uploadResponse.id,
                 remote = uploadResponse.image

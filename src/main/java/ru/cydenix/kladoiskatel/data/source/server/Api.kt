@@ -17,8 +17,10 @@ import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import ru.cydenix.kladoiskatel.data.models.CoinPreview
-import ru.cydenix.kladoiskatel.data.models.Map
+import ru.cydenix.kladoiskatel.data.models.MapsCategory
+import ru.cydenix.kladoiskatel.data.models.RemoteMarker
 import ru.cydenix.kladoiskatel.data.source.server.request.RequestCreateExpedition
+import ru.cydenix.kladoiskatel.data.source.server.request.RequestMarkerPost
 import ru.cydenix.kladoiskatel.data.source.server.request.RequestPasswordReset
 import ru.cydenix.kladoiskatel.data.source.server.request.RequestPasswordRestore
 import ru.cydenix.kladoiskatel.data.source.server.request.RequestRefreshTokens
@@ -72,7 +74,7 @@ interface Api {
         @Query("point_lat") lat: Double,
         @Query("point_lng") lon: Double,
         @Query("point_radius") distance: Int
-    ): List<Map>
+    ): List<MapsCategory>
 
     @GET("api/coins/my-finds")
     suspend fun getExpeditions(@Query("page") page: Int, @Header("Authorization") token: String): ResponsePage<ResponseExpedition>
@@ -99,6 +101,18 @@ interface Api {
 
     @DELETE("api/coins/images/{id}")
     suspend fun deleteImage(@Path("id") id: String, @Header("Authorization") token: String): ResponseCode
+
+    @GET("api/markers/")
+    suspend fun getMarkers(@Header("Authorization") token: String): List<RemoteMarker>
+
+    @POST("api/markers/")
+    suspend fun createMarker(@Body request: RequestMarkerPost, @Header("Authorization") token: String): RemoteMarker
+
+    @PUT("api/markers/{id}")
+    suspend fun updateMarker(@Path("id") id: Long, @Body request: RequestMarkerPost, @Header("Authorization") token: String): RemoteMarker
+
+    @DELETE("api/markers/{id}")
+    suspend fun deleteMarker(@Path("id") id: Long, @Header("Authorization") token: String): ResponseCode
 
     companion object {
         private val api: Api by lazy {
