@@ -37,7 +37,7 @@ class GMSActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(applicationContext) == ConnectionResult.SUCCESS) {
-            val newIntent = getLaunchAppIntent()
+            val newIntent = getLaunchAppIntent()!!
             // CLEAR_TASK only takes effect together with FLAG_ACTIVITY_NEW_TASK.
             newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(newIntent)

@@ -16,7 +16,7 @@ abstract class BaseAdapter<T : BaseModel> : RecyclerView.Adapter<BaseViewHolder<
     val items = arrayListOf<T>()
 
     override fun getItemViewType(position: Int): Int {
-        return items[position].getViewType()
+        return items[position].viewType
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder<T>, position: Int) {

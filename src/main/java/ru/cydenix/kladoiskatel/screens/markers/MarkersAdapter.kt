@@ -24,9 +24,9 @@ class MarkersAdapter(val listener: BaseListener<MarkerModel>) : BaseAdapter<Mark
     }
 
     inner class ViewHolder(itemView: View) : BaseViewHolder<MarkerModel>(itemView, 0) {
-        val icon: ImageView = itemView.findViewById(R.id.icon)
-        private val title: TextView = itemView.findViewById(R.id.title)
-        private val price: TextView = itemView.findViewById(R.id.price)
+        val icon: ImageView = itemView.findViewById(R.id.icon)!!
+        private val title: TextView = itemView.findViewById(R.id.title)!!
+        private val price: TextView = itemView.findViewById(R.id.price)!!
 
         init {
             // The position is read when the click happens, so it reflects the row's current place

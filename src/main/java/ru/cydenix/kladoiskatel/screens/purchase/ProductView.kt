@@ -35,11 +35,11 @@ class ProductView : FrameLayout {
         // as this layout's single child.
         val view = LayoutInflater.from(ctx).inflate(R.layout.item_product, this, false)
         addView(view)
-        wrapper = view.findViewById(R.id.wrapper)
-        icon = view.findViewById(R.id.icon)
-        name = view.findViewById(R.id.name)
-        price = view.findViewById(R.id.price)
-        progressbar = view.findViewById(R.id.progressbar)
+        wrapper = view.findViewById(R.id.wrapper)!!
+        icon = view.findViewById(R.id.icon)!!
+        name = view.findViewById(R.id.name)!!
+        price = view.findViewById(R.id.price)!!
+        progressbar = view.findViewById(R.id.progressbar)!!
         // The listener is read at click time, so it can be set or replaced after construction;
         // while it is null, clicks do nothing.
         wrapper.setOnClickListener { listener?.run() }

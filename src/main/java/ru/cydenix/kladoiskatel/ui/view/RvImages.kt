@@ -70,7 +70,7 @@ class RvImages : RecyclerView {
 
     inner class ImageVH(view: View) : RecyclerView.ViewHolder(view) {
 
-        private val ivImage = view.findViewById<ImageView>(R.id.ivImage)
+        private val ivImage = view.findViewById<ImageView>(R.id.ivImage)!!
 
         private var image = ""
 

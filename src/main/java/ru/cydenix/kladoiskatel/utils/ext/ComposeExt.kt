@@ -2,7 +2,7 @@ package ru.cydenix.kladoiskatel.utils.ext
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -24,7 +24,7 @@ fun Modifier.asButton(
 ): Modifier {
     // A null color disables the ripple indication
     val indication = color?.let {
-        rememberRipple(bounded = bounded, color = it)
+        ripple(bounded = bounded, color = it)
     }
     return this.then(
         Modifier

@@ -104,7 +104,7 @@ fun AlertDialog(
                                     .wrapContentWidth(),
                                 text = it,
                                 color = negativeColor,
-                                contentPadding = PaddingValues(horizontal = 16.dp),
+                                padding = PaddingValues(horizontal = 16.dp),
                                 onClick = onClickNegative
                             )
                         }
@@ -118,7 +118,7 @@ fun AlertDialog(
                                     .wrapContentWidth(),
                                 text = it,
                                 color = positiveColor,
-                                contentPadding = PaddingValues(horizontal = 16.dp),
+                                padding = PaddingValues(horizontal = 16.dp),
                                 onClick = onClickPositive
                             )
                         }

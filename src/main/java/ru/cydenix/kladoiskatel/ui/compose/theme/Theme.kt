@@ -1,7 +1,7 @@
 package ru.cydenix.kladoiskatel.ui.compose.theme
 
 import android.app.Activity
-import androidx.compose.material3.MaterialTheme
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SideEffect
@@ -10,10 +10,21 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.platform.LocalView
 import androidx.core.view.WindowCompat
+import app.treasure.hunter.ui.theme.AppColors
+import app.treasure.hunter.ui.theme.AppTypography
+import app.treasure.hunter.ui.theme.appColors
 
 internal val LocalAppColors = staticCompositionLocalOf { appColors() }
 internal val LocalAppTypography = staticCompositionLocalOf { AppTypography() }
 private val LocalDarkMode = staticCompositionLocalOf { false }
+
+/** The program's colors and typography (app.treasure.hunter.ui.theme), as provided by AppTheme { }. */
+object AppTheme {
+    val colors: AppColors
+        @Composable get() = LocalAppColors.current
+    val typography: AppTypography
+        @Composable get() = LocalAppTypography.current
+}
 
 @Composable
 public fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit) {
@@ -26,7 +37,7 @@ public fun AppTheme(darkTheme: Boolean = false, content: @Composable () -> Unit)
         colorNavigationBar = colors.background,
     )
     MaterialTheme(
-        colorScheme = colors.toMaterialColors(),
+        colors = colors.toMaterialColors(),
         content = {
             CompositionLocalProvider(
                 LocalDarkMode provides darkTheme,

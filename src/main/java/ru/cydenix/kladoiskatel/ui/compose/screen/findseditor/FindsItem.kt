@@ -52,9 +52,9 @@ class FindsItem(
                 // find's id. Ids must stay distinct so edits reach the right find.
                 state.finds.forEach { find ->
                     FindsEditorItem(
-                        initialFind = find.name,
+                        text = find.name,
                         hint = stringResource(R.string.scr_finds_editor_find_hint),
-                        onChange = { onChangeFind(find.id, it) },
+                        onTextChange = { onChangeFind(find.id, it) },
                         onClickDelete = { onClickDeleteFind(find) }
                     )
                 }

@@ -25,13 +25,13 @@ private class NoteItem(
     operator fun LazyItemScope.invoke() {
         Header(text = stringResource(R.string.fr_finds_editor_note))
         InputField(
-            initialValue = state.note,
+            text = state.note,
             hint = stringResource(R.string.fr_finds_editor_note_hint),
-            maxLines = 2,
+            minLines = 2,
             imeAction = ImeAction.Default,
-            onChange = onChangeNote
+            onTextChange = onChangeNote
         )
         // Leaves room below the note for the navigation bar
-        AppSpacer(height = 48.dp + navBarSize())
+        AppSpacer(size = 48.dp + navBarSize())
     }
 }

@@ -19,8 +19,8 @@ internal fun LazyItemScope.PlaceSection(
 ) {
     Header(stringResource(R.string.fr_finds_editor_place))
     InputField(
-        value = state.place,
+        text = state.place,
         hint = stringResource(R.string.fr_finds_editor_place_hint),
-        onValueChange = onChangePlace
+        onTextChange = onChangePlace
     )
 }

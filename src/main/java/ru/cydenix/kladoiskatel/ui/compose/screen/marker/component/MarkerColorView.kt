@@ -65,7 +65,7 @@ fun MarkerColorView(
                         shape = CircleShape,
                     )
                     .asButton(
-                        rippleColor = AppTheme.colors.ripple,
+                        color = AppTheme.colors.ripple,
                     ) {
                         // Reports the tapped color even when it is already selected.
                         onClick(color)
