@@ -25,14 +25,31 @@ import java.time.Duration
 
 fun text(res: StringResource) = runBlocking { getString(res) }
 
-/** MainActivity under Robolectric, driven through its semantics nodes (all windows, dialogs too). */
-class AppUi {
+/**
+ * Runs the main looper (where viewModelScope resumes) until [done] holds, for at most 20 s: the
+ * repository calls finish on other threads. [step] runs the looper once; by default it leaves the
+ * looper's clock where it is.
+ */
+fun awaitMain(
+    step: () -> Unit = { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) },
+    done: () -> Boolean,
+) {
+    val end = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < end) step()
+    assertTrue("timed out", done())
+}
+
+/**
+ * MainActivity under Robolectric, driven through its semantics nodes (all windows: popups and
+ * dialogs too). Unless [toMain] is false it waits until the splash gives way to the main screen.
+ */
+class AppUi(toMain: Boolean = true) {
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 
     init {
         open += this
-        until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Main }
+        if (toMain) until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Main }
     }
 
     companion object {
@@ -51,12 +68,23 @@ class AppUi {
         Thread.sleep(10)
     }
 
-    /** Runs the looper until [done] holds (repository calls finish on other threads), at most 20 s. */
+    /** Runs the looper, its clock moving, until [done] holds (see [awaitMain]). */
     fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) run(100)
-        assertTrue("timed out", done())
+        awaitMain({ run(100) }, done)
         run(500)
+    }
+
+    fun back() {
+        activity.onBackPressedDispatcher.onBackPressed()
+        run(500)
+    }
+
+    /** Goes back to the main screen and closes this activity, as the test found the app. */
+    fun close() {
+        repeat(5) { if (AppNavigation.currentGlobalDestination.value != AppRoute.Global.Main) back() }
+        controller.pause().stop().destroy()
+        open -= this
+        run(200)
     }
 
     fun has(text: String) = nodes().any { it.text() == text.trim() }

@@ -3,6 +3,7 @@ package app.treasure.hunter.ui.coins
 import app.treasure.hunter.data.model.core.CoinUserProps
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.component.coin.userprops.CoinUserPropsViewModel
 import app.treasure.hunter.ui.navigation.navdata.NavDataCollectionCoin
 import kotlinx.coroutines.runBlocking

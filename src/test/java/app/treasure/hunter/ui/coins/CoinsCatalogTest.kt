@@ -2,6 +2,7 @@ package app.treasure.hunter.ui.coins
 
 import app.treasure.hunter.data.model.core.CoinsCatalogSection.Tag
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaders
 import app.treasure.hunter.ui.screen.coins.fragment.leaders.CoinsLeadersViewModel
 import kotlinx.coroutines.runBlocking

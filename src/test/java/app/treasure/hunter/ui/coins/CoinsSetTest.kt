@@ -3,6 +3,7 @@ package app.treasure.hunter.ui.coins
 import app.treasure.hunter.data.model.core.CoinPreview
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeaderSet
 import app.treasure.hunter.ui.screen.coins.fragment.set.CoinsSetViewModel
 import org.junit.Assert.assertEquals

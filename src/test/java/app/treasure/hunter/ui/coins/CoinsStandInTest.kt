@@ -8,6 +8,7 @@ import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
 import app.treasure.hunter.data.src.api.request.RequestSaveCoinUserProps
 import app.treasure.hunter.data.src.api.request.RequestSaveCoinUserProps.Item
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.component.coin.userprops.CoinUserPropsViewModel
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinDetails
 import app.treasure.hunter.ui.navigation.navdata.NavDataCoinsLeader

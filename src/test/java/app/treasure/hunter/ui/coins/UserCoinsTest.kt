@@ -5,6 +5,7 @@ import app.treasure.hunter.data.model.core.UserCoinsCategory
 import app.treasure.hunter.data.model.core.UserCoinsSubcategory
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.screen.usercoins.UserCoinsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Before

@@ -7,7 +7,7 @@ import app.treasure.hunter.data.model.core.AppImage
 import app.treasure.hunter.data.model.core.Expedition
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
-import app.treasure.hunter.ui.coins.awaitMain
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionViewer

@@ -4,9 +4,12 @@ import app.treasure.hunter.data.StandInTest
 import app.treasure.hunter.data.model.core.AppMarker
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.settings.AppSettings
+import app.treasure.hunter.ui.AppUi
+import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
+import app.treasure.hunter.ui.text
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.StandInMap
@@ -24,9 +27,11 @@ import org.robolectric.RobolectricTestRunner
 class MainScreenTest : StandInTest() {
 
     private val map get() = StandInMap.current!!
-    private var screen: Screen? = null
+    private var screen: AppUi? = null
 
-    private fun start() = Screen().also { screen = it }
+    private fun start() = AppUi().also { screen = it }
+
+    private val route get() = AppNavigation.currentGlobalDestination.value
 
     @After
     fun tearDown() {
@@ -39,7 +44,7 @@ class MainScreenTest : StandInTest() {
     fun aLongPressOnTheMapOpensANewMarkerThere() {
         val screen = start()
         map.longPress(LatLng(55.1, 37.2))
-        screen.until { screen.route == AppRoute.Global.Marker }
+        screen.until { route == AppRoute.Global.Marker }
         assertEquals(NavDataMarker(lat = 55.1, lon = 37.2), NavData.cache[AppRoute.Global.Marker.route])
     }
 
@@ -52,8 +57,9 @@ class MainScreenTest : StandInTest() {
         val screen = start()
         screen.until { map.markers.any { it.title == "Old well" } }
         map.clickMarker(map.markers.single { it.title == "Old well" })
+        screen.until { screen.has("Old well") }
         screen.click("Old well")
-        screen.until { screen.route == AppRoute.Global.Marker }
+        screen.until { route == AppRoute.Global.Marker }
         assertEquals(4343L, (NavData.cache[AppRoute.Global.Marker.route] as NavDataMarker).id)
     }
 
@@ -62,8 +68,8 @@ class MainScreenTest : StandInTest() {
         val screen = start()
         map.googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(LatLng(57.0, 39.0), 11f))
         screen.run(300)
-        screen.click(Res.string.scr_main_nav_coins)
-        screen.until { screen.route == AppRoute.Global.Coins }
+        screen.click(text(Res.string.scr_main_nav_coins))
+        screen.until { route == AppRoute.Global.Coins }
         screen.run(500)
         val saved = AppSettings.lastPosition!!
         assertEquals(listOf(57.0, 39.0, 11.0), listOf(saved.lat, saved.lon, saved.zoom.toDouble()).map { Math.round(it * 1000) / 1000.0 })

@@ -7,7 +7,7 @@ import app.treasure.hunter.data.model.core.LegacyMarker
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
 import app.treasure.hunter.data.src.api.request.RequestMarkerPost
-import app.treasure.hunter.ui.coins.awaitMain
+import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
 import app.treasure.hunter.ui.screen.marker.MarkerViewModel
 import kotlinx.coroutines.runBlocking
