@@ -24,7 +24,7 @@ class SignUpViewModel : ViewModel() {
         viewModelScope.launch {
             // Clears the previous result and message first, so observers never see an old outcome
             // paired with the new loading flag.
-            _signUpState.update { it.copy(isSuccess = null, isLoading = true, error = "") }
+            _signUpState.update { it.copy(success = null, isLoading = true, message = "") }
 
             // Holds the loading state for two seconds before the request is sent.
             delay(2000)
@@ -35,14 +35,14 @@ class SignUpViewModel : ViewModel() {
                 api.signUp(request)
                 // On success the error field carries the success message, so the UI shows it
                 // through the same field.
-                _signUpState.update { it.copy(isSuccess = true, isLoading = false, error = App.app.getString(R.string.act_auth_sign_up_success)) }
+                _signUpState.update { it.copy(success = true, isLoading = false, message = App.app.getString(R.string.act_auth_sign_up_success)) }
             } catch (e: HttpException) {
                 // Falls back to the generic error string when no message can be read from the HTTP
                 // error.
                 val error = Utils.getErrorMessage(e) ?: App.app.getString(R.string.error)
-                _signUpState.update { it.copy(isSuccess = false, isLoading = false, error = error) }
+                _signUpState.update { it.copy(success = false, isLoading = false, message = error) }
             } catch (e: Exception) {
-                _signUpState.update { it.copy(isSuccess = false, isLoading = false, error = App.app.getString(R.string.error)) }
+                _signUpState.update { it.copy(success = false, isLoading = false, message = App.app.getString(R.string.error)) }
             }
         }
     }
@@ -52,7 +52,7 @@ class SignUpViewModel : ViewModel() {
      */
     fun clearSignUpState() {
         viewModelScope.launch {
-            _signUpState.update { it.copy(isSuccess = null, isLoading = false, error = "") }
+            _signUpState.update { it.copy(success = null, isLoading = false, message = "") }
         }
     }
 }

@@ -26,7 +26,7 @@ class RestoreAccessViewModel : ViewModel() {
         viewModelScope.launch {
             // Clears the previous outcome first, so a repeated attempt never shows the old result
             // while it runs.
-            _state.update { it.copy(success = null, canApply = true, message = "") }
+            _state.update { it.copy(success = null, isLoading = true, message = "") }
             // Every attempt waits one second before the request is sent.
             delay(1000)
             try {
@@ -36,28 +36,28 @@ class RestoreAccessViewModel : ViewModel() {
                 // restore error.
                 when (response.code) {
                     HttpURLConnection.HTTP_OK -> {
-                        _state.update { it.copy(success = true, canApply = false, message = App.app.getString(R.string.act_auth_restore_success)) }
+                        _state.update { it.copy(success = true, isLoading = false, message = App.app.getString(R.string.act_auth_restore_success)) }
                     }
                     else -> {
-                        _state.update { it.copy(success = false, canApply = false, message = App.app.getString(R.string.act_auth_restore_error)) }
+                        _state.update { it.copy(success = false, isLoading = false, message = App.app.getString(R.string.act_auth_restore_error)) }
                     }
                 }
             } catch (e: HttpException) {
                 // Falls back to the generic error when no message can be read from the response.
                 val message = Utils.getErrorMessage(e) ?: App.app.getString(R.string.error)
-                _state.update { it.copy(success = false, canApply = false, message = message) }
+                _state.update { it.copy(success = false, isLoading = false, message = message) }
             } catch (e: Exception) {
-                _state.update { it.copy(success = false, canApply = false, message = App.app.getString(R.string.error)) }
+                _state.update { it.copy(success = false, isLoading = false, message = App.app.getString(R.string.error)) }
             }
         }
     }
 
     /**
-     * Unlike startRestore, this leaves canApply false.
+     * Unlike startRestore, this leaves isLoading false.
      */
     fun clearState() {
         viewModelScope.launch {
-            _state.update { it.copy(success = null, canApply = false, message = "") }
+            _state.update { it.copy(success = null, isLoading = false, message = "") }
         }
     }
 }
