@@ -123,15 +123,15 @@ class RvGovernors : RecyclerView {
 
             // Unlocked when the governor is free or the purchase is active or being refreshed.
             // Free governors stay unlocked in any payment state.
-            if (governor.free == true || paymentState.isPurchasedActive() || paymentState.isRefreshingNotPurchased()) {
+            if (governor.free == true || paymentState.isPurchasedActive || paymentState.isRefreshingNotPurchased) {
                 ivLock.visibility = View.GONE
                 pbLock.visibility = View.GONE
                 vClick.isClickable = true
-                ivImage.setImageResource(governor.imageResource)
+                ivImage.setImageResource(governor.getImageResource())
                 tvName.setTextColor(Utils.color(R.color.colorPrimaryDark))
                 tvDates.setTextColor(Utils.color(R.color.black))
 
-            } else if (paymentState.isNotPurchased() || paymentState.isRefreshingNotPurchased()) {
+            } else if (paymentState.isNotPurchased || paymentState.isRefreshingNotPurchased) {
                 ivLock.visibility = View.VISIBLE
                 pbLock.visibility = View.GONE
                 vClick.isClickable = true

@@ -192,16 +192,16 @@ class RvPreviews : RecyclerView {
 
             if (collection != null) {
                 if (collection.note.isNotEmpty())  {
-                    visible(ivComment)
+                    ivComment.visible()
                 }
 
                 // More than one item shows the count, and exactly one shows that item's condition.
                 // An empty item list shows neither.
                 if (collection.items.size > 1) {
-                    visible(tvCount)
+                    tvCount.visible()
                     tvCount.text = collection.items.size.toString()
                 } else if (collection.items.size == 1) {
-                    visible(tvCondition)
+                    tvCondition.visible()
                     tvCondition.text = App.app.getString(Condition.byCode(collection.items[0].condition).codeRes)
                 }
             }
