@@ -34,7 +34,7 @@ class CtrlMyLocation(
 
     fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ): Boolean {
         // Returns true when the result belongs to this request code, even if permission was

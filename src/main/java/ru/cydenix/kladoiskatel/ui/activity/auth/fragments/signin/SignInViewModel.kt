@@ -32,9 +32,9 @@ class SignInViewModel : ViewModel() {
             // while this one is loading.
             _signInState.getAndUpdate {
                 it.copy(
-                    isSuccess = null,
+                    success = null,
                     isLoading = true,
-                    serverMessage = ""
+                    message = ""
                 )
             }
 
@@ -62,8 +62,8 @@ class SignInViewModel : ViewModel() {
                 val user = User(
                     id = resultSignIn.user.id,
                     email = resultSignIn.user.email,
-                    firstName = resultSignIn.user.firstname,
-                    lastName = resultSignIn.user.lastname,
+                    firstname = resultSignIn.user.firstname ?: "",
+                    lastname = resultSignIn.user.lastname ?: "",
                 )
 
                 AuthProvider.user = user
@@ -76,9 +76,9 @@ class SignInViewModel : ViewModel() {
 
                 _signInState.getAndUpdate {
                     it.copy(
-                        isSuccess = true,
+                        success = true,
                         isLoading = false,
-                        serverMessage = App.app.getString(R.string.act_auth_sign_in_success)
+                        message = App.app.getString(R.string.act_auth_sign_in_success)
                     )
                 }
 
@@ -90,9 +90,9 @@ class SignInViewModel : ViewModel() {
 
                 _signInState.getAndUpdate {
                     it.copy(
-                        isSuccess = false,
+                        success = false,
                         isLoading = false,
-                        serverMessage = errorMessage
+                        message = errorMessage
                     )
                 }
 
@@ -100,9 +100,9 @@ class SignInViewModel : ViewModel() {
                 // Network, parsing and any other non-HTTP failure all show the same generic error.
                 _signInState.getAndUpdate {
                     it.copy(
-                        isSuccess = false,
+                        success = false,
                         isLoading = false,
-                        serverMessage = App.app.getString(R.string.error)
+                        message = App.app.getString(R.string.error)
                     )
                 }
             }
@@ -119,9 +119,9 @@ class SignInViewModel : ViewModel() {
         viewModelScope.launch {
             _signInState.getAndUpdate {
                 it.copy(
-                    isSuccess = null,
+                    success = null,
                     isLoading = false,
-                    serverMessage = "",
+                    message = "",
                 )
             }
         }

@@ -41,7 +41,7 @@ class FragmentLocal : Fragment(R.layout.fragment_maps_local) {
      */
     fun onClickMapOpen(map: MapLocal){
         // any map code other than RIGHT fills the left (first) slot
-        val its = activity().mapCode != MapCode.RIGHT
+        val its = activity().getMapCode() != MapCode.RIGHT
 
         if(its){
             preferences.put("map1image", map.imageUrl)
@@ -66,7 +66,7 @@ class FragmentLocal : Fragment(R.layout.fragment_maps_local) {
                 // All preferences are written before finish() so the caller sees them when
                 // handling the result.
                 this@FragmentLocal.preferences.put("isFromPurchases", true)
-                setResult(Activity.RESULT_OK, ActivityMaps.createResponse(mapCode))
+                setResult(Activity.RESULT_OK, ActivityMaps.createResponse(getMapCode()))
                 finish()
             }
     }

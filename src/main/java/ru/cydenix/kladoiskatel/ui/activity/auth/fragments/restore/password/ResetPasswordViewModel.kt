@@ -30,9 +30,9 @@ class ResetPasswordViewModel : ViewModel() {
             // not shown while this one runs.
             _state.update { state ->
                 state.copy(
-                    needChangePassword = null,
+                    success = null,
                     isLoading = true,
-                    error = "",
+                    message = "",
                 )
             }
             // Each attempt keeps isLoading true for at least one second before the request is
@@ -46,9 +46,9 @@ class ResetPasswordViewModel : ViewModel() {
                 if (response.code == null || response.code != 200) {
                     _state.update { state ->
                         state.copy(
-                            needChangePassword = false,
+                            success = false,
                             isLoading = false,
-                            error = App.app
+                            message = App.app
                                 .getString(R.string.act_auth_restore_password_reset_error),
                         )
                     }
@@ -57,9 +57,9 @@ class ResetPasswordViewModel : ViewModel() {
                     // which outcome it is.
                     _state.update { state ->
                         state.copy(
-                            needChangePassword = true,
+                            success = true,
                             isLoading = false,
-                            error = App.app
+                            message = App.app
                                 .getString(R.string.act_auth_restore_password_reset_success),
                         )
                     }
@@ -70,17 +70,17 @@ class ResetPasswordViewModel : ViewModel() {
                 val errorMsg = Utils.getErrorMessage(e) ?: App.app.getString(R.string.error)
                 _state.update { state ->
                     state.copy(
-                        needChangePassword = false,
+                        success = false,
                         isLoading = false,
-                        error = errorMsg,
+                        message = errorMsg,
                     )
                 }
             } catch (e: Exception) {
                 _state.update { state ->
                     state.copy(
-                        needChangePassword = false,
+                        success = false,
                         isLoading = false,
-                        error = App.app.getString(R.string.error),
+                        message = App.app.getString(R.string.error),
                     )
                 }
             }
@@ -94,9 +94,9 @@ class ResetPasswordViewModel : ViewModel() {
         viewModelScope.launch {
             _state.update { state ->
                 state.copy(
-                    needChangePassword = null,
+                    success = null,
                     isLoading = false,
-                    error = "",
+                    message = "",
                 )
             }
         }
