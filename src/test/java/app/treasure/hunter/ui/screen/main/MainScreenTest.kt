@@ -21,9 +21,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import android.Manifest
+import app.treasure.hunter.AndroidApp
+import org.junit.Assert.assertTrue
 
 /** The main screen driven from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FusedLocation::class])
 class MainScreenTest : StandInTest() {
 
     private val map get() = StandInMap.current!!
@@ -32,6 +38,7 @@ class MainScreenTest : StandInTest() {
     private fun start() = AppUi().also { screen = it }
 
     private val route get() = AppNavigation.currentGlobalDestination.value
+    private fun near(a: Double, b: Double) = Math.abs(a - b) < 1e-3
 
     @After
     fun tearDown() {
@@ -73,5 +80,20 @@ class MainScreenTest : StandInTest() {
         screen.run(500)
         val saved = AppSettings.lastPosition!!
         assertEquals(listOf(57.0, 39.0, 11.0), listOf(saved.lat, saved.lon, saved.zoom.toDouble()).map { Math.round(it * 1000) / 1000.0 })
+    }
+
+    @Test
+    fun myLocationAsksForThePermissionThenMovesToTheFix() {
+        FusedLocation.setFix(54.5, 36.3)
+        val screen = start()
+        screen.click(text(Res.string.scr_main_nav_gps))
+        val asked = shadowOf(screen.activity).lastRequestedPermission
+        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
+        // The system's dialog pauses the screen (a frame passes) while the user grants.
+        shadowOf(AndroidApp.app).grantPermissions(*asked.requestedPermissions)
+        screen.controller.pause()
+        screen.run(300)
+        screen.controller.resume()
+        screen.until { near(map.camera.target.latitude, 54.5) && near(map.camera.target.longitude, 36.3) }
     }
 }
