@@ -141,7 +141,14 @@ class AppUi(toMain: Boolean = true) {
     }
 
     private fun views(view: View): List<SemanticsNode> = when (view) {
-        is ViewRootForTest -> all(view.semanticsOwner.unmergedRootSemanticsNode)
+        // Compose lays out from the draw pass, which Robolectric doesn't run: lay out first, or
+        // rows a LazyColumn gains later are never placed.
+        is ViewRootForTest -> view.view.run {
+            forceLayout()
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+            all(view.semanticsOwner.unmergedRootSemanticsNode)
+        }
         is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it)) }
         else -> emptyList()
     }
