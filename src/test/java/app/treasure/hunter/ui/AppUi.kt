@@ -92,11 +92,11 @@ class AppUi(toMain: Boolean = true) {
     fun click(text: String) = clickable(node(text)).config[SemanticsActions.OnClick].action!!()
         .also { run(800) }
 
-    /** Clicks the nearest icon button beside or inside the row that shows [text]. */
-    fun clickInside(text: String) {
+    /** Clicks the nearest icon button beside or inside the row that shows [text] (its [last] one). */
+    fun clickInside(text: String, last: Boolean = false) {
         var row = node(text).parent
         while (row != null) {
-            all(row).drop(1).firstOrNull { it.config.contains(SemanticsActions.OnClick) }?.let {
+            all(row).drop(1).filter { it.config.contains(SemanticsActions.OnClick) }.let { if (last) it.lastOrNull() else it.firstOrNull() }?.let {
                 it.config[SemanticsActions.OnClick].action!!()
                 return run(800)
             }
@@ -105,12 +105,17 @@ class AppUi(toMain: Boolean = true) {
         error("no button beside $text")
     }
 
-    /** Types into the input field labelled [label]. */
+    /** Types into the input field labelled [label], or the nearest one around its hint [label]. */
     fun type(label: String, value: String) {
-        var field: SemanticsNode? = node(label)
-        while (field != null && !field.config.contains(SemanticsActions.SetText)) field = field.parent
-        field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
-        run(200)
+        var scope: SemanticsNode? = node(label)
+        while (scope != null) {
+            all(scope).firstOrNull { it.config.contains(SemanticsActions.SetText) }?.let {
+                it.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+                return run(200)
+            }
+            scope = scope.parent
+        }
+        error("no field for $label")
     }
 
     fun openSettings() {

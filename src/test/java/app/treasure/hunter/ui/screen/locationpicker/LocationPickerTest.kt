@@ -1,0 +1,67 @@
+package app.treasure.hunter.ui.screen.locationpicker
+
+import app.treasure.hunter.data.StandInTest
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.ui.AppUi
+import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.AppRoute
+import app.treasure.hunter.ui.text
+import app.treasure.hunter.utils.ext.locationToText
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.model.LatLng
+import com.google.maps.android.compose.StandInMap
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.di_alert_unsaved_title
+import fentadex.composeapp.generated.resources.scr_expeditions_editor_place_hint
+import fentadex.composeapp.generated.resources.scr_expeditions_create
+import fentadex.composeapp.generated.resources.scr_expeditions_editor_mark_hint
+import fentadex.composeapp.generated.resources.scr_location_selection_title
+import fentadex.composeapp.generated.resources.scr_main_menu_expeditions
+import fentadex.composeapp.generated.resources.scr_main_nav_menu
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The location picker, opened from a new expedition's editor in MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+class LocationPickerTest : StandInTest() {
+
+    private val route get() = AppNavigation.currentGlobalDestination.value
+
+    @After
+    fun leave() {
+        AppUi.closeAll()
+        runBlocking { AppRepo.auth.logout() }
+    }
+
+    @Test
+    fun theMapsCentreIsConfirmedAndTheEditorShowsItThenAsksBeforeLeavingUnsaved() {
+        signUpAndIn("vera@example.org")
+        runBlocking { AppRepo.billing.robo.createPayment(productId = 1) }
+        server.markOrderPaid(server.ordersOf("vera@example.org").single())
+        val ui = AppUi()
+        ui.click(text(Res.string.scr_main_nav_menu))
+        ui.click(text(Res.string.scr_main_menu_expeditions))
+        val create = text(Res.string.scr_expeditions_create).uppercase()
+        ui.until { ui.has(create) }
+        ui.click(create)
+        ui.until { route == AppRoute.Global.ExpeditionEditor }
+        ui.click(text(Res.string.scr_expeditions_editor_mark_hint))
+        ui.until { route == AppRoute.Global.LocationPicker }
+
+        StandInMap.current!!.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(54.5, 36.25)))
+        ui.until { ui.has(locationToText(54.5, 36.25)) }
+        ui.clickInside(text(Res.string.scr_location_selection_title), last = true)
+        ui.until { route == AppRoute.Global.ExpeditionEditor && ui.has(locationToText(54.5, 36.25)) }
+
+        // The editor, now with a place typed, asks before it is left unsaved.
+        ui.type(text(Res.string.scr_expeditions_editor_place_hint), "Old mill")
+        ui.back()
+        assertTrue(ui.has(text(Res.string.di_alert_unsaved_title)))
+        assertEquals(AppRoute.Global.ExpeditionEditor, route)
+    }
+}
