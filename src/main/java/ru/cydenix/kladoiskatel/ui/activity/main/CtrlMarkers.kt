@@ -57,7 +57,7 @@ class CtrlMarkers(val
         ui.lMenu.miMarkers.setOnClickListener {
             ui.lMenu.miMarkers.setOn(!ui.lMenu.miMarkers.isOn())
         }
-        ui.lMenu.miMarkers.setOnSwitchListener {
+        ui.lMenu.miMarkers.onSwitchListener = {
             // The new switch state is saved first, then markers are drawn or cleared to match it.
             settings.setMarkersOn(ui.lMenu.miMarkers.isOn())
             val on: Boolean = ui.lMenu.miMarkers.isOn()
@@ -197,7 +197,7 @@ class CtrlMarkers(val
 
             manager.openDb(activity, "markers", false)
 
-            val markers = manager.allSavedMarkers
+            val markers = manager.getAllSavedMarkers()
 
             if (markers != null && markers.isNotEmpty()) {
                 // Only the last entry returned by allSavedMarkers is drawn.
@@ -274,7 +274,7 @@ class CtrlMarkers(val
 
         manager.openDb(activity, "markers", false)
 
-        val markers = manager.allSavedMarkers
+        val markers = manager.getAllSavedMarkers()
         if (markers != null) {
             for (m in markers) {
                 if (m.getId() != null) {

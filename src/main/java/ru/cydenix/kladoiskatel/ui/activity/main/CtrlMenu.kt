@@ -56,18 +56,18 @@ class CtrlMenu(
         }
 
         ui.lMenu.miMap1.set(
-            icon = R.drawable.ic_map_small,
-            title = R.string.act_main_menu_select_map_1
+            imageRes = R.drawable.ic_map_small,
+            titleRes = R.string.act_main_menu_select_map_1
         )
 
         ui.lMenu.miMap2.set(
-            icon = R.drawable.ic_map_small,
-            title = R.string.act_main_menu_select_map_2
+            imageRes = R.drawable.ic_map_small,
+            titleRes = R.string.act_main_menu_select_map_2
         )
 
         ui.lMenu.miWikimapia.set(
-            icon = R.drawable.wikimapia,
-            title = R.string.act_main_menu_wikimapia
+            imageRes = R.drawable.wikimapia,
+            titleRes = R.string.act_main_menu_wikimapia
         )
 
         ui.lMenu.miWikimapia.setOnClickListener {

@@ -52,7 +52,7 @@ class CtrlWikimapia(
 
 	init
 	{
-		ui.lMenu.miWikimapia.setOnSwitchListener { isOn ->
+		ui.lMenu.miWikimapia.onSwitchListener = { isOn ->
 			val key = preferences.getString("wikimapiakey", "")!!
 			val tabAt = ui.lMenu.tlMapType.getTabAt(1) as TabLayout.Tab
 			// Without a stored key the switch is forced back off and the tab keeps the hybrid

@@ -58,7 +58,7 @@ class ActivityMap : AppCompatActivity(), MapsDownloader.OnSuccessListener, MapsD
         // Defaults to cancelled, so leaving any way other than returnResultSuccess gives the
         // caller a null map id.
         setResult(RESULT_CANCELED)
-        installSystemBars(rootLayoutResId = R.id.lRoot, statusBarViewId = R.id.lStatusBar)
+        installSystemBars(rootId = R.id.lRoot, sbId = R.id.lStatusBar)
 
         this.map = getMap(intent)
         this.ctrlToolbar = CtrlToolbar(this)

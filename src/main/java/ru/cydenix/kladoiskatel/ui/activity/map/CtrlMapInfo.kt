@@ -35,7 +35,7 @@ class CtrlMapInfo(activity: ActivityMap,
         tvDescription.text = map.description
         tvRegions.text = map.regionsText
         rvImages.setData(map.screenshots)
-        rvImages.setListener { i, v ->
+        rvImages.listener = { i, v ->
             val imageViewerBinding = ActivityImageBinding.inflate(activity.layoutInflater)
 
             imageViewerBinding.ivClose.setOnClickListener {

@@ -86,10 +86,10 @@ class CtrlStates(
     private fun checkStatusUrlNotAvailable() = with(Billing.get()) {
         Log.d("develop", "CtrlStates: checkStatusUrlNotAvailable: sku = $sku")
         Log.d("develop", "CtrlStates: checkStatusUrlNotAvailable: isUrl() = ${isUrl()}")
-        Log.d("develop", "CtrlStates: checkStatusUrlNotAvailable: billing.isSubscription() = ${isSubscription()}")
+        Log.d("develop", "CtrlStates: checkStatusUrlNotAvailable: billing.isSubscription = ${isSubscription}")
         Log.d("develop", "CtrlStates: checkStatusUrlNotAvailable: billing.isMapPurchased(sku) = ${isMapPurchased(sku)}")
         // No link yet, but access is already paid for by a subscription or a single purchase.
-        !isUrl() && (isSubscription() || isMapPurchased(sku))
+        !isUrl() && (isSubscription || isMapPurchased(sku))
     }
 
     private fun checkStatusRequirePayment() = with(Billing.get()) {
@@ -102,8 +102,8 @@ class CtrlStates(
         // Payment is needed only when there is no link, no active subscription and no purchase of
         // this map, and the map is subscription-only or its product is found in billing.
         !isUrl() &&
-                (purchaseStateSubscriptions.isNotPurchased() || purchaseStateSubscriptions.isPurchasedNotActive()) &&
-                getPurchaseStateMap(sku = sku).isNotPurchased() &&
+                (purchaseStateSubscriptions.isNotPurchased || purchaseStateSubscriptions.isPurchasedNotActive) &&
+                getPurchaseStateMap(sku = sku).isNotPurchased &&
                 (map.isSubsOnly || checkMapProduct(map.id, sku))
     }
 

@@ -22,8 +22,8 @@ class StateBillingNotReady(ctrlStates: CtrlStates) : StateController(ctrlStates)
         when {
             // Once the product info is ready, CtrlStates picks a state again, which replaces this
             // one when another state applies.
-            state.isReady() -> ctrlStates.refreshStateController()
-            state.isError() -> {
+            state.isReady -> ctrlStates.refreshStateController()
+            state.isError -> {
                 App.toast(R.string.act_map_toast_price_error)
                 setupButton(
                     true, R.string.act_map_action_price_get, R.drawable.btn_flat_red,

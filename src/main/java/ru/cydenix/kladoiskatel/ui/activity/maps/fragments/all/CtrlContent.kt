@@ -40,8 +40,8 @@ class CtrlContent(val fragment: FragmentAll, view: View) : FlexibleAdapter.OnIte
         rvMaps.adapter = adapter
 
         // Tied to the view lifecycle, so updates stop once this fragment's view is destroyed.
-        MapsProvider.getAll().state.observe(fragment.viewLifecycleOwner) {
-            showContent(it, MapsProvider.getAll().categories, query)
+        MapsProvider.all.state.observe(fragment.viewLifecycleOwner) {
+            showContent(it, MapsProvider.all.categories, query)
         }
     }
 
@@ -65,7 +65,7 @@ class CtrlContent(val fragment: FragmentAll, view: View) : FlexibleAdapter.OnIte
         this.query = query
         // Renders from the provider's current state at once rather than waiting for the next
         // change.
-        showContent(MapsProvider.getAll().state.value!!, MapsProvider.getAll().categories, query)
+        showContent(MapsProvider.all.state.value!!, MapsProvider.all.categories, query)
     }
 
     /**
@@ -79,7 +79,7 @@ class CtrlContent(val fragment: FragmentAll, view: View) : FlexibleAdapter.OnIte
         when (state) {
             // NULL means nothing has been requested yet; the refresh drives the next state through
             // the observer.
-            State.NULL -> MapsProvider.getAll().refresh()
+            State.NULL -> MapsProvider.all.refresh()
             State.LOADING -> {
                 rvMaps.visibility = View.GONE
                 vsStatus.show(true, null, R.string.fr_maps_all_loading, null, null)
@@ -92,7 +92,7 @@ class CtrlContent(val fragment: FragmentAll, view: View) : FlexibleAdapter.OnIte
                     R.string.act_maps_err_loading_title,
                     R.string.act_maps_err_loading_message,
                     R.string.act_maps_refresh
-                ) { MapsProvider.getAll().refresh() }
+                ) { MapsProvider.all.refresh() }
             }
             else -> {}
         }
@@ -132,7 +132,7 @@ class CtrlContent(val fragment: FragmentAll, view: View) : FlexibleAdapter.OnIte
                             isParams = true
                     }
                     if (isName || isParams) {
-                        newCat.maps.add(map)
+                        newCat.maps += map
                     }
                 }
                 // Categories with no matching map are left out.

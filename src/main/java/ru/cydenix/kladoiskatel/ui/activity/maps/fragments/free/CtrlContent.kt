@@ -46,16 +46,16 @@ class CtrlContent(
                 State.LOADING -> {
                     rvMaps.visibility = View.GONE
                     vsStatus.show(
-                        progressBar = true,
-                        textMessage = R.string.fr_maps_free_loading
+                        progress = true,
+                        message = R.string.fr_maps_free_loading
                     )
                 }
                 State.ERROR -> {
                     rvMaps.visibility = View.GONE
                     vsStatus.show(
-                        textTitle = R.string.fr_maps_free_err_loading_title,
-                        textMessage = R.string.fr_maps_free_err_loading_message,
-                        textAction = R.string.fr_maps_free_refresh,
+                        title = R.string.fr_maps_free_err_loading_title,
+                        message = R.string.fr_maps_free_err_loading_message,
+                        button = R.string.fr_maps_free_refresh,
                         action = View.OnClickListener { MapsProvider.free.refresh() }
                     )
                 }
@@ -68,9 +68,9 @@ class CtrlContent(
                     // gets it.
                     adapter.addItems(0, categories.mapIndexed { index, it ->
                         VHCategory(
-                            model = it,
+                            category = it,
                             context = fragment.requireContext(),
-                            isLast = index == categories.size - 1
+                            isLastItem = index == categories.size - 1
                         )
                     })
                     // Every category opens with its maps showing, so no tap is needed to see them.

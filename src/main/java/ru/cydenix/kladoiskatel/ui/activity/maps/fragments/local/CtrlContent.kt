@@ -65,9 +65,9 @@ class CtrlContent(
         if (adapter.isEmpty()) {
             rvMaps.visibility = View.GONE
             vsStatus.show(
-                textTitle = R.string.fr_maps_status_title_empty,
-                textMessage = R.string.fr_maps_status_message_empty,
-                textAction = R.string.fr_maps_status_action_find_maps,
+                title = R.string.fr_maps_status_title_empty,
+                message = R.string.fr_maps_status_message_empty,
+                button = R.string.fr_maps_status_action_find_maps,
                 action = View.OnClickListener { (fragment.requireActivity() as ActivityMaps).toAllMaps() }
             )
         } else {

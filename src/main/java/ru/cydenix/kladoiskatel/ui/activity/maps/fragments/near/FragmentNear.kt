@@ -147,8 +147,8 @@ class FragmentNear : BindingFragment<FragmentMapsNearBinding>(),
 			if (state.isLoading) {
 				near.binding?.rvMaps?.gone()
 				near.binding?.vsStatus?.show(
-					showLoading = true,
-					description = R.string.fr_maps_near_loading
+					progress = true,
+					message = R.string.fr_maps_near_loading
 				)
 				// Clearing the adapter in every non-list state keeps stale maps from reappearing
 				// when the list is shown again.
@@ -157,24 +157,24 @@ class FragmentNear : BindingFragment<FragmentMapsNearBinding>(),
 				near.binding?.rvMaps?.gone()
 				near.binding?.vsStatus?.show(
 					title = R.string.error,
-					description = state.error,
-					onActionClickListener = { near.frViewModel.selectDistance(near.selectedDistance) }
+					message = state.error,
+					action = { near.frViewModel.selectDistance(near.selectedDistance) }
 				)
 				near.adapter.clear()
 			} else if (state.error != null) {
 				near.binding?.rvMaps?.gone()
 				near.binding?.vsStatus?.show(
 					title = R.string.act_maps_err_loading_title,
-					description = R.string.act_maps_err_loading_message,
-					actionText = R.string.act_maps_refresh,
-					onActionClickListener = { near.frViewModel.selectDistance(near.selectedDistance) }
+					message = R.string.act_maps_err_loading_message,
+					button = R.string.act_maps_refresh,
+					action = { near.frViewModel.selectDistance(near.selectedDistance) }
 				)
 				near.adapter.clear()
 			} else if (state.categories.isEmpty()) {
 				near.binding?.rvMaps?.gone()
 				near.binding?.vsStatus?.show(
 					title = R.string.fr_maps_near_empty_title,
-					description = R.string.fr_maps_near_empty_message
+					message = R.string.fr_maps_near_empty_message
 				)
 				near.adapter.clear()
 			} else {
