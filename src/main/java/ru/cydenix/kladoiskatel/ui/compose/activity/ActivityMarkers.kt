@@ -7,11 +7,18 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import dagger.hilt.android.AndroidEntryPoint
 import net.grandcentrix.tray.AppPreferences
 import ru.cydenix.kladoiskatel.data.models.AppMarker
+import ru.cydenix.kladoiskatel.ui.compose.alerts.LocalAlertsScope
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppNavCache
 import ru.cydenix.kladoiskatel.ui.compose.navigation.MarkersMode
+import ru.cydenix.kladoiskatel.ui.compose.navigation.MarkersNavGraph
+import ru.cydenix.kladoiskatel.ui.compose.navigation.MarkersNavigationScope
+import ru.cydenix.kladoiskatel.ui.compose.theme.AppTheme
 
 @AndroidEntryPoint
 class ActivityMarkers: ComponentActivity() {
@@ -52,8 +59,8 @@ class ActivityMarkers: ComponentActivity() {
         fun startForShowMarker(context: Context, marker: AppMarker) {
             // Marker data travels through AppNavCache and only the mode goes in the intent, so the
             // cache must be filled before starting.
-            AppNavCache.setMarkerId(marker.id)
-            AppNavCache.setMarkerModeCreate(false)
+            AppNavCache.markerId = marker.id
+            AppNavCache.markerModeCreate = false
 
             val intent = Intent(context, ActivityMarkers::class.java)
             intent.putExtra("mode", MarkersMode.SHOW_MARKER.name)
@@ -62,9 +69,9 @@ class ActivityMarkers: ComponentActivity() {
         }
 
         fun startForCreateMarker(context: Context, lat: Double, lon: Double) {
-            AppNavCache.setMarkerLat(lat)
-            AppNavCache.setMarkerLon(lon)
-            AppNavCache.setMarkerModeCreate(true)
+            AppNavCache.markerLat = lat
+            AppNavCache.markerLon = lon
+            AppNavCache.markerModeCreate = true
 
             val intent = Intent(context, ActivityMarkers::class.java)
             intent.putExtra("mode", MarkersMode.CREATE_MARKER.name)
@@ -77,12 +84,25 @@ class ActivityMarkers: ComponentActivity() {
          * openMarker's RESULT_OK comes back here.
          */
         fun startForShowMarkers(activity: Activity, requestCode: Int) {
-            AppNavCache.setMarkerModeCreate(false)
+            AppNavCache.markerModeCreate = false
 
             val intent = Intent(activity, ActivityMarkers::class.java)
             intent.putExtra("mode", MarkersMode.SHOW_MARKERS.name)
 
             activity.startActivityForResult(intent, requestCode)
+        }
+    }
+}
+
+/**
+ * Root composable for ActivityMarkers: the markers graph, started at the mode's destination, with
+ * the theme, the alert channels its screens read and the markers navigation controller.
+ */
+@Composable
+fun AppMarkers(mode: MarkersMode) {
+    AppTheme {
+        LocalAlertsScope(remember { SnackbarHostState() }) {
+            MarkersNavigationScope { MarkersNavGraph(mode) }
         }
     }
 }

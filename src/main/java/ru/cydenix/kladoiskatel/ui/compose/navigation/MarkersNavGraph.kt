@@ -5,6 +5,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
+import ru.cydenix.kladoiskatel.ui.compose.screen.marker.ScreenMarker
+import ru.cydenix.kladoiskatel.ui.compose.screen.markers.ScreenMarkers
 
 /**
  * The default throws, so reading LocalMarkersMode outside MarkersNavGraph fails fast instead of
@@ -25,17 +27,12 @@ fun MarkersNavGraph(
             startDestination = mode.startDestination
         ) {
             composable(route = AppRoute.Markers.Catalog.route) {
-                MarkersScreen()
+                ScreenMarkers()
             }
 
+            // The marker's id, or a new marker's place, comes through AppNavCache, not the route.
             composable(route = AppRoute.Markers.Details.route) {
-                // This is null when the route carries no marker argument, and the null is passed
-                // on.
-                val markerId = it.arguments?.getString(AppRoute.Markers.Details.MARKER_ARG_ID)
-                MarkerDetailsScreen(
-                    markerId = markerId,
-                    searchId = AppNavigation.searchId
-                )
+                ScreenMarker()
             }
         }
     }

@@ -51,7 +51,7 @@ class MarkerViewModel @Inject constructor(
                     navBackEvent()
             }
         } else {
-            val user = AuthProvider.getUser()
+            val user = AuthProvider.user
             // With no signed-in user, the marker is stored with owner id 0.
             val userId = user?.id ?: 0L
             // The upper bound is exclusive, so ids are always ten digits, from 1000000000 to
@@ -132,7 +132,7 @@ class MarkerViewModel @Inject constructor(
                             lat = it.lat,
                             lon = it.lon,
                             color = color,
-                            date = it.date,
+                            uploaded = it.uploaded,
                         )
                         MarkersProvider.createMarker(newMarker)
                             .onSuccess {
@@ -156,7 +156,7 @@ class MarkerViewModel @Inject constructor(
                             lat = it.lat,
                             lon = it.lon,
                             color = color,
-                            date = it.date,
+                            uploaded = it.uploaded,
                         )
                         MarkersProvider.updateMarker(newMarker)
                             .onSuccess {

@@ -67,7 +67,7 @@ fun ScreenMarker(
     val focusManager = LocalFocusManager.current
 
     Events.track(model.events,
-        back = {
+        onNavigateBackEvent = {
             when {
                 // A back event from the model does not check for unsaved changes, unlike the
                 // toolbar and system back.
@@ -84,14 +84,14 @@ fun ScreenMarker(
         }
     }
     ColorizeAppBars(
-        dark = true,
-        statusBarColor = AppTheme.colors.primary,
-        navigationBarColor = AppTheme.colors.background
+        lightStatusBar = true,
+        colorStatusBar = AppTheme.colors.primary,
+        colorNavigationBar = AppTheme.colors.background
     )
     val onBackClick: () -> Unit = {
         when {
             // Unsaved edits are checked first, so either exit path asks before discarding them.
-            state.isChanged -> dialogUnsaved = true
+            state.isEdited -> dialogUnsaved = true
             // In SHOW_MARKERS mode the screen sits on the markers back stack, so back returns to
             // the list. In any other mode the whole activity is closed.
             mode == MarkersMode.SHOW_MARKERS -> markers.popBackStack()
@@ -115,39 +115,39 @@ fun ScreenMarker(
         onClickColor = model::changeColor
     )
     AlertDialog(
-        show = dialogUnsaved,
-        dismissible = true,
+        isVisible = dialogUnsaved,
+        isCancelable = true,
         title = stringResource(R.string.di_alert_unsaved_title),
         message = stringResource(R.string.di_alert_unsaved_message),
-        positiveButton = stringResource(R.string.di_alert_unsaved_positive),
-        negativeButton = stringResource(R.string.di_alert_unsaved_negative),
-        dismiss = { dialogUnsaved = false },
-        positiveClick = {
+        positive = stringResource(R.string.di_alert_unsaved_positive),
+        negative = stringResource(R.string.di_alert_unsaved_negative),
+        onCancel = { dialogUnsaved = false },
+        onClickPositive = {
             dialogUnsaved = false
             when {
                 mode == MarkersMode.SHOW_MARKERS -> markers.popBackStack()
                 else -> activity.finish()
             }
         },
-        negativeClick = { dialogUnsaved = false }
+        onClickNegative = { dialogUnsaved = false }
     )
     AlertDialog(
-        show = dialogDelete,
-        dismissible = true,
+        isVisible = dialogDelete,
+        isCancelable = true,
         title = stringResource(R.string.di_alert_delete_marker_title),
         message = stringResource(R.string.di_alert_delete_marker_message),
-        positiveButton = stringResource(R.string.di_alert_delete_marker_positive),
-        negativeButton = stringResource(R.string.di_alert_delete_marker_negative),
+        positive = stringResource(R.string.di_alert_delete_marker_positive),
+        negative = stringResource(R.string.di_alert_delete_marker_negative),
         positiveColor = AppTheme.colors.warning,
-        dismiss = { dialogDelete = false },
-        positiveClick = {
+        onCancel = { dialogDelete = false },
+        onClickPositive = {
             dialogDelete = false
             model.delete()
         },
-        negativeClick = { dialogDelete = false }
+        onClickNegative = { dialogDelete = false }
     )
     // This is drawn after the alert dialogs, so it appears over them while loading.
-    ProgressDialog(show = state.isLoading)
+    ProgressDialog(isVisible = state.isLoading)
 
     // System back goes through the same path as the toolbar arrow, so the unsaved-changes prompt
     // also applies here.
@@ -175,8 +175,8 @@ private fun Content(
         toolbar = {
             Toolbar(
                 title = stringResource(R.string.scr_marker_title),
-                onBackClick = onClickBack,
-                iconsEnd = {
+                onClickBack = onClickBack,
+                tools = {
                     if (state.mode == MarkerState.Mode.SHOW) {
                         ToolbarIconButton(
                             modifier = Modifier.padding(end = 4.dp),
@@ -197,8 +197,7 @@ private fun Content(
                 }
             )
         },
-        footer = {},
-        content = {
+        contentScrollable = {
             item {
                 Header(stringResource(R.string.scr_marker_mark_header))
                 MarkerColorView(
@@ -206,38 +205,37 @@ private fun Content(
                         .padding(start = 16.dp, top = 0.dp, end = 16.dp)
                         .fillMaxWidth(),
                     colors = state.colors,
-                    selectedColor = state.selectedColor,
-                    onClickColor = onClickColor
+                    selected = state.selectedColor,
+                    onClick = onClickColor
                 )
             }
             item {
                 Header(stringResource(R.string.scr_marker_name_header))
                 InputField(
-                    value = state.name,
+                    text = state.name,
                     hint = stringResource(R.string.scr_marker_name_hint),
-                    onValueChange = onChangeName
+                    onTextChange = onChangeName
                 )
             }
 
             item {
                 ValueField(
-                    title = stringResource(R.string.scr_marker_location_header),
-                    value = state.location,
-                    leadingIcon = ImageVector.vectorResource(R.drawable.ic_location_pin),
-                    trailingIcon = ImageVector.vectorResource(R.drawable.ic_copy_2),
-                    contentPadding = PaddingValues(top = 0.dp, start = 16.dp, end = 16.dp, bottom = 0.dp),
-                    maxLines = 1,
-                    onClick = onClickCopyLocation
+                    header = stringResource(R.string.scr_marker_location_header),
+                    text = state.location,
+                    iconStart = ImageVector.vectorResource(R.drawable.ic_location_pin),
+                    iconEnd = ImageVector.vectorResource(R.drawable.ic_copy_2),
+                    padding = PaddingValues(top = 0.dp, start = 16.dp, end = 16.dp, bottom = 0.dp),
+                    onClickEndIcon = onClickCopyLocation
                 )
             }
             item {
                 Header(stringResource(R.string.scr_marker_comment_header))
                 InputField(
-                    value = state.comment,
+                    text = state.comment,
                     hint = stringResource(R.string.scr_marker_comment_hint),
-                    maxLines = 2,
+                    minLines = 2,
                     imeAction = ImeAction.Default,
-                    onValueChange = onChangeComment
+                    onTextChange = onChangeComment
                 )
             }
         }

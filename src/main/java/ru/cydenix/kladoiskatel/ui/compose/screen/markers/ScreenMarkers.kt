@@ -23,7 +23,7 @@ import ru.cydenix.kladoiskatel.ui.compose.component.Toolbar
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppNavCache
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppNavigation
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppRoute
-import ru.cydenix.kladoiskatel.ui.compose.screen.Events.Companion.track
+import ru.cydenix.kladoiskatel.ui.compose.screen.Events
 import ru.cydenix.kladoiskatel.ui.compose.screen.markers.component.MarkerView
 import ru.cydenix.kladoiskatel.ui.compose.theme.AppTheme
 import ru.cydenix.kladoiskatel.ui.compose.theme.ColorizeAppBars
@@ -37,7 +37,7 @@ fun ScreenMarkers(model: MarkersViewModel = hiltViewModel()) {
     // The cast throws ClassCastException unless this screen is hosted in ActivityMarkers.
     val activity = LocalContext.current as ActivityMarkers
 
-    model.events.track()
+    Events.track(model.events)
 
     // The Unit key runs this once per entry into composition, not on every recomposition.
     LaunchedEffect(Unit) {
@@ -45,9 +45,9 @@ fun ScreenMarkers(model: MarkersViewModel = hiltViewModel()) {
     }
 
     ColorizeAppBars(
-        statusBar = true,
-        bgStatusBar = AppTheme.colors.primary,
-        bgNavigationBar = AppTheme.colors.background
+        lightStatusBar = true,
+        colorStatusBar = AppTheme.colors.primary,
+        colorNavigationBar = AppTheme.colors.background
     )
 
     // The remembered method references keep the same callback instances across recompositions
@@ -80,22 +80,22 @@ private fun Content(
     // message with a refresh button. Once markers exist, neither is drawn, even while syncing.
     ScreenLayoutLazyColumn(
         modifier = Modifier.padding(top = 0.dp, bottom = 0.dp),
-        topBar = {
+        toolbar = {
             Toolbar(
                 title = stringResource(id = R.string.scr_markers_title),
-                onClickLeft = onClickBack
+                onClickBack = onClickBack
             )
         },
-        fullScreenState = {
-            if (state.markers.isEmpty() && state.isSync) FullScreenState(progress = true)
+        contentFullScreen = {
+            if (state.markers.isEmpty() && state.isSync) FullScreenState(isLoading = true)
             else if (state.markers.isEmpty() && state.isSync.not()) FullScreenState(
                 title = stringResource(id = R.string.scr_markers_empty_title),
                 message = stringResource(id = R.string.scr_markers_empty_message),
-                onClickButton = onClickSync,
-                buttonText = stringResource(id = R.string.refresh).uppercase()
+                actionTitle = stringResource(id = R.string.refresh).uppercase(),
+                onActionClick = onClickSync
             )
         },
-        content = {
+        contentScrollable = {
 
             item { Spacer(modifier = Modifier.height(24.dp)) }
 

@@ -28,11 +28,11 @@ import ru.cydenix.kladoiskatel.utils.ext.colorFilter
 
 /**
  * Content lambda for a ConstraintLayout: it lays out the marker icon, name, coordinates and two
- * action buttons inside the given scope.
+ * action buttons inside the given scope. The hosting ConstraintLayout itself tells its layout when
+ * the helpers changed (helpersHashCode is internal to the library).
  */
 class MarkerViewConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val marker: AppMarker,
     private val onClickMore: () -> Unit,
     private val onClick: () -> Unit,
@@ -40,9 +40,6 @@ class MarkerViewConstraintContent(
     @Composable
     override fun invoke() {
         with(scope) {
-            // Read before reset() so the count from the previous pass can be compared after all
-            // refs and constraints have been re-created below.
-            val helpersHashCode = scope.helpersHashCode
             // Clears the refs and constraints from the last composition, so createRefs() starts
             // from scratch and stale links are not kept.
             scope.reset()
@@ -79,7 +76,7 @@ class MarkerViewConstraintContent(
                         end.linkTo(parent.end)
                     },
                 contentScale = ContentScale.Inside,
-                colorFilter = colorFilter(AppTheme.colors.primary),
+                colorFilter = AppTheme.colors.primary.colorFilter(),
             )
 
             Image(
@@ -96,7 +93,7 @@ class MarkerViewConstraintContent(
                         end.linkTo(moreRef.start)
                     },
                 contentScale = ContentScale.Inside,
-                colorFilter = colorFilter(AppTheme.colors.primary),
+                colorFilter = AppTheme.colors.primary.colorFilter(),
             )
 
             Text(
@@ -137,11 +134,6 @@ class MarkerViewConstraintContent(
                     color = AppTheme.colors.primary,
                     style = AppTheme.typography.font(13.sp, FontWeight.Normal),
                 )
-            }
-
-            // Notify the layout when helper constraints changed during this pass
-            if (scope.helpersHashCode != helpersHashCode) {
-                onHelpersChanged.invoke()
             }
         }
     }
