@@ -51,7 +51,7 @@ class ExpeditionsViewModel @Inject constructor() : BasicViewModel<ExpeditionsSta
     }
 
     fun refresh() {
-        if (!AuthProvider.isAuth())
+        if (!AuthProvider.isAuth)
             _state.update {
                 it.copy(
                     timestamp = System.currentTimeMillis(),
@@ -62,7 +62,7 @@ class ExpeditionsViewModel @Inject constructor() : BasicViewModel<ExpeditionsSta
                 )
             }
         else
-            if (BillingImpl.purchaseStateSubscriptions.isLoadingOrRefreshing())
+            if (BillingImpl.purchaseStateSubscriptions.isLoadingOrRefreshing)
                 // Subscription state is not known yet, so show loading and keep new expeditions
                 // unavailable until billing settles.
                 _state.update {
@@ -74,7 +74,7 @@ class ExpeditionsViewModel @Inject constructor() : BasicViewModel<ExpeditionsSta
                         isNeedSubscribe = true,
                     )
                 }
-            else if (!BillingImpl.isSubscription())
+            else if (!BillingImpl.isSubscription)
                 _state.update {
                     it.copy(
                         timestamp = System.currentTimeMillis(),

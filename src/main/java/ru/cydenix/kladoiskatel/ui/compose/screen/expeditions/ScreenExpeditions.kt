@@ -40,7 +40,7 @@ fun ScreenExpeditions(
     // billing all need the Activity itself.
     val activity = LocalContext.current as Activity
 
-    Events.track(events = model.events)
+    Events.track(model.events)
     // Keyed on Unit, this runs once when the screen enters composition, not on every
     // recomposition.
     LaunchedEffect(Unit) {
@@ -48,9 +48,9 @@ fun ScreenExpeditions(
     }
 
     ColorizeAppBars(
-        isLight = true,
-        statusBarColor = AppTheme.colors.primary,
-        navigationBarColor = AppTheme.colors.background,
+        lightStatusBar = true,
+        colorStatusBar = AppTheme.colors.primary,
+        colorNavigationBar = AppTheme.colors.background,
     )
     // Back finishes the whole activity rather than popping a route. Routes take their argument as
     // a string, so ids are converted with toString().
@@ -77,11 +77,11 @@ private fun Content(
 ) {
     ScreenLayoutLazyColumn(
         modifier = Modifier.padding(top = 0.dp, bottom = 0.dp),
-        topBar = {
+        toolbar = {
             Toolbar(
                 title = stringResource(id = R.string.fr_finds_expeditions_title),
-                onNavigationClick = onClickBack,
-                actionItem = {
+                onClickBack = onClickBack,
+                tools = {
                     if (state.isAvailableNew) {
                         // The add action appears only when state.isAvailableNew is true. The
                         // empty-state button calls the same onClickCreate either way.
@@ -94,7 +94,7 @@ private fun Content(
                 },
             )
         },
-        state = {
+        contentFullScreen = {
             when {
                 // Branch order sets priority because the first true condition wins: loading, then
                 // auth, subscription, error, and only then the empty list. So an empty list shows
@@ -129,7 +129,7 @@ private fun Content(
                 )
             }
         },
-        content = {
+        contentScrollable = {
             when {
                 // No list items are emitted when loading, on error or when the list is empty, so
                 // rows never appear under those full-screen states.

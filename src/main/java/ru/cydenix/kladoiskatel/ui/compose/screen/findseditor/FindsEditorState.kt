@@ -8,21 +8,21 @@ import ru.cydenix.kladoiskatel.data.models.MyFind
  * titled "-" with no loading, upload or dialog flags set.
  */
 data class FindsEditorState(
-    val timestamp: Long = 0,
+    val datetime: Long = 0,
     val mode: Mode = Mode.CREATE,
     val title: String = "-",
-    val isUploading: Boolean = false,
-    val isPreloading: Boolean = false,
-    val isPreloadingError: Boolean = false,
+    val isProcessing: Boolean = false,
+    val isLoading: Boolean = false,
+    val isError: Boolean = false,
     val place: String = "",
     val date: String = "",
     val location: String = "",
     val images: List<AppImage> = listOf(),
     val finds: List<MyFind> = listOf(),
     val note: String = "",
-    val visibleDialogDate: Boolean = false,
-    val visibleAlertDelete: Boolean = false,
-    val visibleAlertUnsaved: Boolean = false,
+    val showDatePicker: Boolean = false,
+    val showAlertDelete: Boolean = false,
+    val showAlertUnsaved: Boolean = false,
     val visibleAlertSaveError: Boolean = false,
     val visibleAlertSaveSuccess: Boolean = false,
 ) {

@@ -130,7 +130,7 @@ class FindsEditorViewModel @Inject constructor(
         }
     }
 
-    fun onBackstackEvent(event: BackStackResult) {
+    fun onBackstackEvent(event: BackStackResult?) {
         // Only location results are handled. Any other back-stack result is ignored.
         when (event) {
             is BackStackResult.Location -> {
@@ -194,7 +194,7 @@ class FindsEditorViewModel @Inject constructor(
                 note = note,
                 images = images,
                 finds = finds.filter { it.name.trim().isNotEmpty() }.map { it.name },
-                isPublished = false
+                sync = false
             )
             var result: Boolean
             // A failed create falls through the edit branch, which does not match in create mode,
@@ -242,8 +242,8 @@ class FindsEditorViewModel @Inject constructor(
         images.add(
             AppImage(
                 id = System.currentTimeMillis().toString(),
-                date = 0L,
-                path = uri.toString()
+                idUpload = 0L,
+                local = uri.toString()
             )
         )
         _state.update {

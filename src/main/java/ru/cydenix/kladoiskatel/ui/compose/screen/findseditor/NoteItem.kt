@@ -16,7 +16,7 @@ import ru.cydenix.kladoiskatel.utils.ext.navBarSize
  * One lazy-list item for the note section. The field starts from state.note, and every edit is
  * passed to onChangeNote; this class keeps no copy of the text.
  */
-private class NoteItem(
+internal class NoteItem(
     private val state: FindsEditorState,
     private val onChangeNote: (String) -> Unit
 ) {

@@ -18,7 +18,7 @@ import ru.cydenix.kladoiskatel.ui.compose.screen.findseditor.component.FindsEdit
  * One lazy-list item for the photo section: header, current images, then the add button. Adding
  * and deleting only call back, so what shows always comes from state.images.
  */
-private class PhotosItem(
+internal class PhotosItem(
     private val state: FindsEditorState,
     private val onClickDeleteImage: (AppImage) -> Unit,
     private val onClickAddImage: () -> Unit

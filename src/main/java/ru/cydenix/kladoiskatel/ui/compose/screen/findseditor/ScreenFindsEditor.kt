@@ -50,8 +50,9 @@ fun ScreenFindsEditor(
         })
 
     // Lets the view model ask to leave the screen through the same navigator the UI uses.
-    model.events.track(
-        onPopBackStack = navigator::popBackStack
+    track(
+        model.events,
+        onNavigateBackEvent = { navigator.popBackStack() }
     )
 
     // "get-location" is the key under which the location selection screen returns its result
@@ -97,46 +98,46 @@ fun ScreenFindsEditor(
     // visibility comes from state.
     DialogDatePicker(
         datetime = model.datetime,
-        visibleDialog = state.visibleDialogDate,
-        onClickCancel = model::cancelDateSelection,
-        onClickSelect = model::selectDate
+        visible = state.showDatePicker,
+        onCancel = model::cancelDateSelection,
+        onSelected = model::selectDate
     )
 
-    // Blocks the screen with a progress dialog for as long as state.isUploading is true.
+    // Blocks the screen with a progress dialog for as long as state.isProcessing is true.
     ProgressDialog(
-        visibleDialog = state.isUploading
+        isVisible = state.isProcessing
     )
 
     // The positive button discards the edits: it hides the alert and pops the screen without
     // calling save.
     AlertDialog(
-        visibleDialog = state.visibleAlertUnsaved,
-        active = true,
+        isVisible = state.showAlertUnsaved,
+        isCancelable = true,
         title = stringResource(R.string.di_alert_unsaved_title),
         message = stringResource(R.string.di_alert_unsaved_message),
-        textPositive = stringResource(R.string.di_alert_unsaved_positive),
-        textNegative = stringResource(R.string.di_alert_unsaved_negative),
+        positive = stringResource(R.string.di_alert_unsaved_positive),
+        negative = stringResource(R.string.di_alert_unsaved_negative),
         onClickPositive = {
             model.hideAlertUnsaved()
             navigator.popBackStack()
         },
         onClickNegative = model::hideAlertUnsaved,
-        onClickCancel = model::hideAlertUnsaved
+        onCancel = model::hideAlertUnsaved
     )
 
     // Only the positive button deletes the expedition; cancelling or the negative button just
     // hides the alert.
     AlertDialog(
-        visibleDialog = state.visibleAlertDelete,
-        active = true,
+        isVisible = state.showAlertDelete,
+        isCancelable = true,
         title = stringResource(R.string.di_alert_delete_expedition_title),
         message = stringResource(R.string.di_alert_delete_expedition_message),
-        textPositive = stringResource(R.string.di_alert_delete_expedition_positive),
-        textNegative = stringResource(R.string.di_alert_delete_expedition_negative),
-        colorPositive = AppTheme.colors.warning,
+        positive = stringResource(R.string.di_alert_delete_expedition_positive),
+        negative = stringResource(R.string.di_alert_delete_expedition_negative),
+        positiveColor = AppTheme.colors.warning,
         onClickPositive = model::deleteExpedition,
         onClickNegative = model::hideAlertDelete,
-        onClickCancel = model::hideAlertDelete
+        onCancel = model::hideAlertDelete
     )
 
     // System back follows the same rule as onClickBack above: with unsaved changes it shows the
@@ -172,12 +173,12 @@ private fun Content(
         modifier = Modifier
             .padding(top = 0.dp)
             .imePadding(),
-        topBar = {
+        toolbar = {
             Toolbar(
                 title = state.title,
                 onClickBack = onClickBack,
-                content = {
-                    ContentTopBar(
+                tools = {
+                    ToolbarActions(
                         state = state,
                         onClickDelete = onClickDelete,
                         onClickSave = onClickSave,
@@ -185,29 +186,29 @@ private fun Content(
                 }
             )
         },
-        fullScreen = {
+        contentFullScreen = {
             when {
                 // Preloading takes precedence over an error. With neither flag set, no full-screen
                 // state is drawn and the list below is shown instead.
-                state.isPreloading -> FullScreenState(true)
-                state.isPreloadingError -> FullScreenState(
+                state.isLoading -> FullScreenState(true)
+                state.isError -> FullScreenState(
                     title = stringResource(R.string.error),
                     message = stringResource(R.string.error_data),
-                    textButton = stringResource(R.string.refresh).uppercase(),
-                    onClick = onClickRefresh
+                    actionTitle = stringResource(R.string.refresh).uppercase(),
+                    onActionClick = onClickRefresh
                 )
             }
         },
-        content = {
-            if (!state.isPreloading && !state.isPreloadingError) {
+        contentScrollable = {
+            if (!state.isLoading && !state.isError) {
                 // The order of these items is their order on screen. They are only added once
                 // preloading has finished without an error.
-                item { placeItem(state, onChangePlace) }
-                item { dateItem(onClickGetDate, state) }
-                item { placeSelectItem(onClickGetPlace, state) }
-                item { imagesItem(state, onClickDeleteImage, onClickAddImage) }
-                item { findsItem(state, onClickAddFind, onChangeFind, onClickDeleteFind) }
-                item { noteItem(state, onChangeNote) }
+                item { PlaceSection(state, onChangePlace) }
+                item { DateSection(onClickGetDate, state) }
+                item { MarkSection(onClickGetPlace, state) }
+                item { with(PhotosItem(state, onClickDeleteImage, onClickAddImage)) { invoke() } }
+                item { with(FindsItem(state, onClickAddFind, onChangeFind, onClickDeleteFind)) { invoke() } }
+                item { with(NoteItem(state, onChangeNote)) { invoke() } }
             }
         }
     )

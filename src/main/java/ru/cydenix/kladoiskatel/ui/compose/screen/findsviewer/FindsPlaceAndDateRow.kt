@@ -22,10 +22,10 @@ import ru.cydenix.kladoiskatel.ui.compose.theme.AppTheme
  */
 internal class FindsPlaceAndDateRow(
     private val state: FindsViewerState,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             Row(
                 horizontalArrangement = Arrangement.Start,
@@ -39,7 +39,7 @@ internal class FindsPlaceAndDateRow(
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.font(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.W500
+                        weight = FontWeight.W500
                     )
                 )
                 // The weight comes from the Row's own RowScope, not the LazyItemScope above. It
@@ -52,7 +52,7 @@ internal class FindsPlaceAndDateRow(
                     color = AppTheme.colors.textPrimary,
                     style = AppTheme.typography.font(
                         fontSize = 14.sp,
-                        fontWeight = FontWeight.W500
+                        weight = FontWeight.W500
                     )
                 )
             }

@@ -56,7 +56,7 @@ class FindsViewerViewModel @Inject constructor(
                             place = expedition.place,
                             date = expedition.date.toAppDateMMMM(),
                             location = Utils.locationToText(expedition.lat, expedition.lon).ifEmpty { App.app.getString(R.string.not_specified) },
-                            hasLocation = expedition.lat != null && expedition.lon != null,
+                            locationCopyable = expedition.lat != null && expedition.lon != null,
                             images = expedition.images,
                             finds = expedition.finds,
                             note = expedition.note.ifEmpty { "-" }

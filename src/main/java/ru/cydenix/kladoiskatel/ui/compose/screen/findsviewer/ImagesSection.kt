@@ -12,14 +12,14 @@ import ru.cydenix.kladoiskatel.ui.compose.screen.findsviewer.component.FindsView
 internal class ImagesSection(
     private val state: FindsViewerState,
     private val onClickShowImage: (image: AppImage) -> Unit,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     /**
-     * This class is itself a LazyItemScope.() -> Unit, so an instance can be passed wherever a
-     * lazy item's content lambda is expected.
+     * Called from a lazy item's content with that item's LazyItemScope, as in
+     * `item { ImagesSection(state, onClick)(this) }`.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             FindsViewerImages(
                 images = state.images,

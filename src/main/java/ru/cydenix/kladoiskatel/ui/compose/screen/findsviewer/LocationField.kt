@@ -18,22 +18,22 @@ internal class LocationField(
     private val value: String,
     private val state: FindsViewerState,
     private val onClickLocationCopy: () -> Unit,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             // The shown value comes from the constructor, and state only decides copyability. When
-            // locationCopyable is false, copyIcon is null, but onClickLocationCopy is still passed
+            // locationCopyable is false, iconEnd is null, but onClickLocationCopy is still passed
             // either way.
             ValueField(
                 padding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-                labelText = stringResource(R.string.scr_finds_viewer_location),
-                icon = ImageVector.vectorResource(R.drawable.ic_location_pin),
-                copyIcon = (if (state.locationCopyable) ImageVector.vectorResource(R.drawable.ic_copy_2) else null),
-                line = 1,
-                value = value,
-                onClickIcon = onClickLocationCopy
+                header = stringResource(R.string.scr_finds_viewer_location),
+                iconStart = ImageVector.vectorResource(R.drawable.ic_location_pin),
+                iconEnd = (if (state.locationCopyable) ImageVector.vectorResource(R.drawable.ic_copy_2) else null),
+                minLines = 1,
+                text = value,
+                onClickEndIcon = onClickLocationCopy
             )
         }
     }

@@ -12,17 +12,17 @@ import ru.cydenix.kladoiskatel.ui.compose.component.ValueField
  */
 internal class PlaceField(
     private val state: FindsViewerState,
-) : @Composable (LazyItemScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             // Only horizontal padding is set, so this field adds no vertical gap of its own.
             // Unlike LocationField, it passes no label or icon.
             ValueField(
                 padding = PaddingValues(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 0.dp),
-                line = 1,
-                value = state.place,
+                minLines = 1,
+                text = state.place,
             )
         }
     }

@@ -1,7 +1,13 @@
 package ru.cydenix.kladoiskatel.ui.compose.screen.findsviewer
 
 import android.app.Activity
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -15,18 +21,25 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import com.smarttoolfactory.screenshot.ScreenshotState
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import ru.cydenix.kladoiskatel.App
 import ru.cydenix.kladoiskatel.R
 import ru.cydenix.kladoiskatel.data.models.AppImage
 import ru.cydenix.kladoiskatel.ui.compose.alerts.LocalAlerts
 import ru.cydenix.kladoiskatel.ui.compose.component.FullScreenState
+import ru.cydenix.kladoiskatel.ui.compose.component.AppSpacer
 import ru.cydenix.kladoiskatel.ui.compose.component.PreviewContainer
 import ru.cydenix.kladoiskatel.ui.compose.component.ScreenLayoutLazyColumn
 import ru.cydenix.kladoiskatel.ui.compose.component.Toolbar
+import ru.cydenix.kladoiskatel.ui.compose.component.ValueField
+import ru.cydenix.kladoiskatel.ui.compose.screen.findsviewer.component.FindsViewerItem
+import ru.cydenix.kladoiskatel.ui.compose.theme.AppTheme
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppNavigation
 import ru.cydenix.kladoiskatel.ui.compose.navigation.AppRoute
 import ru.cydenix.kladoiskatel.ui.compose.screen.Events
+import ru.cydenix.kladoiskatel.utils.Utils
 import ru.cydenix.kladoiskatel.utils.ext.copyToClipboard
 import ru.cydenix.kladoiskatel.utils.ext.navigateWithData
 
@@ -67,9 +80,9 @@ fun ScreenFindsViewer(model: FindsViewerViewModel = hiltViewModel()) {
         onScreenshotState = { screenshotState = it }
     )
 
-    // The Unit key runs this once, and disposeFindsViewer is called when the screen leaves
+    // The Unit key runs this once, and the state is cleared when the screen leaves
     // composition.
-    DisposableEffect(Unit) { onDispose { model.disposeFindsViewer() } }
+    DisposableEffect(Unit) { onDispose { model.clearState() } }
 }
 
 @Composable
@@ -101,43 +114,82 @@ private fun Content(
 
     ScreenLayoutLazyColumn(
         modifier = Modifier.padding(top = 0.dp, bottom = 0.dp),
-        header = {
+        toolbar = {
             Toolbar(
                 title = stringResource(id = R.string.scr_finds_viewer_title),
                 onClickBack = onClickBack,
-                actions = { ToolbarActions(onClickShare, onClickEdit) }
+                tools = { ToolbarActions(onClickShare, onClickEdit)(this) }
             )
         },
         onScreenshotState = onScreenshotState,
-        state = {
+        contentFullScreen = {
             when {
                 // Loading is checked first, so it wins when isLoading and isError are both true.
                 state.isLoading -> FullScreenState(isLoading = true)
                 state.isError -> FullScreenState(
                     title = stringResource(R.string.error),
                     message = stringResource(R.string.error_data),
-                    actionName = stringResource(R.string.refresh).uppercase(),
+                    actionTitle = stringResource(R.string.refresh).uppercase(),
                     onActionClick = onClickRefresh,
                 )
             }
-        }
-    ) {
+        },
+        contentScrollable = {
         // List items are added only when neither full-screen state is shown, so a spinner or error
         // never sits above stale content.
         if (!state.isError && !state.isLoading) {
-            item { FindsViewerHeader(state) }
-            item { FindsViewerStatus(state) }
+            item { FindsPlaceAndDateRow(state)(this) }
+            item { PlaceField(state)(this) }
             // The location row is added only when location is non-null, so the "???" copy fallback
             // is not reached from this row.
-            state.location?.let { location -> item { LocationRow(location, state, onClickLocationCopy) } }
+            state.location?.let { location -> item { LocationField(location, state, onClickLocationCopy)(this) } }
             item { sectionOne() }
-            item { ImagesRow(state, onClickShowImage) }
+            item { ImagesSection(state, onClickShowImage)(this) }
             item { sectionTwo() }
             item { DetailsRow(state) }
             item { sectionThree() }
             item { FooterRow(state) }
         }
+    })
+}
+
+/** The finds, one line each, on one rounded surface. */
+@Composable
+private fun DetailsRow(state: FindsViewerState) {
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 16.dp)
+            .fillMaxWidth()
+            .clip(RoundedCornerShape(6.dp))
+            .background(AppTheme.colors.surface)
+    ) {
+        state.finds.forEach { find -> FindsViewerItem(find) }
     }
+}
+
+/** The note, with room below it. */
+@Composable
+private fun LazyItemScope.FooterRow(state: FindsViewerState) {
+    ValueField(text = state.note, minLines = 3)
+    AppSpacer(48.dp)
+}
+
+@Composable
+private fun previewSection() = Content(FindsViewerState(isLoading = false), {}, {}, {}, {}, {}, {}, {})
+
+/**
+ * Captures the list into a bitmap and offers it to the share sheet; onLock(false) lets the next
+ * share start.
+ */
+private suspend fun Activity.shareScreenshot(
+    screenshotState: ScreenshotState?,
+    lock: Boolean,
+    onLock: (Boolean) -> Unit,
+) {
+    screenshotState?.capture()
+    val uri = screenshotState?.bitmap?.let { withContext(Dispatchers.IO) { Utils.saveImage(it) } }
+    uri?.let { Utils.shareImageUri(this, it) }
+    onLock(false)
 }
 
 @Composable

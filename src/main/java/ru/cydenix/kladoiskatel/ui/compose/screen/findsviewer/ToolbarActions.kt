@@ -17,11 +17,11 @@ import ru.cydenix.kladoiskatel.ui.compose.component.ToolbarIconButton
 internal class ToolbarActions(
     private val onClickShare: () -> Unit,
     private val onClickEdit: () -> Unit,
-) : @Composable (RowScope.() -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
-        // The receiver of RowScope.() -> Unit arrives as the scope parameter, and with(scope)
+    operator fun invoke(scope: RowScope) {
+        // The toolbar's RowScope arrives as the scope parameter, and with(scope)
         // turns it back into the receiver so row-scoped modifiers stay reachable.
         with(scope) {
             // Buttons are laid out in call order, Share before Edit. Each keeps 4 dp after it, the
@@ -29,12 +29,12 @@ internal class ToolbarActions(
             ToolbarIconButton(
                 onClick = onClickShare,
                 modifier = Modifier.padding(end = 4.dp),
-                imageVector = Icons.Rounded.Share
+                icon = Icons.Rounded.Share
             )
             ToolbarIconButton(
                 onClick = onClickEdit,
                 modifier = Modifier.padding(end = 4.dp),
-                imageVector = Icons.Rounded.Edit
+                icon = Icons.Rounded.Edit
             )
         }
     }

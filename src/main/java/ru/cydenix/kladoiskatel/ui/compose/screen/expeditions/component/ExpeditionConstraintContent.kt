@@ -33,12 +33,12 @@ import ru.cydenix.kladoiskatel.utils.Utils
 import ru.cydenix.kladoiskatel.utils.ext.toAppDateMMMM
 
 /**
- * Draws one expedition row inside a caller-owned ConstraintLayoutScope; the caller reacts to
- * helper changes through onHelpersChanged.
+ * Draws one expedition row inside a caller-owned ConstraintLayoutScope; the hosting
+ * ConstraintLayout itself tells its layout when the helpers changed (helpersHashCode is internal
+ * to the library).
  */
 class ExpeditionConstraintContent(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     private val expedition: ExpeditionShort
 ) {
 
@@ -50,9 +50,6 @@ class ExpeditionConstraintContent(
 
     @Composable
     operator fun invoke() {
-        // Captured before reset() so the helper state after this composition can be compared with
-        // the previous one.
-        val helpersHashCode = scope.helpersHashCode
         // Clears the scope's helpers so createRefs() starts fresh on every recomposition.
         scope.reset()
         with(scope) {
@@ -135,11 +132,6 @@ class ExpeditionConstraintContent(
             }
 
 
-        }
-        // The caller is notified only when this composition changed the helpers, which avoids a
-        // callback on every recomposition.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged.invoke()
         }
     }
 }
