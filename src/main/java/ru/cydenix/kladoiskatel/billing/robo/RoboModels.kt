@@ -10,6 +10,7 @@ data class RoboPurchase(
     @SerializedName("subscription") val subscription: RoboSubscription?,
     @SerializedName("maps") val maps: List<RoboMap>?,
     @SerializedName("is_active") val isActive: Boolean,
+    @SerializedName("auto_prolong") val isAutoProlong: Boolean,
 )
 
 data class RoboMap(

@@ -149,7 +149,7 @@ class SettingsActivity : BaseActivity(), SettingsView {
     }
 
     private fun refreshSubscription() {
-        val subscription = BillingRobo.getPurchasedSubscription()
+        val subscription = BillingRobo.purchasedSubscription
         if (subscription == null) {
             binding.lSubscriptions.gone()
             binding.divider1.gone()
@@ -212,12 +212,12 @@ class SettingsActivity : BaseActivity(), SettingsView {
             binding.lProfile.setOnClickListener {  }
             binding.iconLogout.setOnClickListener {  }
         } else {
-            if (AuthProvider.isAuth()) { // активный профиль
+            if (AuthProvider.isAuth) { // активный профиль
                 binding.cardProfile.visible()
                 binding.tvSectionProfile.visible()
                 binding.textEmail.visible()
                 binding.iconLogout.visible()
-                // This relies on isAuth() being true only when user is set; otherwise the !!
+                // This relies on isAuth being true only when user is set; otherwise the !!
                 // throws.
                 AuthProvider.user!!.let { user ->
                     binding.textUsername.setText("${user.lastname} ${user.firstname}")

@@ -37,10 +37,10 @@ object PopupCoinCollection {
                         ui.rvCollection.visible()
                     }
                 },
-                onPriceEdit = { adapter, position, text ->
-                    userCoins[position] = userCoins[position].copy(price = text)
+                onChangePrice = { adapter, position, text ->
+                    userCoins[position] = userCoins[position].copy(price = text.orEmpty())
                 },
-                onConditionEdit = { adapter, position, textView ->
+                onClickCondition = { adapter, position, textView ->
                     ui.lCondition.visible()
                     ui.vConditionCancel.visible()
                     ui.tvCondition.text = App.app.getString(Condition.byCode(userCoins[position].condition).codeRes)
@@ -132,7 +132,7 @@ object PopupCoinCollection {
                 // and gets -1 as its owner when no user is signed in.
                 val userCoin = UserCoin(
                     System.currentTimeMillis(),
-                    preview.id,
+                    preview.id.toLong(),
                     AuthProvider.user?.id ?: -1,
                     0,
                     "",
@@ -164,7 +164,7 @@ object PopupCoinCollection {
                     note = ui.etNote.text.toString()
                 ) ?: UserCoinCollection(
                     System.currentTimeMillis(),
-                    preview.id,
+                    preview.id.toLong(),
                     AuthProvider.user?.id ?: -1,
                     0,
                     color,

@@ -138,7 +138,7 @@ class ActivityCollection : AppCompatActivity() {
                         },
                         { _, _, preview, anchor ->
                             val popupBinding = PopupCoinMessageBinding.inflate(appInflater)
-                            popupBinding.popup(anchor, 0.55f, dpToPx(16)) { ui, _, _ ->
+                            popupBinding.popup(anchor, 0.55f, 16.dpToPx()) { ui, _, _ ->
                                 ui.tvText.text = preview.userCollection?.note ?: "-"
                             }
                         }

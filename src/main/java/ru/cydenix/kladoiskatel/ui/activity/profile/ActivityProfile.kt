@@ -42,7 +42,7 @@ class ActivityProfile : AppCompatActivity() {
         BillingRobo.timestamp.observe(this) {
             // Timestamp changes while purchase state is still loading or refreshing are skipped,
             // so the card is rebuilt only from settled data.
-            if (!BillingRobo.purchaseStateSubscriptions.isLoadingOrRefreshing()) {
+            if (!BillingRobo.purchaseStateSubscriptions.isLoadingOrRefreshing) {
                 refreshSubscription()
             }
         }

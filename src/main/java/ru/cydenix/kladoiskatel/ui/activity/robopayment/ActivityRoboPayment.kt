@@ -55,7 +55,7 @@ class ActivityRoboPayment : AppCompatActivity() {
             // With CREATED the block starts once and is cancelled only on destroy, so the payment
             // URL is requested once per activity instance.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                safeCall(action = {
+                safeCall(onCall = {
                     when (val item = item) {
                         null -> {
                             // The intent carried no readable product item.
@@ -71,9 +71,9 @@ class ActivityRoboPayment : AppCompatActivity() {
                             showUrl(BillingRobo.payMap(item))
                         }
                     }
-                }, onException = { _, message ->
+                }, onHttpError = { _, message ->
                     showError(message)
-                }, {
+                }, onError = {
                     showError(it)
                 })
             }
@@ -96,7 +96,7 @@ class ActivityRoboPayment : AppCompatActivity() {
     fun showUrl(url: String) {
         Log.d("develop", "ActivityRoboPayment: showUrl: url = $url")
         this.cachedUrl = url
-        openUrl(this, url)
+        openUrl(url)
         // The payment continues in the external handler, so this screen closes instead of showing
         // the WebView.
         finish()

@@ -62,10 +62,10 @@ class ActivityRoboShop : AppCompatActivity() {
                             binding.rvItems.visible()
                             // The adapter gets a new mutable list rather than the state's own
                             // list.
-                            adapter.setItems(it.products.toMutableList())
+                            adapter.items = it.products.toMutableList()
                             // The listener is set again on every successful state; each click
                             // opens payment for that item.
-                            adapter.setOnItemClickListener { item ->
+                            adapter.onItemClickListener = { item ->
                                 Log.d("develop", "ActivityRoboShop: onItemClickListener: item = $item")
                                 ActivityRoboPayment.start(this@ActivityRoboShop, item)
                             }

@@ -35,7 +35,7 @@ class RoboShopViewModel : ViewModel() {
             // Both error callbacks below set products to an empty list. A failed load never leaves
             // earlier or partial items on screen.
             safeCall(
-                action = {
+                onCall = {
                     val subscriptions = BillingRobo.getSubscriptions()
                     val coinsProducts = BillingRobo.getCoinsProducts()
 
@@ -99,7 +99,7 @@ class RoboShopViewModel : ViewModel() {
                         )
                     }
                 },
-                onCommonError = { _, errorMessage ->
+                onHttpError = { _, errorMessage ->
                     _state.update {
                         // The same failure state is used for both error kinds. Only the message
                         // differs.
@@ -111,7 +111,7 @@ class RoboShopViewModel : ViewModel() {
                         )
                     }
                 },
-                onException = { errorMessage ->
+                onError = { errorMessage ->
                     _state.update {
                         it.copy(
                             timestamp = System.currentTimeMillis(),

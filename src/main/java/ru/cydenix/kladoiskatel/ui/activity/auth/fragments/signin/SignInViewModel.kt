@@ -72,7 +72,7 @@ class SignInViewModel : ViewModel() {
 
                 // Runs only after the new user and auth are stored. If it throws, the generic
                 // catch reports failure although they stay set.
-                BillingImpl.refresh(force = false)
+                BillingImpl.refresh(reset = false)
 
                 _signInState.getAndUpdate {
                     it.copy(

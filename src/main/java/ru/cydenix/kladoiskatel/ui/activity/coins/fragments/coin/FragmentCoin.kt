@@ -175,12 +175,12 @@ class FragmentCoin : Fragment(R.layout.fragment_coins_coin) {
             vpImages.adapter = adapter
 
             rvProperties.visibility = View.VISIBLE
-            rvProperties.setData(CoinsProvider.coins.coin!!.properties)
+            rvProperties.setData(CoinsProvider.coins.coin!!.getProperties())
         } else {
             // With no coin loaded, the preview's properties are shown, and the status view is left
             // as it is.
             rvProperties.visibility = View.VISIBLE
-            rvProperties.setData(preview().properties)
+            rvProperties.setData(preview().getProperties())
         }
     }
 

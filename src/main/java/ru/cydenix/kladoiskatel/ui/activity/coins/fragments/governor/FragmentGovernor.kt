@@ -85,7 +85,7 @@ class FragmentGovernor : Fragment(R.layout.fragment_coins_governor),
 
     private fun showLoading(){
         rvSets.visibility = View.GONE
-        vsStatus.show(true, messageRes = R.string.fr_coins_governor_loading)
+        vsStatus.show(true, message = R.string.fr_coins_governor_loading)
     }
 
     /**
@@ -105,10 +105,10 @@ class FragmentGovernor : Fragment(R.layout.fragment_coins_governor),
     private fun showError(){
         rvSets.visibility = View.GONE
         vsStatus.show(
-            titleRes = R.string.fr_coins_governor_err_title,
-            messageRes = R.string.fr_coins_governor_err_message,
-            btnTextRes = R.string.fr_coins_governor_err_action,
-            btnAction = {
+            title = R.string.fr_coins_governor_err_title,
+            message = R.string.fr_coins_governor_err_message,
+            button = R.string.fr_coins_governor_err_action,
+            action = {
                 CoinsProvider.governors.refresh()
             }
         )

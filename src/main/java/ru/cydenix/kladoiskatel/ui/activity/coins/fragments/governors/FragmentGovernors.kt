@@ -75,7 +75,7 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
         tbToolbar.setTitle(section.titleRes)
 
         tbToolbar.setNavigationOnClickListener { findNavController().popBackStack() }
-        rvGovernors.setListener(this)
+        rvGovernors.listener = this
 
         CoinsProvider.catalog.state.observe(viewLifecycleOwner) { state ->
             when (state) {
@@ -104,7 +104,7 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
 
                 if (stats.totalCoins == 0 && stats.userCoins == 0) gone(ivBtnMore)
                 else {
-                    visible(ivBtnMore)
+                    ivBtnMore.visible()
                     ivBtnMore.setOnClickListener {
                         val binding = PopupCoinsStatsBinding.inflate(appInflater)
                         binding.popup(it, -1f, -it.width) { ui, dismiss, resize ->
@@ -136,7 +136,7 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
             .observeOn(AndroidSchedulers.mainThread()).subscribe {
             // Free governors, or an active purchase for this section, open the governor; anything
             // else starts the purchase flow.
-            if (governor.free == true || paymentState.isPurchasedActive()) FragmentGovernor.show(
+            if (governor.free == true || paymentState.isPurchasedActive) FragmentGovernor.show(
                 this,
                 governor
             )
@@ -151,10 +151,10 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
         Log.d("develop", "FragmentGovernors: onBillingStateChanged: stateSubscription = ${Billing.get().purchaseStateSubscriptions}")
         // An active subscription or the all-coins purchase unlocks every section, so the
         // per-section state is only consulted when neither is active.
-        if (Billing.get().purchaseStateSubscriptions.isPurchasedActive())
-            rvGovernors.setPaymentState(BillingPurchaseState.PurchasedActive)
-        else if (Billing.get().purchaseStateCoinsAll.isPurchasedActive())
-            rvGovernors.setPaymentState(BillingPurchaseState.PurchasedActive)
+        if (Billing.get().purchaseStateSubscriptions.isPurchasedActive)
+            rvGovernors.paymentState = BillingPurchaseState.PurchasedActive
+        else if (Billing.get().purchaseStateCoinsAll.isPurchasedActive)
+            rvGovernors.paymentState = BillingPurchaseState.PurchasedActive
         else {
 
             // Only TSAR has its own purchase; every other section uses the USSR purchase state.
@@ -165,9 +165,9 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
 
             // An error state asks billing to refresh with true, and the list still receives that
             // error state.
-            if (paymentState.isError()) Billing.get().refresh(true)
+            if (paymentState.isError) Billing.get().refresh(true)
 
-            rvGovernors.setPaymentState(paymentState)
+            rvGovernors.paymentState = paymentState
         }
     }
 
@@ -191,7 +191,7 @@ class FragmentGovernors : Fragment(R.layout.fragment_coins_governors),
         vsStatus.show(
             title = R.string.fr_coins_governors_err_title,
             message = R.string.fr_coins_governors_err_message,
-            action = R.string.fr_coins_governors_err_action
+            button = R.string.fr_coins_governors_err_action
         ) { CoinsProvider.catalog.refresh() }
     }
 

@@ -70,14 +70,14 @@ class FragmentSet : Fragment(R.layout.fragment_coins_set), RvPreviews.OnPreviewC
         
         ivInfo.setOnClickListener {
             val ui = PopupCoinConditionBinding.inflate(appInflater)
-            ui.popup(view = it, width = -1f) { _, _, _ -> }
+            ui.popup(anchor = it, width = -1f) { _, _, _ -> }
         }
         
-        rvPreviews.setListener(this)
+        rvPreviews.listener = this
         
         // запрашиваем данные
         CoinsProvider.sets.setSet(
-            id = governor().id!!, type = set().id!!,
+            governorId = governor().id!!, setId = set().id!!,
             paymentData = paymentData()
         )
         
@@ -102,9 +102,9 @@ class FragmentSet : Fragment(R.layout.fragment_coins_set), RvPreviews.OnPreviewC
         // A governor with no name is saved with an empty string.
         PopupCoinCollection.show(anchor, preview) { collection ->
             UserCoinsProvider.saveUserCoin(
-                group = section().name,
+                catalog = section().name,
                 governor = governor().name ?: "",
-                coin = preview, collection = collection
+                preview = preview, collection = collection
             )
             // The saved collection is also put on the shown preview, so the row redraws without
             // reloading the set.
@@ -116,14 +116,14 @@ class FragmentSet : Fragment(R.layout.fragment_coins_set), RvPreviews.OnPreviewC
     override fun onCoinCommentClick(anchor: View, pos: Int, preview: CoinPreview) {
         // A preview with no collection or note shows "-".
         PopupCoinMessageBinding.inflate(appInflater)
-            .popup(anchor, 0.55f, xOff = 16.dpToPx()) { ui, _, _ ->
+            .popup(anchor, 0.55f, shiftX = 16.dpToPx()) { ui, _, _ ->
                 ui.tvText.text = preview.userCollection?.note ?: "-"
             }
     }
     
     private fun showLoading() {
         rvPreviews.isVisible = false
-        vsStatus.show(isLoading = true, messageRes = R.string.fr_coins_governor_loading)
+        vsStatus.show(progress = true, message = R.string.fr_coins_governor_loading)
     }
     
     private fun showSets() {
@@ -148,9 +148,9 @@ class FragmentSet : Fragment(R.layout.fragment_coins_set), RvPreviews.OnPreviewC
     private fun showError() {
         rvPreviews.isVisible = false
         vsStatus.show(
-            titleRes = R.string.fr_coins_governor_err_title,
-            messageRes = R.string.fr_coins_governor_err_message,
-            actRes = R.string.fr_coins_governor_err_action,
+            title = R.string.fr_coins_governor_err_title,
+            message = R.string.fr_coins_governor_err_message,
+            button = R.string.fr_coins_governor_err_action,
             action = { CoinsProvider.sets.refresh() }
         )
     }

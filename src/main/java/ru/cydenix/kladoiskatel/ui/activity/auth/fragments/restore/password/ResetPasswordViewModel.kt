@@ -40,7 +40,7 @@ class ResetPasswordViewModel : ViewModel() {
             delay(1000L)
             try {
                 val request = RequestPasswordReset(code, password)
-                val response = Api.get().passwordReset(request, AuthProvider.getDeviceID())
+                val response = Api.get().passwordReset(request, AuthProvider.deviceID)
                 // A null code counts as failure too; only a code of exactly 200 sets
                 // needChangePassword to true.
                 if (response.code == null || response.code != 200) {
