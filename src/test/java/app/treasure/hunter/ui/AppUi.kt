@@ -92,17 +92,25 @@ class AppUi(toMain: Boolean = true) {
     fun click(text: String) = clickable(node(text)).config[SemanticsActions.OnClick].action!!()
         .also { run(800) }
 
-    /** Clicks the nearest icon button beside or inside the row that shows [text] (its [last] one). */
-    fun clickInside(text: String, last: Boolean = false) {
+    /** Clicks the nearest icon button beside or inside the row that shows [text]. */
+    fun clickInside(text: String) {
         var row = node(text).parent
         while (row != null) {
-            all(row).drop(1).filter { it.config.contains(SemanticsActions.OnClick) }.let { if (last) it.lastOrNull() else it.firstOrNull() }?.let {
+            all(row).drop(1).firstOrNull { it.config.contains(SemanticsActions.OnClick) }?.let {
                 it.config[SemanticsActions.OnClick].action!!()
                 return run(800)
             }
             row = row.parent
         }
         error("no button beside $text")
+    }
+
+    /** Clicks the last button on the line that shows [text] (a toolbar's end). */
+    fun clickLineEnd(text: String) {
+        val line = node(text).boundsInRoot
+        nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom }
+            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
+        run(800)
     }
 
     /** Types into the input field labelled [label], or the nearest one around its hint [label]. */

@@ -55,7 +55,7 @@ class LocationPickerTest : StandInTest() {
 
         StandInMap.current!!.googleMap.moveCamera(CameraUpdateFactory.newLatLng(LatLng(54.5, 36.25)))
         ui.until { ui.has(locationToText(54.5, 36.25)) }
-        ui.clickInside(text(Res.string.scr_location_selection_title), last = true)
+        ui.clickLineEnd(text(Res.string.scr_location_selection_title))
         ui.until { route == AppRoute.Global.ExpeditionEditor && ui.has(locationToText(54.5, 36.25)) }
 
         // The editor, now with a place typed, asks before it is left unsaved.
