@@ -1,8 +1,11 @@
 package app.treasure.hunter.ui
 
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -105,10 +108,14 @@ class AppUi(toMain: Boolean = true) {
         error("no button beside $text")
     }
 
-    /** Types into the input field labelled [label]. */
+    /** Types into the input field labelled [label] (the field holds it, or a hint beside it). */
     fun type(label: String, value: String) {
-        var field: SemanticsNode? = node(label)
-        while (field != null && !field.config.contains(SemanticsActions.SetText)) field = field.parent
+        var near: SemanticsNode? = node(label)
+        var field: SemanticsNode? = null
+        while (field == null && near != null) {
+            field = all(near).firstOrNull { it.config.contains(SemanticsActions.SetText) }
+            near = near.parent
+        }
         field!!.config[SemanticsActions.SetText].action!!(AnnotatedString(value))
         run(200)
     }
@@ -154,4 +161,30 @@ class AppUi(toMain: Boolean = true) {
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** Clicks the topmost clickable at ([x], [y]) dp of the window: a button that shows no text. */
+    fun clickAt(x: Float, y: Float) {
+        val density = activity.resources.displayMetrics.density
+        nodes().last { it.config.contains(SemanticsActions.OnClick) && Offset(x * density, y * density) in it.boundsInWindow }
+            .config[SemanticsActions.OnClick].action!!()
+        run(800)
+    }
+
+    /** A finger put down at ([x], [y]) dp of the window, moved in steps to ([toX], [toY]) and lifted:
+     *  for what answers drags and has no semantics, as a slider. */
+    fun drag(x: Float, y: Float, toX: Float, toY: Float) {
+        val density = activity.resources.displayMetrics.density
+        val down = SystemClock.uptimeMillis()
+        fun send(action: Int, step: Int) {
+            val event = MotionEvent.obtain(down, down + step * 16L, action,
+                (x + (toX - x) * step / 10) * density, (y + (toY - y) * step / 10) * density, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN, 0)
+        (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
+        send(MotionEvent.ACTION_UP, 10)
+        run(800)
+    }
 }

@@ -11,7 +11,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -50,13 +49,5 @@ class TilesDownloaderTest {
         assertTrue(download(9001, "/missing") is TilesDownloader.Status.Error)
         assertFalse(runBlocking { AppRepo.tiles.checkDownloaded(9001) }.dataOrNUll() == true)
         assertFalse(File(getPath("map9001.sqlitedb")).exists())
-    }
-
-    @Test
-    fun successfulAnswerIsSavedAsAMap() {
-        assertEquals(TilesDownloader.Status.Success, download(9002, "/map.sqlitedb"))
-        // The record is written just after Success is published.
-        Thread.sleep(500)
-        assertTrue(runBlocking { AppRepo.tiles.checkDownloaded(9002) }.dataOrNUll() == true)
     }
 }

@@ -1,14 +1,18 @@
 package app.treasure.hunter.ui.screen.main
 
 import app.treasure.hunter.data.StandInTest
+import app.treasure.hunter.data.model.core.AppMapType
 import app.treasure.hunter.data.model.core.AppMarker
+import app.treasure.hunter.data.model.core.MapsSection
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.settings.AppSettings
 import app.treasure.hunter.ui.AppUi
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
+import app.treasure.hunter.ui.navigation.navdata.NavDataMaps
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
+import com.google.android.gms.maps.GoogleMap
 import app.treasure.hunter.ui.text
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
@@ -44,6 +48,7 @@ class MainScreenTest : StandInTest() {
     fun tearDown() {
         screen?.close()
         AppSettings.lastPosition = null
+        AppSettings.mapType = AppMapType.HYBRID
         if (AppRepo.auth.isAuth()) runBlocking { AppRepo.auth.logout() }
     }
 
@@ -95,5 +100,45 @@ class MainScreenTest : StandInTest() {
         screen.run(300)
         screen.controller.resume()
         screen.until { near(map.camera.target.latitude, 54.5) && near(map.camera.target.longitude, 36.3) }
+    }
+
+    @Test
+    fun theMapTypeIsChosenInTheMenu() {
+        val screen = start()
+        screen.click(text(Res.string.scr_main_nav_menu))
+        screen.click(text(AppMapType.SATELLITE.nameRes))
+        screen.until { map.mapType == GoogleMap.MAP_TYPE_SATELLITE }
+        assertEquals(AppMapType.SATELLITE, AppSettings.mapType)
+    }
+
+    @Test
+    fun theMenuOpensEachSection() {
+        val screen = start()
+        listOf(
+            Res.string.scr_main_menu_coins to AppRoute.Global.Coins,
+            Res.string.scr_main_menu_markers to AppRoute.Global.Markers,
+            Res.string.scr_main_menu_expeditions to AppRoute.Global.Expeditions,
+            Res.string.scr_main_menu_collection to AppRoute.Global.UserCoins,
+            Res.string.scr_main_menu_shop to AppRoute.Global.Subs,
+            Res.string.scr_main_menu_settings to AppRoute.Global.Settings,
+            Res.string.scr_main_menu_maps_nearby to AppRoute.Global.Maps,
+        ).forEach { (item, to) ->
+            screen.click(text(Res.string.scr_main_nav_menu))
+            screen.click(text(item))
+            screen.until { route == to }
+            repeat(3) { if (route != AppRoute.Global.Main) screen.back() }
+            assertEquals(AppRoute.Global.Main, route)
+        }
+        assertEquals(MapsSection.NEARBY, (NavData.cache[AppRoute.Global.Maps.route] as NavDataMaps).section)
+    }
+
+    @Test
+    fun aPlaceFoundBySearchIsWhereTheMapMoves() {
+        val screen = start()
+        screen.click(text(Res.string.scr_main_nav_search))
+        screen.type(text(Res.string.scr_main_search_hint), "suzd")
+        screen.until { screen.has("Suzdal") }
+        screen.click("Suzdal")
+        screen.until { near(map.camera.target.latitude, 56.4196) && near(map.camera.target.longitude, 40.449) }
     }
 }

@@ -17,7 +17,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
-import androidx.compose.material.Tab
 import androidx.compose.material.TabRow
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -104,13 +103,7 @@ fun MainMenu(
             contentColor = AppTheme.colors.onBackground,
             divider = {},
         ) {
-            state.mapTypes.forEach { mapType ->
-                Tab(
-                    selected = mapType == state.mapTypeSelected,
-                    onClick = { onClickMapType(mapType) },
-                    text = { Text(text = mapType.name) },
-                )
-            }
+            MainMenuContent(state, onClickMapType)
         }
 
         // With no left overlay map chosen, the row shows a localized prompt and a generic map
