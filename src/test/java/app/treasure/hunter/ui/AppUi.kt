@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import app.treasure.hunter.AndroidApp
 import app.treasure.hunter.MainActivity
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
@@ -127,6 +128,16 @@ class AppUi(toMain: Boolean = true) {
             scope = scope.parent
         }
         error("no field for $label")
+    }
+
+    /** The user grants [permission], which the screen has just asked for; the system's dialog pauses the screen meanwhile. */
+    fun grantAsked(permission: String) {
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertTrue(permission in asked.requestedPermissions)
+        shadowOf(AndroidApp.app).grantPermissions(*asked.requestedPermissions)
+        controller.pause()
+        run(300)
+        controller.resume()
     }
 
     fun openSettings() {

@@ -25,11 +25,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import android.Manifest
-import app.treasure.hunter.AndroidApp
-import org.junit.Assert.assertTrue
 
 /** The main screen driven from MainActivity against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,13 +89,7 @@ class MainScreenTest : StandInTest() {
         FusedLocation.setFix(54.5, 36.3)
         val screen = start()
         screen.click(text(Res.string.scr_main_nav_gps))
-        val asked = shadowOf(screen.activity).lastRequestedPermission
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-        // The system's dialog pauses the screen (a frame passes) while the user grants.
-        shadowOf(AndroidApp.app).grantPermissions(*asked.requestedPermissions)
-        screen.controller.pause()
-        screen.run(300)
-        screen.controller.resume()
+        screen.grantAsked(Manifest.permission.ACCESS_FINE_LOCATION)
         screen.until { near(map.camera.target.latitude, 54.5) && near(map.camera.target.longitude, 36.3) }
     }
 

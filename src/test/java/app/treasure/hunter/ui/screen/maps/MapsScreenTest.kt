@@ -1,7 +1,6 @@
 package app.treasure.hunter.ui.screen.maps
 
 import android.Manifest
-import app.treasure.hunter.AndroidApp
 import app.treasure.hunter.data.StandInTest
 import app.treasure.hunter.data.model.core.Distance
 import app.treasure.hunter.data.model.core.MapsSection
@@ -16,11 +15,9 @@ import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.*
 import org.junit.After
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** Maps reached from the main screen (MainActivity) against the stand-in server. */
@@ -71,13 +68,7 @@ class MapsScreenTest : StandInTest() {
         ui.click(text(Res.string.scr_main_menu_maps_nearby))
         ui.until { route == AppRoute.Global.Maps && ui.has(text(Res.string.di_need_permission_title)) }
         ui.click(text(Res.string.di_need_permission_grant).uppercase())
-        val asked = shadowOf(ui.activity).lastRequestedPermission
-        assertTrue(Manifest.permission.ACCESS_FINE_LOCATION in asked.requestedPermissions)
-        // The system's dialog pauses the screen while the user grants.
-        shadowOf(AndroidApp.app).grantPermissions(*asked.requestedPermissions)
-        ui.controller.pause()
-        ui.run(300)
-        ui.controller.resume()
+        ui.grantAsked(Manifest.permission.ACCESS_FINE_LOCATION)
         // Tula's map is 2 km away; Moscow's (the other category) 170 km, Smolensk's 370 km.
         ui.until { ui.has("Mende maps") }
         assertFalse(ui.has("Schubert maps"))
