@@ -37,9 +37,10 @@ object Seed {
         Ruler(27, "Dmitry Medvedev", 2008, 2012, MODERN),
     )
 
-    /** Each ruler has a free set of circulation coins and a paid set of commemoratives. */
+    /** Each ruler has a free set of circulation coins and a paid set of commemoratives; Peter I has the paid one only. */
     val sets = rulers.flatMap { r ->
-        listOf(CoinSet(r.id * 10 + 1, r, "Circulation coins", true), CoinSet(r.id * 10 + 2, r, "Commemorative coins", false))
+        listOfNotNull(CoinSet(r.id * 10 + 1, r, "Circulation coins", true).takeIf { r.id != 25 },
+            CoinSet(r.id * 10 + 2, r, "Commemorative coins", false))
     }
 
     private val denominations = listOf("1 kopeck", "5 kopecks", "10 kopecks", "20 kopecks", "50 kopecks", "1 rouble")

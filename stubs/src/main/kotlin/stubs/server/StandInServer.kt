@@ -415,7 +415,7 @@ class StandInServer(private val port: Int = 0) {
 
     private fun coinJson(c: Seed.Coin, user: User?) = obj("id" to c.id, "name" to c.name, "image" to "${baseUrl}files/coins/${c.id}.png",
         "year" to c.year, "yard" to yard(c), "price_vf" to c.priceVf.toString(), "rarity" to if (c.set.isFree) null else "R",
-        "catalog" to "Cat. ${c.id}", "governor" to c.set.ruler.name,
+        "catalog" to Seed.sections[c.set.ruler.section], "governor" to c.set.ruler.name,
         "user_coin" to user?.let { props[it.id]?.get(c.id) }?.let { p ->
             obj("quantity" to p.items.size, "note" to p.note, "color_frame" to p.color,
                 "items" to p.items.mapIndexed { i, (price, preserved) -> obj("id" to p.itemIds[i], "price" to price, "preserved" to preserved) })
@@ -426,7 +426,7 @@ class StandInServer(private val port: Int = 0) {
         "yard" to yard(c), "rarity" to if (c.set.isFree) null else "R", "gurt" to "Ribbed",
         "material" to if (c.set.isFree) "Copper" else "Silver", "thickness" to "1.5 mm", "diameter" to "${20 + c.id % 10} mm",
         "weight" to "${3 + c.id % 7} g", "price_vf" to c.priceVf.toString(), "price_xf" to (c.priceVf * 2).toString(),
-        "circulation" to if (c.set.isFree) "1000000" else "50000", "catalog" to "Cat. ${c.id}", "governor" to c.set.ruler.name,
+        "circulation" to if (c.set.isFree) "1000000" else "50000", "catalog" to Seed.sections[c.set.ruler.section], "governor" to c.set.ruler.name,
         "name" to c.name, "year" to c.year, "unique_id" to c.id)
 
     private fun addCoin(user: User, coinId: Long, body: JsonObject): Reply {

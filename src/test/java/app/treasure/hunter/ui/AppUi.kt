@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.treasure.hunter.MainActivity
@@ -154,4 +155,18 @@ class AppUi(toMain: Boolean = true) {
     }
 
     private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    /** Clicks the [index]th clickable node after the one showing [text] (icons without a text). */
+    fun clickAfter(text: String, index: Int = 0) = after(text, SemanticsActions.OnClick)[index]
+        .config[SemanticsActions.OnClick].action!!().also { run(800) }
+
+    /** Types into the [index]th input field after the node showing [text] (a field whose hint is beside it). */
+    fun typeAfter(text: String, value: String, index: Int = 0) {
+        after(text, SemanticsActions.SetText)[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        run(200)
+    }
+
+    private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
+        all.drop(all.indexOfFirst { it.text() == text.trim() }.also { check(it >= 0) { "no $text" } } + 1)
+    }.filter { it.config.contains(action) }
 }

@@ -75,7 +75,8 @@ class CoinUserPropsViewModel() :
             UserCoin(
                 now,
                 navData.id,
-                0L,
+                // The owner is the signed-in user, as for the props: sync sends only their copies.
+                AppRepo.auth.user?.id ?: 0L,
                 0L,
                 "",
                 CoinCondition.F,
