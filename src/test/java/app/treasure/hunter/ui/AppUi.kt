@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.treasure.hunter.AndroidApp
@@ -109,14 +110,6 @@ class AppUi(toMain: Boolean = true) {
         error("no button beside $text")
     }
 
-    /** Clicks the last button on the line that shows [text] (a toolbar's end). */
-    fun clickLineEnd(text: String) {
-        val line = node(text).boundsInRoot
-        nodes().filter { it.config.contains(SemanticsActions.OnClick) && it.boundsInRoot.center.y in line.top..line.bottom }
-            .maxBy { it.boundsInRoot.left }.config[SemanticsActions.OnClick].action!!()
-        run(800)
-    }
-
     /** Types into the input field labelled [label], or the nearest one around its hint [label]. */
     fun type(label: String, value: String) {
         var scope: SemanticsNode? = node(label)
@@ -207,4 +200,18 @@ class AppUi(toMain: Boolean = true) {
         send(MotionEvent.ACTION_UP, 10)
         run(800)
     }
+
+    /** Clicks the [index]th clickable node after the one showing [text] (icons without a text). */
+    fun clickAfter(text: String, index: Int = 0) = after(text, SemanticsActions.OnClick)[index]
+        .config[SemanticsActions.OnClick].action!!().also { run(800) }
+
+    /** Types into the [index]th input field after the node showing [text] (a field whose hint is beside it). */
+    fun typeAfter(text: String, value: String, index: Int = 0) {
+        after(text, SemanticsActions.SetText)[index].config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        run(200)
+    }
+
+    private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
+        all.drop(all.indexOfFirst { it.text() == text.trim() }.also { check(it >= 0) { "no $text" } } + 1)
+    }.filter { it.config.contains(action) }
 }
