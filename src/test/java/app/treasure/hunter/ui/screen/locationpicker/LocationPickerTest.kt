@@ -11,6 +11,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.StandInMap
 import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.di_alert_unsaved_positive
 import fentadex.composeapp.generated.resources.di_alert_unsaved_title
 import fentadex.composeapp.generated.resources.scr_expeditions_editor_place_hint
 import fentadex.composeapp.generated.resources.scr_expeditions_create
@@ -63,5 +64,7 @@ class LocationPickerTest : StandInTest() {
         ui.back()
         assertTrue(ui.has(text(Res.string.di_alert_unsaved_title)))
         assertEquals(AppRoute.Global.ExpeditionEditor, route)
+        ui.click(text(Res.string.di_alert_unsaved_positive))
+        ui.until { route == AppRoute.Global.Expeditions }
     }
 }
