@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
-/** The coins jobs from MainActivity against the stand-in server, each with one harmless mistake. */
+/** The coins jobs from MainActivity against the stand-in server; jobs 1-2 each with one harmless mistake. */
 @RunWith(RobolectricTestRunner::class)
 class CoinsScreensTest : StandInTest() {
     private val route get() = AppNavigation.currentGlobalDestination.value
