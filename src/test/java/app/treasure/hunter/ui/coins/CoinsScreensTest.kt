@@ -118,6 +118,8 @@ class CoinsScreensTest : StandInTest() {
 
     @Test
     fun job3_ownCopiesWithConditionPriceColourAndNoteAreSentShownAgainAndRemovingThemDropsTheCoin() {
+        // Frames run as on a device, but for the while the condition list is open.
+        ShadowChoreographer.setPaused(false)
         signUpAndIn("olga@example.org")
         val ui = coins().apply { openSet() }
         ui.until { ui.has("1 kopeck") }
@@ -129,10 +131,12 @@ class CoinsScreensTest : StandInTest() {
         ui.clickAfter(add) // the newest copy's delete
         ui.until { ui.count("₽") == 2 }
         ui.typeAfter(text(Res.string.di_collection_coin_title_collection), "175")
+        ShadowChoreographer.setPaused(true)
         ui.click(text(Res.string.condition_f)) // the first copy's condition list
         ui.until { ui.has(text(Res.string.condition_xf)) }
         ui.click(text(Res.string.condition_xf))
         ui.until { !ui.has(text(Res.string.condition_vg)) }
+        ShadowChoreographer.setPaused(false)
         ui.clickAfter(text(Res.string.di_collection_coin_title_color)) // red
         ui.typeAfter(text(Res.string.di_collection_coin_title_note), "from the field")
         ui.click(text(Res.string.di_collection_coin_save).uppercase())
