@@ -43,6 +43,7 @@ class CoinsScreensTest : StandInTest() {
     @After
     fun leaveSignedOut() = runBlocking {
         AppUi.closeAll()
+        ShadowChoreographer.setPaused(false)
         clearStoredCopies()
         AppRepo.auth.logout()
     }

@@ -48,6 +48,7 @@ class MainOverlaysTest : StandInTest() {
     @After
     fun tearDown() {
         AppUi.closeAll()
+        ShadowChoreographer.setPaused(false)
         clearMaps()
     }
 
