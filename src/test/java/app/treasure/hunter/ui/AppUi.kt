@@ -214,7 +214,4 @@ class AppUi(toMain: Boolean = true) {
     private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
         all.drop(all.indexOfFirst { it.text() == text.trim() }.also { check(it >= 0) { "no $text" } } + 1)
     }.filter { it.config.contains(action) }
-
-    /** How many nodes show [text]: rows that repeat it, as a copy's currency sign. */
-    fun count(text: String) = nodes().count { it.text() == text.trim() }
 }
