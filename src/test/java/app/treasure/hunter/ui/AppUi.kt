@@ -1,6 +1,10 @@
 package app.treasure.hunter.ui
 
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import kotlin.coroutines.ContinuationInterceptor
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -45,10 +49,25 @@ fun awaitMain(
 }
 
 /**
+ * Robolectric empties the main looper and the choreographer between tests, but Compose's main
+ * dispatcher lives on in the JVM. Work handed to it late, after a test closed its screens (a
+ * closed screen's coroutine coming back from an IO call), left it waiting for a message and a
+ * frame that are gone, and no later screen would compose again. This posts both again.
+ */
+fun resumeComposeDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val callback = field("dispatchCallback").get(dispatcher)
+    if (field("scheduledTrampolineDispatch").getBoolean(dispatcher)) (field("handler").get(dispatcher) as Handler).post(callback as Runnable)
+    if (field("scheduledFrameDispatch").getBoolean(dispatcher)) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
+}
+
+/**
  * MainActivity under Robolectric, driven through its semantics nodes (all windows: popups and
  * dialogs too). Unless [toMain] is false it waits until the splash gives way to the main screen.
  */
 class AppUi(toMain: Boolean = true) {
+    init { resumeComposeDispatcher() }
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 
@@ -214,4 +233,7 @@ class AppUi(toMain: Boolean = true) {
     private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
         all.drop(all.indexOfFirst { it.text() == text.trim() }.also { check(it >= 0) { "no $text" } } + 1)
     }.filter { it.config.contains(action) }
+
+    /** How many nodes show [text]: rows that repeat it, as a copy's currency sign. */
+    fun count(text: String) = nodes().count { it.text() == text.trim() }
 }

@@ -353,20 +353,18 @@ internal fun StandInMapView(map: StandInMap, modifier: Modifier) {
     val zoom = floor(map.camera.zoom).toInt()
     val inView = map.tilesInView(size)
     // Asks each visible overlay for the tiles in view it hasn't given yet, off the main thread,
-    // as the real map does.
+    // as the real map does; they are stored on the main thread, where the overlays' state lives.
     LaunchedEffect(inView, zoom, map.tileOverlays.map { it to it.tiles.size }) {
-        withContext(Dispatchers.IO) {
-            map.tileOverlays.filter { it.visible }.forEach { overlay ->
-                inView.forEach { (x, y) ->
-                    val key = "$x/$y/$zoom"
-                    if (!overlay.tiles.containsKey(key)) {
-                        val tile = overlay.tileProvider.getTile(x, y, zoom)
-                        overlay.tiles[key] = tile?.data?.let {
-                            BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap()
-                        }
+        map.tileOverlays.filter { it.visible }.forEach { overlay ->
+            val missing = inView.map { (x, y) -> Triple(x, y, "$x/$y/$zoom") }.filter { !overlay.tiles.containsKey(it.third) }
+            val fetched = withContext(Dispatchers.IO) {
+                missing.associate { (x, y, key) ->
+                    key to overlay.tileProvider.getTile(x, y, zoom)?.data?.let {
+                        BitmapFactory.decodeByteArray(it, 0, it.size)?.asImageBitmap()
                     }
                 }
             }
+            overlay.tiles.putAll(fetched)
         }
     }
     Box(

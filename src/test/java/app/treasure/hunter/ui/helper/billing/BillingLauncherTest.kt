@@ -19,6 +19,7 @@ import app.treasure.hunter.data.model.core.RoboConfig
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.settings.AppSettings
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.ui.resumeComposeDispatcher
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.GlobalNavigationScope
@@ -49,7 +50,10 @@ import java.time.Duration
 class BillingLauncherTest {
 
     @Before
-    fun startProviders() = startManifestProviders()
+    fun startProviders() {
+        startManifestProviders()
+        resumeComposeDispatcher()
+    }
 
     private fun settle() = repeat(20) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
