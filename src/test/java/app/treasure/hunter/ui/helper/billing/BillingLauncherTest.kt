@@ -19,12 +19,12 @@ import app.treasure.hunter.data.model.core.RoboConfig
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.settings.AppSettings
 import app.treasure.hunter.startManifestProviders
-import app.treasure.hunter.ui.resumeComposeDispatcher
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.GlobalNavigationScope
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataPaymentMethod
+import app.treasure.hunter.ui.resumeComposeDispatcher
 import app.treasure.hunter.ui.screen.BasicEvent
 import app.treasure.hunter.ui.theme.AppTheme
 import fentadex.composeapp.generated.resources.Res
