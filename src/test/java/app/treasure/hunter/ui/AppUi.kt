@@ -111,7 +111,7 @@ class AppUi(toMain: Boolean = true) {
         run(200)
     }
 
-    fun has(text: String) = nodes().any { it.text() == text.trim() }
+    fun has(text: String) = nodes().any { it.text() == text }
 
     fun click(text: String) = clickable(node(text)).config[SemanticsActions.OnClick].action!!()
         .also { run(800) }
@@ -158,7 +158,7 @@ class AppUi(toMain: Boolean = true) {
         until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Settings }
     }
 
-    private fun node(text: String) = nodes().first { it.text() == text.trim() }
+    private fun node(text: String) = nodes().first { it.text() == text }
 
     private fun clickable(node: SemanticsNode): SemanticsNode {
         var target: SemanticsNode? = node
@@ -167,7 +167,7 @@ class AppUi(toMain: Boolean = true) {
     }
 
     private fun SemanticsNode.text() =
-        config.getOrNull(SemanticsProperties.Text)?.joinToString("")?.trim()
+        config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
     private fun nodes(): List<SemanticsNode> = roots().flatMap { views(it) }
 
@@ -231,9 +231,9 @@ class AppUi(toMain: Boolean = true) {
     }
 
     private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
-        all.drop(all.indexOfFirst { it.text() == text.trim() }.also { check(it >= 0) { "no $text" } } + 1)
+        all.drop(all.indexOfFirst { it.text() == text }.also { check(it >= 0) { "no $text" } } + 1)
     }.filter { it.config.contains(action) }
 
     /** How many nodes show [text]: rows that repeat it, as a copy's currency sign. */
-    fun count(text: String) = nodes().count { it.text() == text.trim() }
+    fun count(text: String) = nodes().count { it.text() == text }
 }
