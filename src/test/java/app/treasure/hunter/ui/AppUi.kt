@@ -234,6 +234,9 @@ class AppUi(toMain: Boolean = true) {
         all.drop(all.indexOfFirst { it.text() == text }.also { check(it >= 0) { "no $text" } } + 1)
     }.filter { it.config.contains(action) }
 
+    /** Whether a button without a text stands between the nodes showing [text] and [next] (as a photo's remove button). */
+    fun hasButtonBetween(text: String, next: String) = after(text, SemanticsActions.OnClick).first().id != clickable(node(next)).id
+
     /** How many nodes show [text]: rows that repeat it, as a copy's currency sign. */
     fun count(text: String) = nodes().count { it.text() == text }
 }

@@ -145,12 +145,23 @@ class CoinsScreensTest : StandInTest() {
         val sent = serverCoins().single().userProps!!
         assertEquals(setOf("175" to CoinCondition.XF, "" to CoinCondition.F), sent.collection.map { it.price to it.condition }.toSet())
         assertEquals(UserColor.RED to "from the field", sent.color to sent.note)
+        // A second coin's sheet on the same screen shows its own added copy, and its price is sent.
+        ui.sheet("5 kopecks")
+        ui.click(add)
+        ui.until { ui.count("₽") == 1 }
+        ui.typeAfter(text(Res.string.di_collection_coin_title_collection), "40")
+        ui.click(text(Res.string.di_collection_coin_save).uppercase())
+        ui.until { serverCoins().size == 2 }
+        assertEquals(listOf("40"), serverCoins().single { it.name == "5 kopecks" }.userProps!!.collection.map { it.price })
         // Shown again in My collection, which lists the server's coins.
         ui.collection()
         ui.until { ui.has("1 kopeck") && ui.has("175 ₽") && ui.has("- ₽") }
         ui.sheet("1 kopeck")
         ui.until { ui.count("₽") == 2 }
         ui.clickAfter(text(Res.string.di_collection_coin_title_note), 1) // delete, beside Save
+        ui.until { !ui.has("1 kopeck") }
+        ui.sheet("5 kopecks")
+        ui.clickAfter(text(Res.string.di_collection_coin_title_note), 1)
         ui.until { ui.has(text(Res.string.scr_collection_empty)) && serverCoins().isEmpty() }
     }
 

@@ -63,7 +63,7 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
         it.copy(
           date = datetime.timeToAppFormat() ?: "???",
           location = notSpecified,
-          images = this@ExpeditionEditorViewModel.images,
+          images = this@ExpeditionEditorViewModel.images.toList(),
           finds = this@ExpeditionEditorViewModel.finds,
         )
       }
@@ -132,7 +132,7 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
                 place = expedition.place,
                 date = datetime.timeToAppFormat() ?: "???",
                 location = location,
-                images = this@ExpeditionEditorViewModel.images,
+                images = this@ExpeditionEditorViewModel.images.toList(),
                 finds = this@ExpeditionEditorViewModel.finds,
                 note = expedition.note,
               )

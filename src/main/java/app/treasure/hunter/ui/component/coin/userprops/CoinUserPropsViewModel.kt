@@ -37,7 +37,7 @@ class CoinUserPropsViewModel() :
                     name = navData.name,
                     mint = navData.mint,
                     year = navData.year,
-                    collection = collection,
+                    collection = collection.toList(),
                     color = color,
                     note = note,
                     isChanged = false,
