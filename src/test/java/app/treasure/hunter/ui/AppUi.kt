@@ -67,7 +67,8 @@ fun resumeComposeDispatcher() {
  * dialogs too). Unless [toMain] is false it waits until the splash gives way to the main screen.
  */
 class AppUi(toMain: Boolean = true) {
-    init { resumeComposeDispatcher() }
+    // As at a fresh start: the destination a closed activity left would end the wait for the main screen early.
+    init { resumeComposeDispatcher(); AppNavigation._currentGlobalDestination.value = null }
     val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 

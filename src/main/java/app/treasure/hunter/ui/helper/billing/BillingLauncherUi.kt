@@ -1,6 +1,7 @@
 package app.treasure.hunter.ui.helper.billing
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -23,6 +24,8 @@ fun BillingLauncherUi(
     // Dialog visibility. remember keeps it across recompositions only, so it resets to hidden when
     // this composable leaves composition.
     val state = remember { mutableStateOf(false) }
+
+    LaunchedEffect(model) { model.listen() }
 
     // Keys must match the strings BillingLauncherUiViewModel emits; any other key is ignored.
     Events.Track(model.events, onSimpleEvent = { event ->

@@ -21,6 +21,7 @@ import app.treasure.hunter.ui.component.ScreenLayoutLazyColumn
 import app.treasure.hunter.ui.component.Toolbar
 import app.treasure.hunter.ui.component.ToolbarIconButton
 import app.treasure.hunter.ui.helper.billing.BillingLauncher
+import app.treasure.hunter.ui.helper.billing.BillingLauncherUi
 import app.treasure.hunter.ui.navigation.AppNavigation
 import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
@@ -102,6 +103,8 @@ fun ScreenExpeditions(
 
     // Compose
     Content(state, ::onClickBack, ::onClickAuth, ::onClickSubs, ::onClickCreate, ::onClickRefresh, ::onClickExpedition)
+
+    BillingLauncherUi()
 }
 
 /**

@@ -11,6 +11,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -29,6 +30,8 @@ import app.treasure.hunter.ui.screen.BasicEvent
 import app.treasure.hunter.ui.theme.AppTheme
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.di_payment_offer_1
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.jetbrains.compose.resources.getString
 import org.junit.Assert.assertEquals
@@ -63,6 +66,7 @@ class BillingLauncherTest {
     private fun modeFor(config: RoboConfig?): String? {
         AppSettings.roboConfig = config
         val model = BillingLauncherUiViewModel()
+        model.viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) { model.listen() }
         BillingLauncher.show()
         var id: String? = null
         val end = System.currentTimeMillis() + 20_000

@@ -7,7 +7,10 @@ import app.treasure.hunter.data.model.core.AppImage
 import app.treasure.hunter.data.model.core.Expedition
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
+import app.treasure.hunter.ui.AppUi
 import app.treasure.hunter.ui.awaitMain
+import app.treasure.hunter.ui.navigation.AppNavigation
+import app.treasure.hunter.ui.navigation.AppRoute
 import app.treasure.hunter.ui.navigation.navdata.NavData
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionEditor
 import app.treasure.hunter.ui.navigation.navdata.NavDataExpeditionViewer
@@ -15,8 +18,13 @@ import app.treasure.hunter.ui.navigation.navdata.NavDataLocationPickerResult
 import app.treasure.hunter.ui.screen.expeditioneditor.ExpeditionEditorState
 import app.treasure.hunter.ui.screen.expeditioneditor.ExpeditionEditorViewModel
 import app.treasure.hunter.ui.screen.expeditionviewer.ExpeditionViewerViewModel
+import app.treasure.hunter.ui.text
 import app.treasure.hunter.utils.ext.locationToText
 import app.treasure.hunter.utils.ext.timeToAppFormat
+import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.scr_expeditions_to_subs
+import fentadex.composeapp.generated.resources.scr_main_menu_expeditions
+import fentadex.composeapp.generated.resources.scr_main_nav_menu
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,6 +41,7 @@ class ExpeditionsJobsTest : StandInTest() {
 
     @After
     fun leave() = runBlocking {
+        AppUi.closeAll()
         NavData.get<NavDataExpeditionEditor>()
         NavData.get<NavDataLocationPickerResult>()
         AppRepo.auth.logout()
@@ -73,6 +82,18 @@ class ExpeditionsJobsTest : StandInTest() {
         editor.deleteExpedition()
         awaitMain { !list.state.value.isLoading && list.state.value.expeditions.isEmpty() }
         assertEquals(null, remote(id))
+    }
+
+    @Test
+    fun unpaidTheLockedListsSubscriptionsLeadsToTheShop() {
+        signUpAndIn("ivan@example.org")
+        val ui = AppUi()
+        ui.click(text(Res.string.scr_main_nav_menu))
+        ui.click(text(Res.string.scr_main_menu_expeditions))
+        val subs = text(Res.string.scr_expeditions_to_subs).uppercase()
+        ui.until { ui.has(subs) }
+        ui.click(subs)
+        ui.until { AppNavigation.currentGlobalDestination.value == AppRoute.Global.Subs }
     }
 
     @Test

@@ -82,6 +82,27 @@ class MapScreenTest : StandInTest() {
     }
 
     @Test
+    fun afterALockedCardOpenedTheShopADownloadedMapOpensOnTheMainScreenWhichStays() {
+        downloadMap("Tula province 1850")
+        val ui = maps(Res.string.scr_main_menu_select_left_map, MapsSection.ALL)
+        ui.click("Schubert maps")
+        ui.click("Tver province 1853")
+        ui.until { route == AppRoute.Global.Map && ui.has(text(Res.string.scr_map_not_available)) }
+        ui.clickInside(text(Res.string.scr_map_not_available))
+        ui.until { route == AppRoute.Global.Subs }
+        ui.back(); ui.back()
+        ui.click(text(MapsSection.DOWNLOADS.nameRes))
+        ui.until { ui.has("Tula province 1850") }
+        ui.click("Tula province 1850")
+        ui.until { route == AppRoute.Global.Map && ui.has(open) }
+        ui.click(open)
+        ui.until { route == AppRoute.Global.Main }
+        // The main screen, beneath the shop all along, doesn't go there again once it shows.
+        ui.run(2000)
+        assertEquals(AppRoute.Global.Main, route)
+    }
+
+    @Test
     fun aDownloadedMapIsDeletedFromItsCardAfterConfirmation() {
         downloadMap("Vladimir province 1850")
         val ui = maps(Res.string.scr_main_menu_select_left_map, MapsSection.DOWNLOADS)
