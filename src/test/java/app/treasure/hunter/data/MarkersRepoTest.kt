@@ -3,7 +3,12 @@ package app.treasure.hunter.data
 import app.treasure.hunter.data.model.core.AppMarker
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +32,19 @@ class MarkersRepoTest : StandInTest() {
         AppRepo.markers.deleteMarker(marker)
         assertTrue(AppRepo.markers.readyMarkers.none { it.id == 4242L })
         assertTrue(Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!!.isEmpty())
+    }
+
+    /** The markers list reads isSync() at each new version: the last one a sync publishes finds it done. */
+    @Test
+    fun theLastVersionASyncPublishesFindsItDone() = runBlocking {
+        signUpAndIn("vera@example.org")
+        val seen = CopyOnWriteArrayList<Boolean>()
+        // Unconfined: each version is read the moment it is published, as by the quickest list.
+        val watch = launch(Dispatchers.Unconfined) { AppRepo.markers.version.collect { seen += AppRepo.markers.isSync() } }
+        AppRepo.markers.sync()
+        withTimeout(20_000) { while (AppRepo.markers.isSync()) delay(20) }
+        delay(200)
+        watch.cancel()
+        assertEquals(false, seen.last())
     }
 }

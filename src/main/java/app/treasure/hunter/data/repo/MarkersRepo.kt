@@ -98,6 +98,7 @@ class MarkersRepo : BaseRepo() {
             refreshMarkers()   // refresh from updated Room
             // Reached even when push or pull fail, because both swallow their exceptions.
             syncCache.actual = false
+            updateRepoVersion() // observers read isSync() again, now false
         }
     }
 
