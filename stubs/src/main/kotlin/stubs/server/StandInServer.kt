@@ -1,9 +1,10 @@
 // Stands in for the app's backend (accounts, coin catalogue and user coins, markers,
-// expeditions, images, maps and their tiles files, products, config and orders) and for the
-// third-party place search and details web API. It listens on 127.0.0.1 only, on the port given
-// (0 = any free port), and keeps everything in memory. No mail leaves this machine: e-mail codes
-// are printed on the server's output ("[stand-in mail] ...") and kept for lastCode(). Payments
-// are never taken: an order becomes active only through markOrderPaid(), a call for tests.
+// expeditions, images, maps and their tiles files, products, config, orders and push
+// registrations) and for the third-party place search and details web API. It listens on
+// 127.0.0.1 only, on the port given (0 = any free port), and keeps everything in memory. No mail
+// leaves this machine: e-mail codes are printed on the server's output ("[stand-in mail] ...")
+// and kept for lastCode(). Payments are never taken: an order becomes active only through
+// markOrderPaid(), a call for tests.
 package stubs.server
 
 import com.sun.net.httpserver.HttpExchange
@@ -87,6 +88,7 @@ class StandInServer(private val port: Int = 0) {
         val id: Long, val userId: Long, val place: String, val date: String, val lat: String?, val lng: String?,
         val finds: List<String>, val note: String?, val images: List<String>,
     )
+    private class Device(val pushToken: String, val os: String, val active: Boolean, val userId: Long?)
     private class Upload(val id: Long, val userId: Long, val bytes: ByteArray, val type: String)
     private class Order(
         val id: Int, val userId: Long, val product: Seed.Product, var status: String, var active: Boolean,
@@ -104,6 +106,7 @@ class StandInServer(private val port: Int = 0) {
     private val markers = linkedMapOf<Long, Marker>()
     private val expeditions = linkedMapOf<Long, Expedition>()
     private val uploads = mutableMapOf<Long, Upload>()
+    private val devices = mutableMapOf<String, Device>() // device id -> its last registration
     private val orders = linkedMapOf<Int, Order>()
     private val mapKeys = Seed.maps.associate { it.id to UUID.randomUUID().toString() }
     private val tilesFiles = mutableMapOf<Int, ByteArray>()
@@ -312,6 +315,13 @@ class StandInServer(private val port: Int = 0) {
             val order = mine.firstOrNull { it.id == id } ?: mine.lastOrNull { it.product.id == id } ?: throw Fail(404, "No such order")
             order.autoProlong = body["auto_prolong"]?.jsonPrimitive?.booleanOrNull ?: throw Fail(400, "auto_prolong is required")
             order.updated = now()
+            empty
+        },
+        // Push messaging: a device's token, tied to the caller's account when a bearer is given
+        Route("POST", "api/messaging/register") { c, _ ->
+            val body = c.json()
+            devices[body.need("deviceId")] = Device(body.need("pushToken"), body.need("os"),
+                body["active"]?.jsonPrimitive?.booleanOrNull ?: true, optionalUser(c)?.id)
             empty
         },
         // Third-party place search and details

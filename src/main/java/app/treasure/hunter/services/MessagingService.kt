@@ -1,11 +1,15 @@
 package app.treasure.hunter.services
 
 import android.util.Log
+import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.data.src.api.Api
+import app.treasure.hunter.utils.appScope
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import org.json.JSONObject
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.JsonPrimitive
 
 class MessagingService : FirebaseMessagingService() {
 
@@ -43,13 +47,19 @@ class MessagingService : FirebaseMessagingService() {
             }
         }
 
-        // Builds the registration payload; it is not sent anywhere.
+        // Posts the registration payload to the app's server, with the account's bearer when
+        // signed in; the answer is only logged.
         private fun register(token: String, diviceId: String) {
-            val obj = JSONObject()
-            obj.put("pushToken", token)
-            obj.put("os", "android")
-            obj.put("deviceId", diviceId)
-            obj.put("active", true)
+            val body = mapOf(
+                "pushToken" to JsonPrimitive(token),
+                "os" to JsonPrimitive("android"),
+                "deviceId" to JsonPrimitive(diviceId),
+                "active" to JsonPrimitive(true),
+            )
+            appScope.launch {
+                val result = Api.messagingRegisterDevice(body, AppRepo.auth.bearer())
+                Log.d("develop", "MessagingService: register: result = $result")
+            }
         }
     }
 }

@@ -592,5 +592,16 @@ object Api : ApiBase() {
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
-
+    /* ==== MESSAGING ==== */
+    /**
+     * Registers this device's push token. The body is a free-form JSON object of primitives, as
+     * for the purchase checks; a bearer ties the device to the signed-in account.
+     */
+    suspend fun messagingRegisterDevice(body: Map<String, JsonPrimitive>, bearer: String?): DataResult<ResponseEmpty> =
+        post(
+            url = "api/messaging/register",
+            baseUrl = null,
+            body = body,
+            headers = mapOf("Authorization" to (bearer ?: ""))
+        )
 }
