@@ -24,8 +24,12 @@ abstract class StandInTest {
         ApiBase.BASE_URL = server.baseUrl
     }
 
+    /** The account goes with its server: the next test starts signed out, whatever this one did. */
     @After
-    fun stopStandIn() = server.stop()
+    fun stopStandIn() {
+        runBlocking { AppRepo.auth.logout() }
+        server.stop()
+    }
 
     /** Signs up, activates with the e-mailed code and signs in through the app's calls. */
     fun signUpAndIn(email: String, password: String = "secret-1") = runBlocking {
