@@ -14,6 +14,7 @@ import app.treasure.hunter.ui.navigation.navdata.NavDataMaps
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
 import com.google.android.gms.maps.GoogleMap
 import app.treasure.hunter.ui.text
+import app.treasure.hunter.utils.AndroidSettings
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.StandInMap
@@ -87,6 +88,8 @@ class MainScreenTest : StandInTest() {
     @Test
     fun myLocationAsksForThePermissionThenMovesToTheFix() {
         FusedLocation.setFix(54.5, 36.3)
+        // The app asks the system only the first time (Robolectric keeps this flag between tests).
+        AndroidSettings.setFirstPermissionRequestFineLocation(true)
         val screen = start()
         screen.click(text(Res.string.scr_main_nav_gps))
         screen.grantAsked(Manifest.permission.ACCESS_FINE_LOCATION)
