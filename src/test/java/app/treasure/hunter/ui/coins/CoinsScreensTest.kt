@@ -39,12 +39,11 @@ class CoinsScreensTest : StandInTest() {
     @Before
     fun noStoredCopies() = clearStoredCopies()
 
-    /** Closes the activities, drops the copies this test stored and signs out (the server goes with the test). */
+    /** Closes the activities and drops the copies this test stored (StandInTest signs out). */
     @After
-    fun leaveSignedOut() = runBlocking {
+    fun leave() {
         AppUi.closeAll()
         clearStoredCopies()
-        AppRepo.auth.logout()
     }
 
     private fun clearStoredCopies() = runBlocking {

@@ -30,7 +30,7 @@ class AccountScreensTest : StandInTest() {
     private val email = "olga@example.org"
 
     @After
-    fun signOut() = runBlocking { AppUi.closeAll(); AppRepo.auth.logout() }
+    fun close() = AppUi.closeAll()
 
     private fun AppUi.openSignIn() {
         openSettings()

@@ -40,11 +40,10 @@ import org.robolectric.RuntimeEnvironment
 class ExpeditionsJobsTest : StandInTest() {
 
     @After
-    fun leave() = runBlocking {
+    fun leave() {
         AppUi.closeAll()
         NavData.get<NavDataExpeditionEditor>()
         NavData.get<NavDataLocationPickerResult>()
-        AppRepo.auth.logout()
     }
 
     private fun photo(): String {

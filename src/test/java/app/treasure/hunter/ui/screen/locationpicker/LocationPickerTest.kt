@@ -41,10 +41,7 @@ class LocationPickerTest : StandInTest() {
     private val route get() = AppNavigation.currentGlobalDestination.value
 
     @After
-    fun leave() {
-        AppUi.closeAll()
-        runBlocking { AppRepo.auth.logout() }
-    }
+    fun leave() = AppUi.closeAll()
 
     @Test
     fun theMapsCentreIsConfirmedAndTheEditorShowsItThenAsksBeforeLeavingUnsaved() {

@@ -47,7 +47,6 @@ class MainScreenTest : StandInTest() {
         screen?.close()
         AppSettings.lastPosition = null
         AppSettings.mapType = AppMapType.HYBRID
-        if (AppRepo.auth.isAuth()) runBlocking { AppRepo.auth.logout() }
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.treasure.hunter.ui.screen.map
 
 import app.treasure.hunter.data.StandInTest
 import app.treasure.hunter.data.model.core.MapsSection
-import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.settings.AppSettings
 import app.treasure.hunter.ui.AppUi
 import app.treasure.hunter.ui.navigation.AppNavigation
@@ -17,7 +16,6 @@ import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.*
 import org.jetbrains.compose.resources.StringResource
 import java.io.File
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +35,6 @@ class MapScreenTest : StandInTest() {
     fun tearDown() {
         AppUi.closeAll()
         clearMaps()
-        if (AppRepo.auth.isAuth()) runBlocking { AppRepo.auth.logout() }
     }
 
     /** Maps from the menu's row of the [side] overlay, in [section]. */

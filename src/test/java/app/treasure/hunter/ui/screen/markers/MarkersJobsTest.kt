@@ -9,7 +9,6 @@ import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.navdata.NavDataMarker
 import app.treasure.hunter.ui.screen.marker.MarkerViewModel
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,11 +17,6 @@ import org.robolectric.RobolectricTestRunner
 /** Markers made signed out (or carried over from the old app) reach the server at sign-in. */
 @RunWith(RobolectricTestRunner::class)
 class MarkersJobsTest : StandInTest() {
-
-    @After
-    fun signOut() = runBlocking {
-        AppRepo.auth.logout()
-    }
 
     private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!! }
 

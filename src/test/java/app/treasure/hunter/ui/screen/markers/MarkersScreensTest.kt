@@ -30,7 +30,7 @@ class MarkersScreensTest : StandInTest() {
     private val title get() = text(Res.string.scr_markers_title)
 
     @After
-    fun signOut() = runBlocking { AppUi.closeAll(); AppRepo.auth.logout() }
+    fun close() = AppUi.closeAll()
 
     private fun near(a: Double, b: Double) = Math.abs(a - b) < 1e-3
     private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!! }

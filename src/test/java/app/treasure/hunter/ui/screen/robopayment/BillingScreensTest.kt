@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 class BillingScreensTest : StandInTest() {
 
     @After
-    fun signOut() = runBlocking { AppUi.closeAll(); AppRepo.auth.logout() }
+    fun close() = AppUi.closeAll()
 
     private fun AppUi.openShop() {
         click(text(Res.string.scr_main_nav_menu))
