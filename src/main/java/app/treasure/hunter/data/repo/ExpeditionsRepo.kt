@@ -106,7 +106,7 @@ class ExpeditionsRepo : BaseRepo() {
                 Api.createExpedition(body = request, bearer = AppRepo.auth.bearer()).map {
                     it.mapToExpedition().also {
                         it.mapToShort()?.let {
-                            cacheShorts.add(it)
+                            if (cacheShorts.isNotEmpty()) cacheShorts.add(it)
                         }
                         // Only a successfully mapped expedition is cached, and the version is
                         // bumped either way.
