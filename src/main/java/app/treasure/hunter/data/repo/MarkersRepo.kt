@@ -13,6 +13,8 @@ import app.treasure.hunter.utils.safeCall
 import kotlin.random.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class MarkersRepo : BaseRepo() {
@@ -27,6 +29,7 @@ class MarkersRepo : BaseRepo() {
     // ── Sync cache ────────────────────────────────────────────────────────────
 
     private val syncCache = Cache(false, 5 * 60_000L)
+    private val pushMutex = Mutex()
     fun isSync(): Boolean = syncCache.actual ?: false
 
     // ── Init ──────────────────────────────────────────────────────────────────
@@ -172,7 +175,7 @@ class MarkersRepo : BaseRepo() {
     }
 
     private suspend fun pushMarkers() {
-        withContext(Dispatchers.IO) {
+        pushMutex.withLock { withContext(Dispatchers.IO) {
             val actualUid = AppRepo.auth.user?.id ?: 0L
             // Without auth pending changes keep their uploaded value and are retried on a later
             // push.
@@ -258,7 +261,7 @@ class MarkersRepo : BaseRepo() {
             } catch (e: Exception) {
                 // Errors are swallowed so sync() still reaches refreshMarkers().
             }
-        }
+        } }
     }
 
     // ── Logout ────────────────────────────────────────────────────────────────
