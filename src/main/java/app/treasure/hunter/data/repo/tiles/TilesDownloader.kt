@@ -10,6 +10,7 @@ import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.contentLength
 import io.ktor.http.isSuccess
 import io.ktor.utils.io.readAvailable
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -65,7 +66,7 @@ class TilesDownloader(
                     if (!response.status.isSuccess()) throw IllegalStateException("HTTP ${response.status}")
                     val channel = response.bodyAsChannel()
                     // Kept at least 1 so the progress division below never divides by zero.
-                    val total = (response.contentLength() ?: 1L).coerceAtLeast(1L)
+                    val total = response.contentLength()?.coerceAtLeast(1L)
                     var loaded = 0L
                     val bufferSize = 64 * 1024
                     val buffer = ByteArray(bufferSize)
@@ -80,7 +81,7 @@ class TilesDownloader(
                         loaded += bytesRead
                         // Computed in Long before narrowing, so large files don't overflow; e.g.
                         // 1,048,576 of 4,194,304 bytes gives 25.
-                        val progress = (100 * loaded / total).toInt()
+                        val progress = if (total != null) (100 * loaded / total).toInt() else 0
                         _status.update { Status.Downloading(progress) }
                     }
                     writer.close()
@@ -92,6 +93,7 @@ class TilesDownloader(
             } catch (e: Exception) {
                 e.printStackTrace()
                 writer.close()
+                if (e is CancellationException) throw e
                 _status.update { Status.Error(getString(Res.string.downloading_error) + " - DF")
                 }
             }
