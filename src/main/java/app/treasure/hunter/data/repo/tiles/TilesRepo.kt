@@ -41,8 +41,8 @@ class TilesRepo {
                 val leftEnabled = AppSettings.overlayLeftEnabled
                 val leftMapId = AppSettings.overlayLeftMapId
 
-                // No explicit position: the right slot is used only when the left one is disabled but still holds a map
-                if (!leftEnabled && leftMapId != null) {
+                // No explicit position: the right slot is used whenever the left one still holds a map
+                if (leftMapId != null) {
                     AppSettings.overlayRightEnabled = true
                     AppSettings.overlayRightMapId = mapId
                 } else {
