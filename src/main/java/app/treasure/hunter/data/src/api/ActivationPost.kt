@@ -16,6 +16,7 @@ import io.ktor.http.contentType
 import io.ktor.http.content.OutgoingContent
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.encodeToString
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend inline fun ApiBase.activationPost(
     url: String?,
@@ -53,6 +54,8 @@ suspend inline fun ApiBase.activationPost(
             val responseError = response.body<ResponseError>()
             DataResult.Error(0, responseError.message)
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         log("ApiBase: Error = ${e.message}")
         DataResult.Error(0, e.message ?: "Error", e)
