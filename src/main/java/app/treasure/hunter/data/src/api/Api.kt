@@ -430,7 +430,7 @@ object Api : ApiBase() {
                 "point_radius" to distance
             ),
             baseUrl = null,
-            headers = emptyMap()
+            headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
     /**
