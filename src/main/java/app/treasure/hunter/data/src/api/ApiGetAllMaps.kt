@@ -11,6 +11,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLParameter
 
 suspend fun ApiBase.fetchAllMaps(
     url: String?,
@@ -23,7 +24,7 @@ suspend fun ApiBase.fetchAllMaps(
         val baseUrl: String = url ?: "${ApiBase.BASE_URL}$path"
         // Null-valued params are dropped: {page=2, q=null} gives "page=2". With no params the URL
         // still ends in "?".
-        val query = params.filterValues { it != null }.map { "${it.key}=${it.value}" }.joinToString("&")
+        val query = params.filterValues { it != null }.map { "${it.key.encodeURLParameter()}=${it.value.toString().encodeURLParameter()}" }.joinToString("&")
         val builder = HttpRequestBuilder().apply {
             url("$baseUrl?$query")
             headers {
