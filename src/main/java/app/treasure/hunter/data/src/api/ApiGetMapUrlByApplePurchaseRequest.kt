@@ -18,6 +18,11 @@ import io.ktor.http.content.OutgoingContent
 import io.ktor.utils.io.InternalAPI
 import io.ktor.util.reflect.typeInfo
 import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 
 /**
  * Needed because body and bodyType are assigned directly below.
@@ -30,6 +35,18 @@ internal class ApiGetMapUrlByApplePurchaseRequest(
     private val body: Any?,
     private val headers: Map<String, String?>
 ) {
+    private fun toJsonElement(value: Any?): JsonElement = when (value) {
+        null -> JsonNull
+        is JsonElement -> value
+        is Map<*, *> -> JsonObject(value.entries.associate { it.key.toString() to toJsonElement(it.value) })
+        is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
+        is Array<*> -> JsonArray(value.map { toJsonElement(it) })
+        is Boolean -> JsonPrimitive(value)
+        is Number -> JsonPrimitive(value)
+        is String -> JsonPrimitive(value)
+        else -> JsonPrimitive(value.toString())
+    }
+
     suspend fun execute(): DataResult<ResponseMapUrlApple> {
         return try {
             val client = base.client
@@ -41,7 +58,7 @@ internal class ApiGetMapUrlByApplePurchaseRequest(
                     contentType(ContentType.Application.Json)
                     when (it) {
                         // maps are sent as an already encoded JSON string
-                        is Map<*, *> -> setBody(appJson.encodeToString(it as Map<String, Any>))
+                        is Map<*, *> -> setBody(appJson.encodeToString(toJsonElement(it)))
                         is OutgoingContent -> {
                             // Prebuilt content is sent unchanged, so no type info is given for
                             // serialization.
