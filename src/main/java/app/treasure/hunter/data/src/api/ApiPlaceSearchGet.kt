@@ -8,13 +8,14 @@ import io.ktor.client.call.body
 import io.ktor.client.request.get
 import io.ktor.client.request.headers
 import io.ktor.client.request.url
+import io.ktor.http.encodeURLParameter
 
 internal suspend fun getPlaceSearch(url: String?, path: String, params: Map<String, Any?>,
                             base: ApiBase, headers: Map<String, String?>): DataResult<ResponsePlaceSearch> {
     try {
         // Null params are dropped, so {q=park, page=null} yields "?q=park". A non-null url
         // overrides BASE_URL plus path.
-        val _url = "${url ?: "${ApiBase.BASE_URL}$path"}?${params.filter { it.value != null }.map { "${it.key}=${it.value}" }.joinToString("&")}"
+        val _url = "${url ?: "${ApiBase.BASE_URL}$path"}?${params.filter { it.value != null }.map { "${it.key.encodeURLParameter()}=${it.value.toString().encodeURLParameter()}" }.joinToString("&")}"
         val response = base.client.get {
             url(_url)
             headers {
