@@ -11,6 +11,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.http.HttpHeaders
+import io.ktor.http.encodeURLParameter
 
 internal suspend fun ApiBase.getCoinSetRequest(
     url: String?,
@@ -23,7 +24,7 @@ internal suspend fun ApiBase.getCoinSetRequest(
     // Null values are dropped, e.g. {page=2, q=null} gives "page=2".
     val queryParams = params
         .filterValues { it != null }
-        .map { "${it.key}=${it.value}" }
+        .map { "${it.key.encodeURLParameter()}=${it.value.toString().encodeURLParameter()}" }
         .joinToString("&")
     val fullUrl = "$baseUrl?$queryParams"
 
