@@ -10,6 +10,7 @@ import io.ktor.client.request.headers
 import io.ktor.client.request.prepareGet
 import io.ktor.client.request.url
 import io.ktor.http.HttpHeaders
+import io.ktor.http.encodeURLParameter
 
 internal suspend fun ApiBase.getCoinsCatalogRequest(
     url: String?,
@@ -22,7 +23,7 @@ internal suspend fun ApiBase.getCoinsCatalogRequest(
     // Entries with null values are left out, e.g. {limit=20, cursor=null} gives "limit=20".
     val queryParams = params
         .filterValues { it != null }
-        .map { "${it.key}=${it.value}" }
+        .map { "${it.key.encodeURLParameter()}=${it.value.toString().encodeURLParameter()}" }
         .joinToString("&")
     val fullUrl = "$baseUrl?$queryParams"
 
