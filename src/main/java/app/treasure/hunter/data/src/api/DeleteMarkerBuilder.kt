@@ -46,8 +46,12 @@ class DeleteMarkerBuilder(
                 }
 
                 else -> {
-                    requestBuilder.body = body
-                    requestBuilder.bodyType = typeInfo<Unit>()
+                    requestBuilder.body =
+                        appJson.encodeToString(
+                            serializer = appJson.serializersModule.serializer(body::class.java),
+                            value = body,
+                        )
+                    requestBuilder.bodyType = typeInfo<String>()
                 }
             }
         }
