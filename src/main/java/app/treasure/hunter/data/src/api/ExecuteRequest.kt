@@ -46,7 +46,7 @@ internal suspend inline fun ApiBase.execute(
                     }
 
                     else -> {
-                        setBody(body, typeInfo<Unit>())
+                        setBody(body, typeInfo<Any>())
                     }
                 }
             }
