@@ -10,6 +10,7 @@ import io.ktor.client.request.url
 import io.ktor.client.statement.HttpStatement
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
+import io.ktor.http.encodeURLParameter
 import io.ktor.util.reflect.TypeInfo
 import kotlin.reflect.typeOf
 
@@ -22,9 +23,9 @@ suspend inline fun <reified O> ApiBase.pagedDataGet(
         // A non-null url replaces BASE_URL + path entirely, so path is then ignored.
         val url = url ?: (ApiBase.BASE_URL + path)
         val filteredParams = params.filterValues { it != null }
-        // Params with null values are dropped and the rest are inserted as their toString() text.
+        // Params with null values are dropped and the rest are inserted as their URL-encoded toString() text.
         // For example, page=2 and q=null give "?page=2", and no params leave a bare trailing "?".
-        val urlParams = filteredParams.map { "${it.key}=${it.value}" }.joinToString("&")
+        val urlParams = filteredParams.map { "${it.key}=${it.value.toString().encodeURLParameter()}" }.joinToString("&")
         val requestUrl = "$url?$urlParams"
 
         val request = HttpRequestBuilder().apply {
