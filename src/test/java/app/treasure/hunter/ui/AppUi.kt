@@ -121,7 +121,7 @@ class AppUi(toMain: Boolean = true) {
     fun clickInside(text: String) {
         var row = node(text).parent
         while (row != null) {
-            all(row).drop(1).firstOrNull { it.config.contains(SemanticsActions.OnClick) }?.let {
+            all(row).drop(1).firstOrNull { it.config.contains(SemanticsActions.OnClick) && it.enabled() }?.let {
                 it.config[SemanticsActions.OnClick].action!!()
                 return run(800)
             }
@@ -167,6 +167,9 @@ class AppUi(toMain: Boolean = true) {
         return target!!
     }
 
+    /** A disabled control keeps its actions in the semantics, but a finger can't use it. */
+    private fun SemanticsNode.enabled() = !config.contains(SemanticsProperties.Disabled)
+
     private fun SemanticsNode.text() =
         config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
@@ -198,7 +201,7 @@ class AppUi(toMain: Boolean = true) {
     /** Clicks the topmost clickable at ([x], [y]) dp of the window: a button that shows no text. */
     fun clickAt(x: Float, y: Float) {
         val density = activity.resources.displayMetrics.density
-        nodes().last { it.config.contains(SemanticsActions.OnClick) && Offset(x * density, y * density) in it.boundsInWindow }
+        nodes().last { it.config.contains(SemanticsActions.OnClick) && it.enabled() && Offset(x * density, y * density) in it.boundsInWindow }
             .config[SemanticsActions.OnClick].action!!()
         run(800)
     }
@@ -233,7 +236,7 @@ class AppUi(toMain: Boolean = true) {
 
     private fun after(text: String, action: SemanticsPropertyKey<*>) = nodes().let { all ->
         all.drop(all.indexOfFirst { it.text() == text }.also { check(it >= 0) { "no $text" } } + 1)
-    }.filter { it.config.contains(action) }
+    }.filter { it.config.contains(action) && it.enabled() }
 
     /** Whether a button without a text stands between the nodes showing [text] and [next] (as a photo's remove button). */
     fun hasButtonBetween(text: String, next: String) = after(text, SemanticsActions.OnClick).first().id != clickable(node(next)).id

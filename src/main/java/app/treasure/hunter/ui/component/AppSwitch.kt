@@ -82,10 +82,10 @@ fun AppSwitch(
     // A 10 dp corner is half the 20 dp height, giving a pill-shaped track.
     Box(
         modifier = modifier
-            .asButton(enabled = false) {
-                // Reports the opposite of the state the transition rests at, not of `checked`;
+            .asButton(enabled = enabled) {
+                // Reports the opposite of `checked`, not of the state the transition rests at;
                 // currentState only catches up once the 200 ms animation ends.
-                onCheckedChange(!state.currentState)
+                onCheckedChange(!checked)
             }
             .width(40.dp)
             .height(20.dp)
