@@ -1,6 +1,7 @@
 package app.treasure.hunter.ui.component
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.URLUtil
@@ -22,7 +23,10 @@ internal class Client(
                     true
                 } else if (url.contains("sberpay") || url.contains("sbolpay")) {
                     Intent(Intent.ACTION_VIEW).setData(Uri.parse(url)).apply {
-                        activity.startActivity(this)
+                        try {
+                            activity.startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     true
                 } else if (url.startsWith("intent:")) {
@@ -35,8 +39,11 @@ internal class Client(
 
                     val deeplink = url.split("#Intent").first().replace("intent:", "${params["scheme"]}:")
 
-                    Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).apply {
-                        activity.startActivity(this)
+                    if (params["scheme"] != null) Intent(Intent.ACTION_VIEW, Uri.parse(deeplink)).apply {
+                        try {
+                            activity.startActivity(this)
+                        } catch (e: ActivityNotFoundException) {
+                        }
                     }
                     true
                 } else {
