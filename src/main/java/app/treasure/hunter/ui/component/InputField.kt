@@ -33,7 +33,7 @@ fun InputField(
     errorText: String? = null,
     minLines: Int = 1,
     maxLines: Int = 1,
-    enabled: Boolean = false,
+    enabled: Boolean = true,
     keyboardType: KeyboardType = KeyboardType.Unspecified,
     capitalization: KeyboardCapitalization = KeyboardCapitalization.None,
     visualTransformation: VisualTransformation = VisualTransformation.None,
@@ -48,6 +48,7 @@ fun InputField(
         OutlinedTextField(
             value = text,
             onValueChange = onTextChanged,
+            enabled = enabled,
             modifier = Modifier.fillMaxWidth(),
             singleLine = maxLines == 1,
             minLines = minLines,
