@@ -104,7 +104,7 @@ fun ScreenLayoutColumn(
         // safeDrawingPadding keeps the header, content and footer clear of system bars and
         // cutouts, while the outer Box and background still fill the whole screen.
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .safeDrawingPadding()
                 .fillMaxSize()
         ) {
@@ -204,7 +204,7 @@ fun ScreenLayoutLazyColumn(
         }
 
         Column(
-            modifier = modifier
+            modifier = Modifier
                 .safeDrawingPadding()
                 .fillMaxSize()
         ) {
