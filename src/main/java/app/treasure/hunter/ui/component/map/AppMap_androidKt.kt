@@ -75,6 +75,8 @@ fun ColumnScope.AppMap(
     var tileOverlayRight: Triple<TileOverlay, MapTileProvider, Polyline>? by remember {
         mutableStateOf(null)
     }
+    var outlineLeft: Polyline? by remember { mutableStateOf(null) }
+    var outlineRight: Polyline? by remember { mutableStateOf(null) }
 
     // The saver keeps the camera across recreation, and init runs only the first time. Later
     // changes to startCameraPosition are applied by the effect below.
@@ -146,6 +148,8 @@ fun ColumnScope.AppMap(
             third.remove()
             tileOverlayLeft = null
         }
+        outlineLeft?.remove()
+        outlineLeft = null
         googleMap?.let { map ->
             leftMapTilesDatabase?.let { database ->
                 // A file without bounds (empty or partial) gives no provider and no overlay.
@@ -157,6 +161,7 @@ fun ColumnScope.AppMap(
                         .color(Color.parseColor("#f44336"))
                         .addAll(tileProvider.rect)
                 )
+                outlineLeft = polyline
                 if (!leftMapAccessState.isDenied) {
                     map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))?.let { overlay ->
                         tileOverlayLeft = (overlay to tileProvider) to polyline
@@ -183,6 +188,8 @@ fun ColumnScope.AppMap(
             third.remove()
             tileOverlayRight = null
         }
+        outlineRight?.remove()
+        outlineRight = null
         googleMap?.let { map ->
             rightMapTilesDatabase?.let { database ->
                 // A file without bounds (empty or partial) gives no provider and no overlay.
@@ -193,6 +200,7 @@ fun ColumnScope.AppMap(
                         .color(Color.parseColor("#f44336"))
                         .addAll(tileProvider.rect)
                 )
+                outlineRight = polyline
                 if (!rightMapAccessState.isDenied) {
                     map.addTileOverlay(TileOverlayOptions().tileProvider(tileProvider))?.let { overlay ->
                         tileOverlayRight = (overlay to tileProvider) to polyline
