@@ -23,6 +23,8 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Tile
 import com.google.android.gms.maps.model.TileProvider
 
+import java.util.concurrent.ConcurrentHashMap
+
 import kotlin.math.abs
 
 @Suppress("COMPATIBILITY_WARNING")
@@ -32,9 +34,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
     }
 
     /**
-     * Set by both onZoomChanged and getTile. The offset maps are keyed by whichever zoom was set
-     * last.
+     * Set by both onZoomChanged and getTile. The joystick stores its offsets under whichever zoom
+     * was set last; getTile reads them under the zoom it draws.
      */
+    @Volatile
     private var currentZoomLevel = 0
     private var isInMaxZoom =false
     var maxZoomLevel = 100
@@ -44,8 +47,8 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         }
     private val numberOfAdditionalLayers: Int = 3
     val rect: ArrayList<LatLng> = arrayListOf()
-    private val offsetX = mutableMapOf<Int, Float>()
-    private val offsetY = mutableMapOf<Int, Float>()
+    private val offsetX: MutableMap<Int, Float> = ConcurrentHashMap()
+    private val offsetY: MutableMap<Int, Float> = ConcurrentHashMap()
     var onMoveAvailabilityListener: (Boolean) -> Unit = { }
 
     private val handler = Handler(Looper.getMainLooper())
@@ -131,6 +134,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         0f
     }
 
+    private fun offsetX(zoom: Int): Float = offsetX[zoom] ?: 0f
+
+    private fun offsetY(zoom: Int): Float = offsetY[zoom] ?: 0f
+
     override fun getTile(x: Int, y: Int, zoom: Int): Tile {
         currentZoomLevel = zoom
 
@@ -145,7 +152,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
                     tile = it.toTile()
                 }
             } else {
-                if (offsetX() == 0f && offsetY() == 0f) {
+                if (offsetX(zoom) == 0f && offsetY(zoom) == 0f) {
                     val bitmap = getTileImageFor(x, y, zoom)
                     bitmap?.let {
                         tile = it.toTile()
@@ -175,8 +182,8 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         (zoom - maxZoomLevel).exponentOf2()
 
         // Clamping to ±TILE_SIZE means at most one neighbour per side can show through.
-        var dx0 = Math.min(Math.max(offsetX().toInt(), -TILE_SIZE), TILE_SIZE)
-        var dy0 = Math.min(Math.max(offsetY().toInt(), -TILE_SIZE), TILE_SIZE)
+        var dx0 = Math.min(Math.max(offsetX(zoom).toInt(), -TILE_SIZE), TILE_SIZE)
+        var dy0 = Math.min(Math.max(offsetY(zoom).toInt(), -TILE_SIZE), TILE_SIZE)
 
         //main rect
         var resultBitmap: Bitmap = createBitmap(TILE_SIZE)
