@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntOffset
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
@@ -339,9 +340,11 @@ fun AuthNavigationScope(content: @Composable () -> Unit) {
 fun CoinsNavigationScope(content: @Composable () -> Unit) {
 
     // Reuse the stored controller so the coins back stack survives leaving this scope
+    val context = LocalContext.current
     var navController = NavStorage.coinsController
-    // Created only while storage is empty; later entries reuse the stored one.
-    if (navController == null) {
+    // Created while storage is empty or holds a controller from another context; later entries
+    // reuse the stored one.
+    if (navController == null || navController.context != context) {
         navController = rememberNavController()
         NavStorage.coinsController = navController
     }
