@@ -18,6 +18,7 @@ import app.treasure.hunter.utils.ext.locationToText
 import app.treasure.hunter.utils.ext.timeToAppFormat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.jetbrains.compose.resources.getString
 import fentadex.composeapp.generated.resources.Res
 import fentadex.composeapp.generated.resources.not_specified
@@ -83,6 +84,7 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
       // Only an OK result with both coordinates replaces the location; a cancelled or partial
       // result keeps the current point.
       if (navResult != null && navResult.result == NavDataLocationPickerResult.Result.OK && navResult.lat != null && navResult.lon != null) {
+        expeditionIsChanged = true
         locationLat = navResult.lat
         locationLon = navResult.lon
         val location = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) }
@@ -109,33 +111,35 @@ class ExpeditionEditorViewModel : BasicViewModel<ExpeditionEditorState>(
         updateState { it.copy(mode = mode, title = title, isPreloading = true, isPreloadingError = false) }
         AppRepo.expeditions.getExpedition(expeditionId)
           .onSuccessSuspend { expedition ->
-            this@ExpeditionEditorViewModel.expedition = expedition
-            // Assigning through the setter also refreshes datetimeText.
-            datetime = expedition.date
-            locationLat = expedition.lat
-            locationLon = expedition.lon
-            images.clear()
-            images.addAll(expedition.images)
-            finds.clear()
-            // Saved finds are plain names, and each name is also used as the find's id, so two
-            // finds with the same name share an id.
-            finds.addAll(
-              expedition.finds.map { name -> MyFind(name, name) },
-            )
-
-            val location = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) }
-            updateState {
-              it.copy(
-                timestamp = now(),
-                isPreloading = false,
-                isPreloadingError = false,
-                place = expedition.place,
-                date = datetime.timeToAppFormat() ?: "???",
-                location = location,
-                images = this@ExpeditionEditorViewModel.images.toList(),
-                finds = this@ExpeditionEditorViewModel.finds,
-                note = expedition.note,
+            withContext(Dispatchers.Main) {
+              this@ExpeditionEditorViewModel.expedition = expedition
+              // Assigning through the setter also refreshes datetimeText.
+              datetime = expedition.date
+              locationLat = expedition.lat
+              locationLon = expedition.lon
+              images.clear()
+              images.addAll(expedition.images)
+              finds.clear()
+              // Saved finds are plain names; each find gets its position as its id, so finds with
+              // the same name still have distinct ids.
+              finds.addAll(
+                expedition.finds.mapIndexed { index, name -> MyFind(index.toString(), name) },
               )
+
+              val location = locationToText(locationLat, locationLon).ifEmpty { getString(Res.string.not_specified) }
+              updateState {
+                it.copy(
+                  timestamp = now(),
+                  isPreloading = false,
+                  isPreloadingError = false,
+                  place = expedition.place,
+                  date = datetime.timeToAppFormat() ?: "???",
+                  location = location,
+                  images = this@ExpeditionEditorViewModel.images.toList(),
+                  finds = this@ExpeditionEditorViewModel.finds,
+                  note = expedition.note,
+                )
+              }
             }
           }
           .onError {

@@ -14,6 +14,7 @@ import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.StandInMap
 import fentadex.composeapp.generated.resources.Res
+import fentadex.composeapp.generated.resources.di_alert_unsaved_negative
 import fentadex.composeapp.generated.resources.di_alert_unsaved_positive
 import fentadex.composeapp.generated.resources.di_alert_unsaved_title
 import fentadex.composeapp.generated.resources.scr_expeditions_editor_add_photo
@@ -62,6 +63,10 @@ class LocationPickerTest : StandInTest() {
         ui.until { ui.has(locationToText(54.5, 36.25)) }
         ui.clickAfter(text(Res.string.scr_location_selection_title))
         ui.until { route == AppRoute.Global.ExpeditionEditor && ui.has(locationToText(54.5, 36.25)) }
+        // The new location alone is a change: leaving asks first, and the editor stays.
+        ui.back()
+        assertTrue(ui.has(text(Res.string.di_alert_unsaved_title)))
+        ui.click(text(Res.string.di_alert_unsaved_negative))
 
         // A photo picked with the system's picker shows before saving.
         ui.click(text(Res.string.scr_expeditions_editor_add_photo))
