@@ -47,8 +47,8 @@ class ExpeditionsViewModel : BasicViewModel<ExpeditionsState>(ExpeditionsState()
             }
         }
         viewModelScope.launch {
-            // Both flags latch: once true, auth and subscription are never queried again.
-            isAuth = isAuth || AppRepo.auth.isAuth()
+            // Auth is queried on every refresh; the subscription flag latches once true.
+            isAuth = AppRepo.auth.isAuth()
             if (!isSubscribed) {
                 isSubscribed = AppRepo.billing.isSubscribed()
             }

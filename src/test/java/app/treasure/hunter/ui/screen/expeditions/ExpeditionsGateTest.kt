@@ -44,9 +44,15 @@ class ExpeditionsGateTest {
     fun signedInWithoutSubscriptionOffersTheShop() {
         val auth = Auth("access", "refresh", now() + 3_600_000, now() + 3_600_000)
         runBlocking { AppRepo.auth.setCreds(auth, User(1, "a@b.c", "A", "B")) }
-        val state = settled(ExpeditionsViewModel())
+        val model = ExpeditionsViewModel()
+        val state = settled(model)
         assertFalse(state.isNeedAuth)
         assertTrue(state.isNeedSubscribe)
         assertFalse(state.isAvailableNew)
+
+        // Signed out later, the same list asks to sign in again.
+        runBlocking { AppRepo.auth.setCreds(null, null) }
+        model.refresh(showLoading = true)
+        assertTrue(settled(model).isNeedAuth)
     }
 }
