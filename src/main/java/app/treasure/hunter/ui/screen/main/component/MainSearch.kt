@@ -79,7 +79,7 @@ fun MainSearch(
                 .padding(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 16.dp)
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .pointerInput(Unit) {},
+                .pointerInput(Unit) { detectTapGestures { } },
             shape = RoundedCornerShape(16.dp),
             elevation = 1.dp
         ) {
