@@ -68,19 +68,21 @@ class MapsDownloadsViewModel : BasicViewModel<MapsDownloadsState>(MapsDownloadsS
 
     fun deleteMap(id: Long) {
         viewModelScope.launch(Dispatchers.IO) {
-            val maps = _state.value.maps
+            var removed = false
             // An id not in the current list changes nothing, so a repeated delete of the same map
             // is a no-op.
-            if (maps.none { it.id == id }) return@launch
-            val newMaps = maps.filter { it.id != id }
             // The list shrinks on screen before the stored map is deleted.
             _state.update {
-                if (newMaps.isNotEmpty())
+                val newMaps = it.maps.filter { m -> m.id != id }
+                removed = newMaps.size != it.maps.size
+                if (!removed)
+                    it
+                else if (newMaps.isNotEmpty())
                     it.copy(isLoading = false, maps = newMaps, error = null)
                 else
                     it.copy(isLoading = false, maps = emptyList(), error = ErrorData(title = getString(Res.string.now_empty), message = getString(Res.string.scr_maps_downloads_empty)))
             }
-            AppRepo.tiles.deleteDownloaded(id.toInt())
+            if (removed) AppRepo.tiles.deleteDownloaded(id.toInt())
         }
     }
 
