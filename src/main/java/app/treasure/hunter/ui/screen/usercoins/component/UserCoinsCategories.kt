@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
@@ -57,8 +58,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
                 category.subcategories.forEachIndexed { subIndex, sub ->
                     if (expandedIds[sub.id] == true) {
                         add(UserCoinsItem.SubcategoryItem(id = sub.id, name = sub.name, expanded = true, subIndex))
-                        // The offsets +10 and +1000 mirror the category spacers, so a subcategory
-                        // id must not equal a category id, or two spacers would share a key.
+                        // The offsets +10 and +1000 mirror the category spacers.
                         add(UserCoinsItem.SpacerItem(height = 8.dp, id=-(sub.id +10)))
                         sub.coins.forEachIndexed { coinIndex, coin ->
                             val coinId = UserCoinsCategory.createCoinIdBySubId(subId = sub.id, coinIdx = coinIndex)
@@ -80,14 +80,14 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         item(content = ComposableSingletonsUserCoinsCategoriesKt.lambda_383002950)
         // LazyColumn rejects duplicate keys. The type prefix keeps ids of different row kinds
-        // apart, so spacer ids only need to differ from other spacer ids.
-        items(flattenedItems, key = { item -> when (item) {
-            is UserCoinsItem.SpacerItem -> "spacer_${item.id}"
+        // apart, and spacer rows are keyed by their position in the list.
+        itemsIndexed(flattenedItems, key = { index, item -> when (item) {
+            is UserCoinsItem.SpacerItem -> "spacer_$index"
             is UserCoinsItem.CategoryItem -> "cat_${item.id}"
             is UserCoinsItem.SubcategoryItem -> "sub_${item.id}"
             is UserCoinsItem.UserCoinItem -> "coin_${item.id}"
         }
-        }) { item ->
+        }) { _, item ->
             when (item) {
                 is UserCoinsItem.SpacerItem -> { AppSpacer(height = item.height) }
                 is UserCoinsItem.CategoryItem -> { CategoryItemView(item, onClickExpandCategory, onClickCollapseCategory) }
