@@ -34,13 +34,13 @@ data class AppColors(
     val textSecondary: Color,
 ) {
     /**
-     * Only primary and onPrimary reach Material. Every other slot, including the variants,
-     * background, surface and all on-colors, is set to onPrimary, so Material components reading
+     * Primary, background, surface and their on-colors reach Material. Every other slot, including
+     * the variants, secondary and onSecondary, is set to onPrimary, so Material components reading
      * those slots all get that one color.
      */
     fun toMaterialColors(): Colors = lightColors(
         primary = primary, primaryVariant = primary, secondary = onPrimary,
-        secondaryVariant = onPrimary, background = onPrimary, surface = onPrimary,
-        onPrimary = onPrimary, onSecondary = onPrimary, onBackground = onPrimary, onSurface = onPrimary
+        secondaryVariant = onPrimary, background = background, surface = surface,
+        onPrimary = onPrimary, onSecondary = onPrimary, onBackground = onBackground, onSurface = onSurface
     )
 }
