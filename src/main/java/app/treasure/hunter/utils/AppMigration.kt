@@ -21,11 +21,11 @@ private suspend fun migrateAccount() {
     log("migrateAccount: ")
 
     val auth = getOldAppAuth() ?: return
-    log("migrateAccount: auth = ${auth}")
+    log("migrateAccount: auth found")
     val user = getOldAppUser()
     // Credentials are stored only when both auth and user were read.
     if (user != null) {
-        log("migrateAccount: user = ${user}")
+        log("migrateAccount: user found")
         AppRepo.auth.setCreds(auth, user)
     }
 }
