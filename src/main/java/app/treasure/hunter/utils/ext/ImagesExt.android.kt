@@ -61,9 +61,11 @@ fun bitmapDescriptorFromAsset(fileName: String): BitmapDescriptor {
     // Throws IOException if the named asset does not exist.
     val inputStream: InputStream = AndroidApp.app.assets.open(fileName)
     return BitmapDescriptorFactory.fromBitmap(
-        BitmapFactory.decodeStream(
-            inputStream
-        )
+        inputStream.use {
+            BitmapFactory.decodeStream(
+                it
+            )
+        }
     )
 }
 
