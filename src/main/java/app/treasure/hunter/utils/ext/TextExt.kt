@@ -114,7 +114,7 @@ fun locationToText(lat: Double?, lon: Double?): String {
     // to 180 still fit in Int.
     val latRound = (lat * 1000000.0).roundToInt() / 1000000.0
     val lonRound = (lon * 1000000.0).roundToInt() / 1000000.0
-    "${latRound.toString().padEndAfterDot(6)}${", "}${lonRound.toString().padEndAfterDot(6)}"
+    "${latRound.toBigDecimal().toPlainString().padEndAfterDot(6)}${", "}${lonRound.toBigDecimal().toPlainString().padEndAfterDot(6)}"
   } else {
     ""
   }
