@@ -17,8 +17,8 @@ private fun timeFormatter(pattern: String) = cache.getOrPut(pattern) {
 
 fun getLocalizedDatePattern(): String {
   val df = DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault())
-  // Falls back to "dd MMM yyyy" when the instance is not an icu SimpleDateFormat.
-  return (df as? SimpleDateFormat)?.toPattern() ?: "dd MMM yyyy"
+  // Falls back to "dd MMM yyyy" when the instance is not a java.text SimpleDateFormat.
+  return (df as? java.text.SimpleDateFormat)?.toPattern() ?: "dd MMM yyyy"
 }
 
 fun parseDateStringToMillis(dateString: String, pattern: String): Long? {
