@@ -4,6 +4,7 @@ import android.text.TextUtils
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import ru.cydenix.kladoiskatel.data.models.Coin
 import ru.cydenix.kladoiskatel.data.models.CoinsPaymentData
@@ -18,6 +19,7 @@ class Coins {
     private var setId: Int? = null
     private var previewId: Int? = null
     private var paymentData: CoinsPaymentData? = null
+    private var disposable: Disposable? = null
 
     private val mutableState = MutableLiveData(State.NULL)
     val state: LiveData<State> get() = mutableState
@@ -34,6 +36,7 @@ class Coins {
             this.previewId = previewId
             this.governorId = governorId
             this.paymentData = paymentData
+            disposable?.dispose()
             coin = null
             mutableState.value = State.NULL
         }
@@ -49,7 +52,7 @@ class Coins {
         // setValue is used, so this must run on the main thread.
         mutableState.value = State.LOADING
 
-        Server.get().getCoin(
+        disposable = Server.get().getCoin(
             governorId,
             setId,
             previewId,
