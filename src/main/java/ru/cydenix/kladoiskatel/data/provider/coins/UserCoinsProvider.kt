@@ -29,6 +29,14 @@ object UserCoinsProvider {
     private val _userCoinsStats = MutableStateFlow(UserCoinsStats())
     val userCoinsStats: StateFlow<UserCoinsStats> = _userCoinsStats.asStateFlow()
 
+    private var lastGeneratedId = 0L
+
+    @Synchronized
+    private fun nextId(): Long {
+        lastGeneratedId = maxOf(System.currentTimeMillis(), lastGeneratedId + 1)
+        return lastGeneratedId
+    }
+
 
     ////////////////////////////////////////////////////////////////////////////////////////////////
     // Actions
@@ -74,7 +82,7 @@ object UserCoinsProvider {
                 )
 
                 val response = Api.get().saveUserCoin(preview.id.toInt(), request)
-                if (response.code == 200) {
+                if (response.code == 200 && (collection.color != "none" || collection.items.isNotEmpty() || collection.note.trim().isNotEmpty())) {
                     // Status 1 marks the collection as uploaded, so syncUp skips it. Any other
                     // response code or an exception leaves the status unchanged.
                     val newCollection = collection.copy(status = 1)
@@ -224,8 +232,8 @@ object UserCoinsProvider {
 
             val localCollection = collectionsDao.getByCoinId(preview.id.toLong())
             // An existing local collection id is reused, so the server copy is written under the
-            // same id. Otherwise the current time becomes the id.
-            val collectionId = localCollection?.id ?: System.currentTimeMillis()
+            // same id. Otherwise a new unique id based on the current time is used.
+            val collectionId = localCollection?.id ?: nextId()
 
             val storedCoin = Mapper_CoinPreview_To_StoredCoin(preview.catalog!!, preview.governor!!).map(preview)
 
@@ -244,7 +252,7 @@ object UserCoinsProvider {
                 collection.items = remoteCollection.items
                     .map { item ->
                         UserCoin(
-                            id = System.currentTimeMillis(),
+                            id = nextId(),
                             coinId = collection.coinId,
                             userId = collection.userId,
                             status = collection.status,
