@@ -274,11 +274,11 @@ object ExpeditionsProvider {
                 )
             }
 
-            // Local images are uploaded again. Images with only a remote path keep their existing
-            // upload id.
+            // Local images are uploaded again. Images with only a remote path, or whose local path
+            // is their remote path, keep their existing upload id.
             expedition.images.forEach { image ->
                 if (!image.isDeleted) {
-                    if (!image.local.isNullOrEmpty()) {
+                    if (!image.local.isNullOrEmpty() && image.local != image.remote) {
                         uploadFile(image.local!!)?.let { image ->
                             uploadIds.add(image)
                         }
