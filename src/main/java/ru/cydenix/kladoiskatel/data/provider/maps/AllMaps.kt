@@ -48,13 +48,12 @@ class AllMaps {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
-                    // SUCCESS is posted only when the number of categories changes. A refresh that
-                    // returns the same count with different contents still replaces the list, but
-                    // the state stays LOADING.
+                    // SUCCESS is posted when the number of categories changes or the state is still
+                    // LOADING, so a refresh with the same count also ends the loading state.
                     val result = it.size != _categories.size
                     _categories.clear()
                     _categories.addAll(it)
-                    if (result) {
+                    if (result || _state.value == State.LOADING) {
                         _state.value = State.SUCCESS
                     }
                 },
