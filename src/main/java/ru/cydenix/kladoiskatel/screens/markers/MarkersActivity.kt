@@ -227,9 +227,11 @@ class MarkersActivity : BaseActivity(), MarkersView, CoroutineScope {
                     }
                     shareMarkers()
                 } catch (e: IOException) {
-                    // A write failure is only logged: the user sees no message and nothing is
-                    // shared.
+                    // A write failure is logged and reported to the user; nothing is shared.
                     Log.e("Exception", "File write failed: $e")
+                    runOnUiThread{
+                        Toast.makeText(this@MarkersActivity, "Не удалось сохранить файл маркеров", Toast.LENGTH_SHORT).show()
+                    }
                 }
 
             }else{
