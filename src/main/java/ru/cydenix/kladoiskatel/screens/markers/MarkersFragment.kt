@@ -48,6 +48,7 @@ class MarkersFragment : BaseFragment() {
         binding?.recyclerView?.setHasFixedSize(true)
         binding?.recyclerView?.layoutManager = LinearLayoutManager(context)
 
+        adapter.items.clear()
         adapter.items.addAll(data)
         // The adapter is attached only after its items are filled, so the first layout sees every
         // marker without a change notification.
