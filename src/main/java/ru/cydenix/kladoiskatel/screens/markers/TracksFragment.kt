@@ -41,6 +41,7 @@ class TracksFragment : BaseFragment() {
 
         // The twenty entries are indistinguishable, so only the row count and the last row's extra
         // margin differ.
+        adapter.items.clear()
         adapter.items.add(BaseModel())
         adapter.items.add(BaseModel())
         adapter.items.add(BaseModel())
