@@ -32,8 +32,13 @@ class FragmentAuthSignUp : BindingFragment<FragmentAuthSignUpBinding>() {
     override fun inflate(inflater: LayoutInflater, container: ViewGroup?): FragmentAuthSignUpBinding {
         return FragmentAuthSignUpBinding.inflate(inflater, container, false)
     }
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("email", email)
+    }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        email = savedInstanceState?.getString("email") ?: email
 
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
