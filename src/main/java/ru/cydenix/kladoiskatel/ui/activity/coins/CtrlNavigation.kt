@@ -20,6 +20,6 @@ class CtrlNavigation(activity: ActivityCoins) {
      * Returns false when nothing could be popped.
      */
     fun onBackPressed(): Boolean {
-        return navController.popBackStack()
+        return navController.previousBackStackEntry != null && navController.popBackStack()
     }
 }
