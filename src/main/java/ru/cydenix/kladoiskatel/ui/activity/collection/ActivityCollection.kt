@@ -159,7 +159,7 @@ class ActivityCollection : AppCompatActivity() {
     }
 
     private fun hideProgress() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
         // Clearing both fields makes the next showProgress create a fresh dialog.
         progressDialog = null
         progressDialogMessage = null
