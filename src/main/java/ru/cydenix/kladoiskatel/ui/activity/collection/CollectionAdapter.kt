@@ -129,6 +129,7 @@ class CollectionAdapter(
                     .placeholder(R.drawable.transparent)
                     .into(binding.ivImage)
             } else {
+                GlideApp.with(binding.ivImage.getAppContext()).clear(binding.ivImage)
                 binding.ivImage.setImageResource(R.drawable.ic_launcher_background)
             }
         }
