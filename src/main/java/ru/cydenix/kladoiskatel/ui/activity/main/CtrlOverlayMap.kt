@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -73,6 +75,16 @@ class CtrlOverlayMap(
         btnPosition.setOnClickListener { toggleJoystick() }
         ui.lJoystick.visibility = View.GONE
         refreshViews()
+        activity.lifecycle.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) {
+                job?.cancel()
+                reader?.close()
+                reader = null
+                provider = null
+                overlay = null
+                if (joystickOwner == this@CtrlOverlayMap) joystickOwner = null
+            }
+        })
     }
 
     fun onMapReady(map: GoogleMap, fragment: SupportMapFragment) {
