@@ -431,8 +431,8 @@ class CtrlWikimapia(
 				vectorDrawable.intrinsicHeight + 20
 			)
 			val bitmap = Bitmap.createBitmap(
-				background.intrinsicWidth,
-				background.intrinsicHeight,
+				vectorDrawable.intrinsicWidth + 40,
+				vectorDrawable.intrinsicHeight + 20,
 				Bitmap.Config.ARGB_8888
 			)
 			val canvas = Canvas(bitmap)
