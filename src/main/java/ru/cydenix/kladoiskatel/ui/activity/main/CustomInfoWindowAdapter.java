@@ -56,6 +56,7 @@ public class CustomInfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         if (snippet != null && snippet.length() > 0) {
             SpannableString snippetText = new SpannableString(snippet);
             snippetUi.setText(snippetText);
+            snippetUi.setVisibility(View.VISIBLE);
         } else {
             snippetUi.setText("");
         }
