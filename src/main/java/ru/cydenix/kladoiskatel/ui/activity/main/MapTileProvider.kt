@@ -157,7 +157,7 @@ class MapTileProvider(
             } else {
                 // With no offset at this zoom, the stored tile is served as-is and composition is
                 // skipped.
-                if (offsetX() == 0f && offsetY() == 0f) {
+                if ((offsetXByZoom[zoom] ?: 0f) == 0f && (offsetYByZoom[zoom] ?: 0f) == 0f) {
                     getTileImageFor(x, y, zoom)?.toTile()
                 } else {
                     getTileAdvanced(x, y, zoom)
@@ -170,7 +170,7 @@ class MapTileProvider(
             // thread.
             handler.post {
                 onMoveAvailabilityListener.invoke(
-                    minZoomLevel <= currentZoomLevel && currentZoomLevel <= maxZoomLevel
+                    minZoomLevel <= zoom && zoom <= maxZoomLevel
                 )
             }
         }
@@ -183,8 +183,8 @@ class MapTileProvider(
 
         val power = exponentOf2(zoom - maxZoomLevel)
         // the shift is limited to one tile in each direction
-        val correctedX = offsetX().toInt().coerceIn(-256, 256)
-        val correctedY = offsetY().toInt().coerceIn(-256, 256)
+        val correctedX = (offsetXByZoom[zoom] ?: 0f).toInt().coerceIn(-256, 256)
+        val correctedY = (offsetYByZoom[zoom] ?: 0f).toInt().coerceIn(-256, 256)
 
         val tileBitmap = createBitmap(TILE_SIZE)
         // A positive shift moves the image right or down and uncovers a strip on the left or top.
