@@ -105,6 +105,11 @@ class Adapter(
         }
 
         fun onBind(map: MapLocal, position: Int) {
+            if (this.map != map) {
+                lExpandable.collapse()
+                if (isCurrentFocus())
+                    expandedVH = WeakReference(null)
+            }
             this.map = map
             this.pos = position
 
