@@ -7,6 +7,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import ru.cydenix.kladoiskatel.data.models.Distance
 import ru.cydenix.kladoiskatel.data.provider.LocationProvider
@@ -22,13 +24,16 @@ class MapsNearViewModel : ViewModel() {
 
     private var lastLocation: Location? = null
 
+    private var selectJob: Job? = null
+
 
     fun selectDistance(distance: Distance) {
 
         Settings.lastDistance = distance
 
-        // Earlier launches are not cancelled, so overlapping calls all write to the same state.
-        viewModelScope.launch {
+        // A new call cancels the earlier launch, so only the latest distance writes the state.
+        selectJob?.cancel()
+        selectJob = viewModelScope.launch {
 
             // сбрасываем данные
             _state.update {
@@ -61,6 +66,7 @@ class MapsNearViewModel : ViewModel() {
 
             // получаем карты
             val mapsResult = MapsProvider.near.getMaps(location.latitude, location.longitude, distance)
+            ensureActive()
 
             mapsResult.onSuccess { categories ->
                 _state.update { it.copy(categories = categories, isLoading = false, error = null) }
