@@ -21,6 +21,11 @@ class ActivityFinds: ComponentActivity() {
         setContent { App() }
     }
 
+    override fun onDestroy() {
+        if (instance === this) instance = null
+        super.onDestroy()
+    }
+
     companion object {
 
         var instance: ActivityFinds? = null
