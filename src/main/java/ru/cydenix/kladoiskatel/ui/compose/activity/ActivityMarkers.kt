@@ -37,6 +37,13 @@ class ActivityMarkers: ComponentActivity() {
         setContent { AppMarkers(markersMode) }
     }
 
+    override fun onDestroy() {
+        if (instance === this) {
+            instance = null
+        }
+        super.onDestroy()
+    }
+
     /**
      * The marker position goes back through AppPreferences keys rather than the result Intent,
      * with lat and lon narrowed to Float. Only the result code is set.
