@@ -15,8 +15,8 @@ sealed class AppRoute(val route: String) {
 
     sealed class Markers(route: String) : AppRoute(route) {
         // Screens
-        object Catalog : Finds("catalog")
-        object Details : Finds("details")
+        object Catalog : Markers("catalog")
+        object Details : Markers("details")
     }
 
     companion object {
