@@ -82,9 +82,9 @@ class FindsEditorViewModel @Inject constructor(
                         images.clear()
                         images.addAll(result.images)
                         finds.clear()
-                        // Loaded finds use their name as both id and name. Finds with the same
-                        // name therefore share an id, and deleteFind removes all of them.
-                        finds.addAll(result.finds.map { MyFind(it, it) })
+                        // Loaded finds use their list index as id, so finds with the same name
+                        // keep distinct ids.
+                        finds.addAll(result.finds.mapIndexed { index, name -> MyFind(index.toString(), name) })
                         // Send result
                         _state.update {
                             // Each state copy gets a fresh timestamp because images and finds are
@@ -134,6 +134,7 @@ class FindsEditorViewModel @Inject constructor(
         // Only location results are handled. Any other back-stack result is ignored.
         when (event) {
             is BackStackResult.Location -> {
+                expeditionIsChanged = true
                 locationLat = event.lat
                 locationLon = event.lon
                 // An empty location text falls back to the "not specified" string, the same as
@@ -236,8 +237,8 @@ class FindsEditorViewModel @Inject constructor(
     }
 
     fun addImage(uri: Uri) {
-        // Every edit sets this flag, which stays true even if the edit is undone. Loading data and
-        // moving the location do not set it.
+        // Every edit sets this flag, which stays true even if the edit is undone. Loading data does
+        // not set it.
         expeditionIsChanged = true
         images.add(
             AppImage(
