@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -53,7 +56,7 @@ fun ScreenFindsViewer(model: FindsViewerViewModel = hiltViewModel()) {
     val toastChannel = LocalAlerts.toastChannel
     val scope = rememberCoroutineScope()
     // Prevents starting a second share while one is still running
-    var lock = false
+    var lock by remember { mutableStateOf(false) }
     var screenshotState: ScreenshotState? = null
 
     Events.track(model.events)
