@@ -60,7 +60,7 @@ abstract class BindingFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun hideProgress() {
-        progressDialog?.hide()
+        progressDialog?.dismiss()
         progressDialog = null
         progressDialogMessage = null
     }
