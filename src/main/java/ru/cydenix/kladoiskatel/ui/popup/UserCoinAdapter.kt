@@ -42,6 +42,8 @@ class UserCoinAdapter(
          */
         var userCoin: UserCoin? = null
 
+        private var priceWatcher: TextWatcher? = null
+
         init {
             binding.ivDelete.setOnClickListener {
                 userCoin?.let {
@@ -63,16 +65,19 @@ class UserCoinAdapter(
 
         fun onBind(userCoin: UserCoin, position: Int) {
             this.userCoin = userCoin
+            priceWatcher?.let { binding.etPrice.removeTextChangedListener(it) }
             // Trailing ".00" is stripped for display. For example, "150.00" shows as "150".
             binding.etPrice.setText(userCoin.price.replace(".00", ""))
-            binding.etPrice.addTextChangedListener(object : TextWatcher {
+            val watcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
                 override fun afterTextChanged(s: Editable?) {
                     // Every edit reports the full current text, not just the changed part.
                     onChangePrice.invoke(this@UserCoinAdapter, absoluteAdapterPosition, s.toString())
                 }
-            })
+            }
+            binding.etPrice.addTextChangedListener(watcher)
+            priceWatcher = watcher
             // Shows the string resource for the coin's condition code.
             binding.tvCondition.text = App.app.getString(Condition.byCode(userCoin.condition).codeRes)
         }
