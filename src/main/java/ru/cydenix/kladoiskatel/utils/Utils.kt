@@ -24,7 +24,7 @@ object Utils {
             // Commas are replaced so locales with a comma decimal separator still give dots, e.g.
             // 55.751244 rather than "55,751244".
             val latStr = "%.6f".format(lat).replace(",", ".")
-            val lonStr = " %.6f".format(lon).replace(",", ".")
+            val lonStr = "%.6f".format(lon).replace(",", ".")
             "$latStr, $lonStr"
         } else ""
     }
@@ -96,7 +96,7 @@ object Utils {
             val json = JSONObject(bodyStr!!)
             // Keys are tried in the given order, and the first non-empty value is returned.
             keys.forEach {
-                val message = json.getString(it)
+                val message = json.optString(it)
                 if (!message.isNullOrEmpty())
                     return message
             }
