@@ -11,7 +11,7 @@ class DebugSession {
     private val userId = DebugSessionSettings().userId
     private val sessionId = DebugSessionSettings().nextSessionId()
     private var actionId = 0
-    private var timeFormatter = SimpleDateFormat("dd hh:mm:ss.SSS", Locale.ENGLISH)
+    private var timeFormatter = SimpleDateFormat("dd HH:mm:ss.SSS", Locale.ENGLISH)
     private val db = FirebaseDatabase.getInstance().getReference("debug")
                     .child(userId).child(sessionId)
     /**
@@ -28,11 +28,12 @@ class DebugSession {
     }
 
     fun log(key: String, value: String) {
-        // actionRef is read when the posted block runs, not when log is called.
+        // actionRef is read when log is called, not when the posted block runs.
+        val ref = actionRef
         Debug.uiThread.post {
             // The timestamp is stored beside the value under "key:time".
-            actionRef.child("$key:time").setValue(timeFormatter.format(Date(System.currentTimeMillis())))
-            actionRef.child(key).setValue(value)
+            ref.child("$key:time").setValue(timeFormatter.format(Date(System.currentTimeMillis())))
+            ref.child(key).setValue(value)
         }
     }
 
