@@ -49,7 +49,10 @@ fun ellipsisVisualTransformation(maxLength: Int) = object : VisualTransformation
                 append(text.take(maxLength - 3))
                 append("...")
             }
-            TransformedText(w, OffsetMapping.Identity)
+            TransformedText(w, object : OffsetMapping {
+                override fun originalToTransformed(offset: Int): Int = offset.coerceAtMost(w.length)
+                override fun transformedToOriginal(offset: Int): Int = offset.coerceAtMost(text.length)
+            })
         }
     }
 }
