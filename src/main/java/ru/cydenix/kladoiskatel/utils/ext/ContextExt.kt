@@ -36,9 +36,9 @@ fun AppCompatActivity.installSystemBars(
         statusBarStyle = SystemBarStyle.dark(Color.parseColor("#4e342e")),
         navigationBarStyle = SystemBarStyle.dark(Color.parseColor("#4e342e"))
     )
-    // True gives dark navigation bar icons, false gives light status bar icons, both set over the
+    // False gives light navigation bar icons and light status bar icons, both set over the
     // dark bar color.
-    controller.isAppearanceLightNavigationBars = true
+    controller.isAppearanceLightNavigationBars = false
     controller.isAppearanceLightStatusBars = false
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
