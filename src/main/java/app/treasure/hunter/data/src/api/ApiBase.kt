@@ -24,6 +24,7 @@ import io.ktor.http.Headers
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.contentType
+import io.ktor.http.encodeURLParameter
 import io.ktor.serialization.kotlinx.json.json
 import kotlinx.io.readByteArray
 
@@ -75,14 +76,14 @@ abstract class ApiBase {
         if (response.status.value in 200..299) DataResult.Success(response.body<O>())
         else DataResult.Error(0, response.body<ResponseError>().message)
 
-    /** GET with the non-null params appended as "?k=v&..." (values as they are). */
+    /** GET with the non-null params appended as "?k=v&..." (values URL-encoded). */
     suspend inline fun <reified O> get(
         baseUrl: String?,
         url: String?,
         params: Map<String, Any?>,
         headers: Map<String, String?>,
     ): DataResult<O> = try {
-        val query = params.filterValues { it != null }.map { "${it.key}=${it.value}" }.joinToString("&")
+        val query = params.filterValues { it != null }.map { "${it.key}=${it.value.toString().encodeURLParameter()}" }.joinToString("&")
         val response = client.request("${address(baseUrl, url)}?$query") {
             method = HttpMethod.Get
             appHeaders(headers)
