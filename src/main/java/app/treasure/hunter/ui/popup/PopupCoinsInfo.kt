@@ -15,7 +15,7 @@ fun PopupCoinsInfo() {
     SimplePopup(
         alignment = Alignment.TopEnd,
         modifier = Modifier.padding(top = 32.dp, end = 32.dp),
-        control = PopupCoinsInfoSingletons.`lambda$-532745058`,
-        content = PopupCoinsInfoSingletons.`lambda$-17224609`
+        control = PopupCoinsInfoSingletons.headerIcon,
+        content = PopupCoinsInfoSingletons.conditionsList
     )
 }

@@ -28,7 +28,7 @@ fun PopupNote(
         Alignment.TopEnd,
         Modifier.padding(top = 32.dp, end = 32.dp),
         false,
-        control = PopupNoteSingletons.`lambda$-1124007703`,
+        control = PopupNoteSingletons.headerIcon,
         content = {
             Column(
                 verticalArrangement = Arrangement.Top,

@@ -39,7 +39,7 @@ fun PopupUserCoinsStats(coinsTotal: String?, coinsCollection: String?, costColle
             Modifier
                 .padding(top = 32.dp, end = 32.dp),
             false,
-            PopupUserCoinsStatsSingletons.`lambda$-1345802846`
+            PopupUserCoinsStatsSingletons.headerIcon
         ) {
 
             // The body takes 60% of the available width. clip comes before background so the fill

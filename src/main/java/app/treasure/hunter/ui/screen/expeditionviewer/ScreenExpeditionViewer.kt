@@ -168,9 +168,9 @@ private fun Content(
             state.location?.let { location ->
                 item { ExpeditionViewerLocationField(location, state, onClickLocation) }
             }
-            item(content = ComposableSingletons.lambda1609484076)
+            item(content = ExpeditionViewerSingletons.photoHeader)
             item { ExpeditionViewerImagesSection(state, onClickImage) }
-            item(content = ComposableSingletons.lambda1626771626)
+            item(content = ExpeditionViewerSingletons.expeditionsHeader)
             item {
                 Column(
                     modifier = Modifier
@@ -182,7 +182,7 @@ private fun Content(
                     state.finds.forEach { find -> ExpeditionViewerItem(find) }
                 }
             }
-            item(content = ComposableSingletons.lambda1644059176)
+            item(content = ExpeditionViewerSingletons.noteHeader)
             item {
                 ExpeditionViewerValueField(
                     modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 2.dp),

@@ -34,7 +34,7 @@ import fentadex.composeapp.generated.resources.scr_subs_id
  * item per purchase, so an empty list still shows the header.
  */
 fun LazyListScope.ProfilePurchases(purchases: List<AppPurchase>, onClickPurchase: (AppPurchase) -> Unit) {
-    item(content = ComposableSingletonsProfilePurchasesKt)
+    item(content = purchasesSectionHeader)
     // Compose lazy lists require unique keys, so two purchases with the same sku throw at runtime.
     // Keying by sku keeps each row's state tied to its purchase when the list reorders.
     items(purchases, key = { it.sku }) { purchase ->

@@ -40,7 +40,7 @@ fun LazyListScope.ProfileSubscription(
     isAutoProlong: Boolean?,
     onClickAutoProlong: () -> Unit,
 ) {
-    item(content = ComposableSingletonsProfileSubscriptionKt)
+    item(content = subscriptionsSectionHeader)
     item {
         // Modifier order matters: the first padding sits outside the clip and background as a
         // margin, while the last top padding falls inside the rounded card.

@@ -78,7 +78,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
     } }
 
     LazyColumn(modifier = Modifier.fillMaxSize()) {
-        item(content = ComposableSingletonsUserCoinsCategoriesKt.lambda_383002950)
+        item(content = UserCoinsCategoriesSingletons.emptyItem)
         // LazyColumn rejects duplicate keys. The type prefix keeps ids of different row kinds
         // apart, and spacer rows are keyed by their position in the list.
         itemsIndexed(flattenedItems, key = { index, item -> when (item) {
@@ -95,7 +95,7 @@ fun UserCoinsCategories(categories: List<UserCoinsCategory>, expandedIds: Map<In
                 is UserCoinsItem.UserCoinItem -> { UserCoinsItemView(item, onClick, onClickMore, onClickRarity) }
             }
         }
-        item(content = ComposableSingletonsUserCoinsCategoriesKt.lambda_1543094705)
+        item(content = UserCoinsCategoriesSingletons.bottomSpacer)
     }
 }
 

@@ -90,7 +90,7 @@ private fun Content(
             }
         }
     ) {
-        item(content = ComposableSingletonsFragmentCoinsLeaderKt.lambda660588615)
+        item(content = FragmentCoinsLeaderSingletons.topGap)
         // Keys come from set ids, so ids must be unique within state.data, because Compose's lazy
         // list throws on a repeated key.
         items(state.data, key = {it.id}) { set ->
@@ -99,6 +99,6 @@ private fun Content(
                 onClick = { onClickSet(set) }
             )
         }
-        item(content = ComposableSingletonsFragmentCoinsLeaderKt.lambda786773520)
+        item(content = FragmentCoinsLeaderSingletons.bottomGap)
     }
 }

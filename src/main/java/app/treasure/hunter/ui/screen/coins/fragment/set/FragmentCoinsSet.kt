@@ -114,7 +114,7 @@ private fun Content(
                 vector = Icons.AutoMirrored.Rounded.ArrowBack,
                 title = state.title,
                 onClickBack = onClickBack,
-                tools = FragmentCoinsSetSingletons.`lambda$631273757`
+                tools = FragmentCoinsSetSingletons.toolbarActions
             )
         },
         overlay = {
@@ -125,7 +125,7 @@ private fun Content(
             )
         }
     ) {
-        item(content = FragmentCoinsSetSingletons.`lambda$-840505386`)
+        item(content = FragmentCoinsSetSingletons.topGap)
         // Keys must be unique, so duplicate ids in state.data make LazyColumn throw; they also
         // keep item state attached to the same coin when the list changes.
         items(items = state.data, key = { it.id }) {
@@ -136,6 +136,6 @@ private fun Content(
                 onClickRarity = { onClickRarity(it) }
             )
         }
-        item(content = FragmentCoinsSetSingletons.`lambda$389509773`)
+        item(content = FragmentCoinsSetSingletons.bottomGap)
     }
 }

@@ -61,14 +61,14 @@ fun DownloadsMaps(
     onClickDeleteMap: (StorableMap) -> Unit = {},
 ) {
     LazyColumn(Modifier.fillMaxSize()) {
-        item(content = ComposableSingletonsDownloadsMaps.lambda1500026895)
+        item(content = DownloadsMapsSingletons.topSpacer)
 
         // Keying by id keeps each row's remembered title height with its map when items are
         // deleted or reordered. Ids must be unique within the list, because LazyColumn rejects
         // duplicate keys.
         items(maps, key = { it.id }) { MapItemView(it, onClickMap, onClickOpenMap, onClickDeleteMap) }
 
-        item(content = ComposableSingletonsDownloadsMaps.lambda268376006)
+        item(content = DownloadsMapsSingletons.bottomSpacer)
     }
 }
 

@@ -13,11 +13,11 @@ import app.treasure.hunter.ui.theme.AppTheme
 import org.jetbrains.compose.resources.stringResource
 
 import fentadex.composeapp.generated.resources.Res
-import fentadex.composeapp.generated.resources.act_profile_section_subscriptions
+import fentadex.composeapp.generated.resources.act_profile_section_purchases
 
 // Section header shown as an item of the profile list.
-internal val ComposableSingletonsProfileSubscriptionKt: @Composable LazyItemScope.() -> Unit = {
-	val text = stringResource(Res.string.act_profile_section_subscriptions)
+internal val purchasesSectionHeader: @Composable LazyItemScope.() -> Unit = {
+	val text = stringResource(Res.string.act_profile_section_purchases)
 	val color = AppTheme.colors.textMain
 	val style = AppTheme.type.font(15.sp)
 	Text(

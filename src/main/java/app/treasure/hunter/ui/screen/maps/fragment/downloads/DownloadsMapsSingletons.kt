@@ -9,16 +9,16 @@ import app.treasure.hunter.ui.component.AppSpacer
 /**
  * Spacer items shared by the downloaded maps list.
  */
-internal object ComposableSingletonsDownloadsMaps {
+internal object DownloadsMapsSingletons {
   
   /**
    * Kept as object fields so every list item reuses the same lambda instance.
    */
-  val lambda1500026895: @Composable LazyItemScope.() -> Unit = {
+  val topSpacer: @Composable LazyItemScope.() -> Unit = {
     AppSpacer(height = 16.dp)
   }
   
-  val lambda268376006: @Composable LazyItemScope.() -> Unit = {
+  val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
     AppSpacer(height = 24.dp)
   }
 

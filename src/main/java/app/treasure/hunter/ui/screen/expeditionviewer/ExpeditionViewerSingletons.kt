@@ -15,15 +15,15 @@ import fentadex.composeapp.generated.resources.scr_expeditions_viewer_note
 import fentadex.composeapp.generated.resources.scr_expeditions_viewer_photo
 
 @Suppress("ObjectPropertyName")
-object ComposableSingletons {
+object ExpeditionViewerSingletons {
     @JvmField
-    val lambda1609484076 = @Composable { _: LazyItemScope ->
+    val photoHeader = @Composable { _: LazyItemScope ->
         ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_photo))
         AppSpacer(height = 2.dp)
     }
 
     @JvmField
-    val lambda1626771626 = @Composable { _: LazyItemScope ->
+    val expeditionsHeader = @Composable { _: LazyItemScope ->
         ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_expeditions))
         AppSpacer(height = 2.dp)
     }
@@ -32,7 +32,7 @@ object ComposableSingletons {
      * Unlike the photo and expeditions headers, the note header has no 2.dp spacer after it.
      */
     @JvmField
-    val lambda1644059176 = @Composable { _: LazyItemScope ->
+    val noteHeader = @Composable { _: LazyItemScope ->
         ExpeditionViewerHeader(name = stringResource(Res.string.scr_expeditions_viewer_note))
     }
 }

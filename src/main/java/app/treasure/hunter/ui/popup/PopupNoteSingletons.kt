@@ -17,7 +17,7 @@ internal object PopupNoteSingletons {
     /**
      * Created once as a single shared instance: the popup's control (its header icon).
      */
-    internal val `lambda$-1124007703`: @Composable () -> Unit = {
+    internal val headerIcon: @Composable () -> Unit = {
         Image(
             imageVector = AppIcons.comment,
             contentDescription = "",

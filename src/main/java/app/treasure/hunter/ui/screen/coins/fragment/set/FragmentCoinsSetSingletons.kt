@@ -16,15 +16,15 @@ import app.treasure.hunter.ui.popup.PopupCoinsInfo
  * shares one instance rather than a new one per composition.
  */
 internal object FragmentCoinsSetSingletons {
-  internal val `lambda$-840505386`: @Composable LazyItemScope.() -> Unit = {
+  internal val topGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.fillMaxWidth().height((12).dp))
   }
 
-  internal val `lambda$389509773`: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(Modifier.fillMaxWidth().height((20).dp))
   }
 
-  internal val `lambda$631273757`: @Composable RowScope.() -> Unit = {
+  internal val toolbarActions: @Composable RowScope.() -> Unit = {
     PopupCoinsInfo()
   }
 }

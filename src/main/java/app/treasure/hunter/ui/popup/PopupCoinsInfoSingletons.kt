@@ -36,7 +36,7 @@ internal object PopupCoinsInfoSingletons {
     /**
      * Created once as a single shared instance: the popup's control (its header icon).
      */
-    internal val `lambda$-532745058`: @Composable () -> Unit = {
+    internal val headerIcon: @Composable () -> Unit = {
         // Inside only scales the icon down to fit 48dp, never up. The filter tints every pixel
         // with onPrimary.
         Image(
@@ -48,7 +48,7 @@ internal object PopupCoinsInfoSingletons {
         )
     }
 
-    internal val `lambda$-17224609`: @Composable () -> Unit = {
+    internal val conditionsList: @Composable () -> Unit = {
         Column(
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start

@@ -7,17 +7,17 @@ import androidx.compose.ui.unit.dp
 import app.treasure.hunter.ui.component.AppSpacer
 
 @Suppress("ktlint", "detekt")
-public object ComposableSingletonsUserCoinsCategoriesKt {
+public object UserCoinsCategoriesSingletons {
   /**
    * List item holding only a 48 dp spacer, which gives a fixed gap in the list.
    */
-  internal val lambda_1543094705: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomSpacer: @Composable LazyItemScope.() -> Unit = {
     AppSpacer(height = 48.dp)
   }
 
 
   // List item that renders no content.
-  internal val lambda_383002950: @Composable LazyItemScope.() -> Unit = {
+  internal val emptyItem: @Composable LazyItemScope.() -> Unit = {
   }
 
 }

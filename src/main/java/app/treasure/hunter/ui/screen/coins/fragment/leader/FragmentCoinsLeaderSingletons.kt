@@ -11,11 +11,11 @@ import androidx.compose.ui.unit.dp
 /**
  * Shared spacer items for the leader list.
  */
-object ComposableSingletonsFragmentCoinsLeaderKt {
+object FragmentCoinsLeaderSingletons {
   /**
    * Full-width 12 dp gap between list items.
    */
-  internal val lambda660588615: @Composable LazyItemScope.() -> Unit = {
+  internal val topGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier.fillMaxWidth().height(height = 12.dp),
     )
@@ -24,7 +24,7 @@ object ComposableSingletonsFragmentCoinsLeaderKt {
   /**
    * Full-width 20 dp gap, the larger of the two spacers.
    */
-  internal val lambda786773520: @Composable LazyItemScope.() -> Unit = {
+  internal val bottomGap: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier.fillMaxWidth().height(height = 20.dp),
     )

@@ -18,7 +18,7 @@ internal object PopupUserCoinsStatsSingletons {
     /**
      * Created once as a single shared instance: the popup's control (its header icon).
      */
-    internal val `lambda$-1345802846`: @Composable () -> Unit = {
+    internal val headerIcon: @Composable () -> Unit = {
         // Padding comes after size, so the footprint stays 48dp while the icon is drawn in 48 −
         // 2×14 = 20dp.
         Image(
