@@ -19,7 +19,7 @@ class CoinsUserPropsRepoTest : StandInTest() {
         val ids = (111L..116L) + (121L..126L)
         ids.forEach { id ->
             val props = RequestSaveCoinUserProps("", "green", listOf(RequestSaveCoinUserProps.Item("100", "vf")))
-            assertEquals(200, Api.saveCoinUserProps(id, props, AppRepo.auth.bearer()).dataOrNUll()?.code)
+            assertEquals(200, Api.saveCoinUserProps(id, props, AppRepo.auth.bearer()).dataOrNull()?.code)
         }
 
         val coins = AppRepo.coinsUserProps.getAllUserCoins()

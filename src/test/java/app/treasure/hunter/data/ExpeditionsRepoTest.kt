@@ -29,14 +29,14 @@ class ExpeditionsRepoTest : StandInTest() {
 
         assertTrue(AppRepo.expeditions.createExpedition(expedition) is DataResult.Success)
 
-        val short = AppRepo.expeditions.getShorts().dataOrNUll()!!.single()
-        val saved = AppRepo.expeditions.getExpedition(short.id).dataOrNUll()!!
+        val short = AppRepo.expeditions.getShorts().dataOrNull()!!.single()
+        val saved = AppRepo.expeditions.getExpedition(short.id).dataOrNull()!!
         assertEquals("Oka bank" to listOf("coin", "button"), saved.place to saved.finds)
         assertArrayEquals(photo.readBytes(), URL(saved.images.single().remote).readBytes())
 
         // Created before the list was first loaded (as after a sign-in), the list still has both.
         AppRepo.expeditions.logout()
         assertTrue(AppRepo.expeditions.createExpedition(expedition.copy(place = "Ugra ford", images = emptyList())) is DataResult.Success)
-        assertEquals(2, AppRepo.expeditions.getShorts().dataOrNUll()!!.size)
+        assertEquals(2, AppRepo.expeditions.getShorts().dataOrNull()!!.size)
     }
 }

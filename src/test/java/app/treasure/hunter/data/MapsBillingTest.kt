@@ -17,13 +17,13 @@ class MapsBillingTest : StandInTest() {
     @Test
     fun unpaidMapStaysLocked() = runBlocking {
         signUpAndIn("dina@example.org")
-        val maps = AppRepo.maps.getAllMaps().dataOrNUll()!!.flatMap { it.maps }
+        val maps = AppRepo.maps.getAllMaps().dataOrNull()!!.flatMap { it.maps }
         val paid = maps.first { it.isSubsOnly }
         assertNull(paid.url)
         assertNotNull(maps.first { !it.isSubsOnly }.url)
 
         // A payment page is given, but it takes no payment.
-        val page = AppRepo.billing.robo.createPayment(productId = 1).dataOrNUll()!!
+        val page = AppRepo.billing.robo.createPayment(productId = 1).dataOrNull()!!
         URL(page).readBytes()
         assertEquals(1, server.ordersOf("dina@example.org").size)
         assertFalse(AppRepo.billing.isAvailableMap(paid.sku))

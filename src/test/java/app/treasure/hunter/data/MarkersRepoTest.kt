@@ -25,13 +25,13 @@ class MarkersRepoTest : StandInTest() {
         AppRepo.markers.createMarker(AppMarker(4242L, 0L, uid, "Old well", "", 55.75, 37.61, "blue", 0L))
 
         val marker = AppRepo.markers.readyMarkers.single { it.id == 4242L }
-        val remote = Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!!.single()
+        val remote = Api.getMarkers(AppRepo.auth.bearer()).dataOrNull()!!.single()
         assertEquals(remote.id, marker.apiId)
         assertEquals("Old well" to "__EMPTY__", remote.title to remote.description)
 
         AppRepo.markers.deleteMarker(marker)
         assertTrue(AppRepo.markers.readyMarkers.none { it.id == 4242L })
-        assertTrue(Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!!.isEmpty())
+        assertTrue(Api.getMarkers(AppRepo.auth.bearer()).dataOrNull()!!.isEmpty())
     }
 
     /** The markers list reads isSync() at each new version: the last one a sync publishes finds it done. */

@@ -96,6 +96,6 @@ sealed class DataResult<T> {
     /**
      * Null means either an Error or a Success whose data is null; callers cannot tell which.
      */
-    fun dataOrNUll(): T? = (this as? Success<T>)?.data
+    fun dataOrNull(): T? = (this as? Success<T>)?.data
 
 }

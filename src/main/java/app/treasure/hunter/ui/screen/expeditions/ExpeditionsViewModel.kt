@@ -54,7 +54,7 @@ class ExpeditionsViewModel : BasicViewModel<ExpeditionsState>(ExpeditionsState()
             }
             val element = if (isAuth && isSubscribed) {
                 // A failed fetch yields an empty list, the same as having no expeditions.
-                AppRepo.expeditions.getShorts().dataOrNUll() ?: emptyList()
+                AppRepo.expeditions.getShorts().dataOrNull() ?: emptyList()
             } else {
                 emptyList()
             }

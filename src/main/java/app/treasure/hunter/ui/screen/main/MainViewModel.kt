@@ -50,9 +50,9 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
     fun refreshSubscription() {
         viewModelScope.launch {
             val mapIdLeft = AppSettings.overlayLeftMapId
-            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
+            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNull() }
             val mapIdRight = AppSettings.overlayRightMapId
-            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
+            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNull() }
             val billing = AppRepo.billing
             // Access is Denied only when a map was loaded and is neither free nor available
             // through billing. With no map id, or a failed lookup, access stays Granted.
@@ -100,9 +100,9 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             val overlayLeftEnabled = AppSettings.overlayLeftEnabled
             val overlayRightEnabled = AppSettings.overlayRightEnabled
             val mapIdLeft = AppSettings.overlayLeftMapId
-            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
+            val mapLeft = mapIdLeft?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNull() }
             val mapIdRight = AppSettings.overlayRightMapId
-            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNUll() }
+            val mapRight = mapIdRight?.let { mapId -> AppRepo.tiles.getStorableMap(id = mapId).dataOrNull() }
             val databaseFileLeft = mapLeft?.file
             tilesDatabaseLeft = when {
                 overlayLeftEnabled && mapLeft != null && databaseFileLeft != null -> when (databaseFileLeft) {

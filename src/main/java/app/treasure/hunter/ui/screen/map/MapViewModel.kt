@@ -73,7 +73,7 @@ class MapViewModel : BasicViewModel<MapState>(MapState()) {
             // null sku.
             val mapIsAvailable = if (navMap?.isFree == true) true else AppRepo.billing.isAvailableMap(navMap?.sku)
             val downloader = AppRepo.tiles.getDownloader(navMapId)
-            val mapIsDownloaded = AppRepo.tiles.checkDownloaded(navMapId).dataOrNUll() == true
+            val mapIsDownloaded = AppRepo.tiles.checkDownloaded(navMapId).dataOrNull() == true
 
             log("refreshMapStatus = ${navMap?.sku}")
             log("refreshMapStatus: isAvailable = $mapIsAvailable")

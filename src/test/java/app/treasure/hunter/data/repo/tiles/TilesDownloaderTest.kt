@@ -47,7 +47,7 @@ class TilesDownloaderTest {
     @Test
     fun errorAnswerIsNotSavedAsAMap() {
         assertTrue(download(9001, "/missing") is TilesDownloader.Status.Error)
-        assertFalse(runBlocking { AppRepo.tiles.checkDownloaded(9001) }.dataOrNUll() == true)
+        assertFalse(runBlocking { AppRepo.tiles.checkDownloaded(9001) }.dataOrNull() == true)
         assertFalse(File(getPath("map9001.sqlitedb")).exists())
     }
 }

@@ -54,11 +54,11 @@ class ExpeditionsJobsTest : StandInTest() {
 
     private fun created(place: String): Long = runBlocking {
         val expedition = Expedition(0L, place, 1_700_000_000_000L, 54.5, 36.25, "Sunny", listOf(AppImage("1", 0L, local = photo())), listOf("coin", "button"), false)
-        AppRepo.expeditions.createExpedition(expedition).dataOrNUll()!!
-        AppRepo.expeditions.getShorts().dataOrNUll()!!.single { it.place == place }.id
+        AppRepo.expeditions.createExpedition(expedition).dataOrNull()!!
+        AppRepo.expeditions.getShorts().dataOrNull()!!.single { it.place == place }.id
     }
 
-    private fun remote(id: Long) = runBlocking { Api.getExpedition(id, AppRepo.auth.bearer()).dataOrNUll().mapToExpedition() }
+    private fun remote(id: Long) = runBlocking { Api.getExpedition(id, AppRepo.auth.bearer()).dataOrNull().mapToExpedition() }
 
     @Test
     fun subscribedListShowsTheUsersExpeditionsAndOneIsDeletedAfterConfirmation() {
@@ -113,8 +113,8 @@ class ExpeditionsJobsTest : StandInTest() {
         assertTrue(editor.expeditionIsChanged)
         editor.save()
 
-        awaitMain { runBlocking { Api.getExpeditions(1, AppRepo.auth.bearer()).dataOrNUll()?.items?.size == 1 } }
-        val id = runBlocking { AppRepo.expeditions.getShorts().dataOrNUll()!!.single().id }
+        awaitMain { runBlocking { Api.getExpeditions(1, AppRepo.auth.bearer()).dataOrNull()?.items?.size == 1 } }
+        val id = runBlocking { AppRepo.expeditions.getShorts().dataOrNull()!!.single().id }
         val saved = remote(id)!!
         assertEquals(listOf("Old mill", "by the dam", listOf("coin"), 54.5, 36.25), listOf(saved.place, saved.note, saved.finds, saved.lat, saved.lon))
         assertEquals(1_700_000_000_000L.timeToAppFormat(), saved.date.timeToAppFormat())

@@ -16,9 +16,9 @@ import stubs.server.Seed
  *  card: from the free list ([free]; the app then knows it is free) or from all maps. */
 fun downloadMap(name: String, free: Boolean = true): Map = runBlocking {
     val list = if (free) AppRepo.maps.getFreeMaps() else AppRepo.maps.getAllMaps()
-    val map = list.dataOrNUll()!!.flatMap { it.maps }.first { it.name == name }
+    val map = list.dataOrNull()!!.flatMap { it.maps }.first { it.name == name }
     AppRepo.tiles.startDownload(map)
-    withTimeout(20_000) { while (AppRepo.tiles.checkDownloaded(map.id).dataOrNUll() != true) delay(50) }
+    withTimeout(20_000) { while (AppRepo.tiles.checkDownloaded(map.id).dataOrNull() != true) delay(50) }
     map
 }
 
@@ -33,7 +33,7 @@ fun clearMaps() {
     (MapsRepo::class.java.getDeclaredField("cacheAll").apply { isAccessible = true }
         .get(AppRepo.maps) as Cache<List<MapsCategory>>).actual = null
     runBlocking {
-        AppRepo.tiles.getAllStorableMaps().dataOrNUll().orEmpty().forEach { AppRepo.tiles.deleteDownloaded(it.id.toInt()) }
+        AppRepo.tiles.getAllStorableMaps().dataOrNull().orEmpty().forEach { AppRepo.tiles.deleteDownloaded(it.id.toInt()) }
     }
     AppSettings.overlayLeftMapId = null
     AppSettings.overlayRightMapId = null

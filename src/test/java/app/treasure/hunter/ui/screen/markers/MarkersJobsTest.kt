@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MarkersJobsTest : StandInTest() {
 
-    private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!! }
+    private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNull()!! }
 
     @Test
     fun markersMadeSignedOutOrCarriedOverReachTheServerAtSignIn() {

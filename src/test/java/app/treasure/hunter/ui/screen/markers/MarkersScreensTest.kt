@@ -33,7 +33,7 @@ class MarkersScreensTest : StandInTest() {
     fun close() = AppUi.closeAll()
 
     private fun near(a: Double, b: Double) = Math.abs(a - b) < 1e-3
-    private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNUll()!! }
+    private fun remote() = runBlocking { Api.getMarkers(AppRepo.auth.bearer()).dataOrNull()!! }
 
     private fun AppUi.markers() {
         click(text(Res.string.scr_main_nav_menu))

@@ -58,7 +58,7 @@ class RoboBilling : IBilling {
                     AppSettings.roboConfig = it
                     cacheConfig.actual = it
                 }
-                .dataOrNUll()
+                .dataOrNull()
         }
         // Reached also when a fresh cached config existed, because config starts null; the
         // persisted config is then used and copied back into the cache.
@@ -89,7 +89,7 @@ class RoboBilling : IBilling {
                 .onSuccess {
                     cacheProducts.actual = it
                 }
-                .dataOrNUll()
+                .dataOrNull()
         }
         // On failure falls back to the last cached list, then to an empty one.
         return products ?: cacheProducts.last ?: emptyList()
@@ -306,6 +306,6 @@ class RoboBilling : IBilling {
                 // not signed in.
                 it.firstOrNull { !it.url.isNullOrEmpty() }?.url
             }
-            .dataOrNUll()
+            .dataOrNull()
     }
 }
