@@ -156,7 +156,7 @@ interface MainDatabaseQueries : Transacter {
      * The arguments match getUserCoinsByCoinId, so the same triple selects what is read and what
      * is deleted.
      */
-    fun deleteUserCoinsyCoinId(
+    fun deleteUserCoinsByCoinId(
         coinId: Long,
         userId: Long,
         userId_: Long

@@ -630,7 +630,7 @@ internal class MainDatabaseQueriesImpl(
    * Removes coinId's rows owned by either user id. Passing the same id twice limits it to one
    * user. If nothing matches, no rows change, but listeners are still notified.
    */
-  public override fun deleteUserCoinsyCoinId(
+  public override fun deleteUserCoinsByCoinId(
     coinId: Long,
     userId: Long,
     userId_: Long,

@@ -93,7 +93,7 @@ class MainDatabaseWrapper(
         userId1: Long,
         userId2: Long = 0L,
     ) = withContext(Dispatchers.IO) {
-        database.deleteUserCoinsyCoinId(coinId, userId1, userId2)
+        database.deleteUserCoinsByCoinId(coinId, userId1, userId2)
     }
 
     suspend fun save(userCoins: List<UserCoin>) = withContext(Dispatchers.IO) {
