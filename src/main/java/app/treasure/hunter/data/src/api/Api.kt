@@ -327,7 +327,7 @@ object Api : ApiBase() {
         )
 
     /**
-     * The coin id travels in the DELETE request body, passed through the response argument, not in
+     * The coin id travels in the DELETE request body, passed as execute's body, not in
      * the path as with markers and expeditions.
      */
     suspend fun deleteUserCoin(id: Long, bearer: String?): DataResult<Unit> =
@@ -335,7 +335,7 @@ object Api : ApiBase() {
             method = "DELETE",
             baseUrl = null,
             url = "/api/coins/delete-coin",
-            response = RequestDeleteUserCoin(id = id),
+            body = RequestDeleteUserCoin(id = id),
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
@@ -376,7 +376,7 @@ object Api : ApiBase() {
         )
 
     /**
-     * PUT goes through execute, with the request body passed as the response argument.
+     * PUT goes through execute, with the request body passed as its body.
      */
     suspend fun changeAutoProlong(
         body: RequestChangeAutoProlong,
@@ -385,7 +385,7 @@ object Api : ApiBase() {
         execute(
             url = "api/orders/user/subscriptions/auto-prolong",
             method = "PUT",
-            response = body,
+            body = body,
             baseUrl = null,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
@@ -486,7 +486,7 @@ object Api : ApiBase() {
             url = "api/markers/$id",
             baseUrl = null,
             method = "DELETE",
-            response = null,
+            body = null,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
@@ -502,7 +502,7 @@ object Api : ApiBase() {
             url = "api/markers/$id",
             baseUrl = null,
             method = "PUT",
-            response = body,
+            body = body,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
@@ -543,7 +543,7 @@ object Api : ApiBase() {
             url = "api/coins/my-finds/$id",
             baseUrl = null,
             method = "PUT",
-            response = body,
+            body = body,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
@@ -555,7 +555,7 @@ object Api : ApiBase() {
             url = "api/coins/my-finds/$id",
             baseUrl = null,
             method = "DELETE",
-            response = null,
+            body = null,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 
@@ -588,7 +588,7 @@ object Api : ApiBase() {
             url = "api/coins/images/$id",
             baseUrl = null,
             method = "DELETE",
-            response = null,
+            body = null,
             headers = mapOf("Authorization" to (bearer ?: ""))
         )
 

@@ -113,12 +113,12 @@ abstract class ApiBase {
         DataResult.Error(0, e.message ?: "Error", e)
     }
 
-    /** PUT, POST or DELETE; the body travels in response and is null for DELETEs. */
+    /** PUT, POST or DELETE; body is the request body, null for most DELETEs. */
     suspend inline fun <reified O> execute(
         method: String,
         url: String?,
         baseUrl: String?,
-        response: Any?,
+        body: Any?,
         headers: Map<String, String?>,
     ): DataResult<O> = try {
         val httpMethod = when (method) {
@@ -130,9 +130,9 @@ abstract class ApiBase {
         val answer = client.request(address(baseUrl, url)) {
             this.method = httpMethod
             appHeaders(headers)
-            if (response != null) {
+            if (body != null) {
                 contentType(ContentType.Application.Json)
-                setBody(response)
+                setBody(body)
             }
         }
         result<O>(answer)
