@@ -88,7 +88,7 @@ class ExpeditionsRepo : BaseRepo() {
                 // appended by an earlier save. For example, "dig here#_#_#5:::a" becomes "dig
                 // here". The note is then rebuilt as that text plus "#_#_#" plus the current
                 // images, so it ends in "#_#_#" even when there are none.
-                val noteWithCoordinates1 = it.note.split("#_#_#").first()
+                val noteText = it.note.split("#_#_#").first()
                 // Each image is written as "idUpload:::remote" and joined by "|||". For example,
                 // ids 5 and 7 give "5:::a|||7:::b".
                 val images = uploadedImages.joinToString("|||") { "${it.idUpload}:::${it.remote}" }
@@ -99,7 +99,7 @@ class ExpeditionsRepo : BaseRepo() {
                     lat = lat?.toFloat(),
                     lng = lon?.toFloat(),
                     finds = it.finds.joinToString(";"),
-                    note = "$noteWithCoordinates1#_#_#$images",
+                    note = "$noteText#_#_#$images",
                     images = uploadedImages.map { it.idUpload }
                 )
             }.let { request ->
@@ -151,7 +151,7 @@ class ExpeditionsRepo : BaseRepo() {
             val coordinates = if (lat != null && lon != null) "#_#_#${locationToText(lat, lon)}" else ""
             // Only the text before the first "#_#_#" is kept, so the image list from the previous
             // save is replaced rather than appended to.
-            val noteWithCoordinates1 = it.note.split("#_#_#").first()
+            val noteText = it.note.split("#_#_#").first()
             val images = uploadedImages.joinToString("|||") { "${it.idUpload}:::${it.remote}" }
 
             RequestExpeditionPost(
@@ -160,7 +160,7 @@ class ExpeditionsRepo : BaseRepo() {
                 lat = lat?.toFloat(),
                 lng = lon?.toFloat(),
                 finds = it.finds.joinToString(";"),
-                note = "$noteWithCoordinates1#_#_#$images",
+                note = "$noteText#_#_#$images",
                 images = uploadedImages.map { it.idUpload }
             )
         }.let { request ->
