@@ -1,12 +1,11 @@
 package app.treasure.hunter.utils
 
-import android.content.Context
 import app.treasure.hunter.AndroidApp
 import app.treasure.hunter.data.model.core.Auth
 import app.treasure.hunter.data.model.core.User
 
 @Deprecated("delete")
-class OldAppAuthStorage : AndroidPreferences(AndroidApp.app as Context, "ACCOUNT_1") {
+class OldAppAuthStorage : AndroidPreferences(AndroidApp.app, "ACCOUNT_1") {
     fun getAuth(): Auth? {
         return try {
             // Any decode failure, including an empty stored value, returns null instead of

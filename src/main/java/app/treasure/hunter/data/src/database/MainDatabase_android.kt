@@ -1,6 +1,5 @@
 package app.treasure.hunter.data.src.database
 
-import android.content.Context
 
 import app.treasure.hunter.AndroidApp
 import app.treasure.hunter.database.MainDatabase
@@ -14,7 +13,7 @@ fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
     MainDatabase.invoke(
         AndroidSqliteDriver(
             schema = MainDatabase.Schema,
-            context = AndroidApp.app as Context,
+            context = AndroidApp.app,
             name = "app-billing-database",
         )
     ).mainDatabaseQueries

@@ -1,6 +1,5 @@
 package app.treasure.hunter.data.src.database
 
-import android.content.Context
 
 import app.treasure.hunter.AndroidApp
 import app.treasure.hunter.data.model.core.AppCameraPosition
@@ -27,7 +26,7 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
     // looked up by bare name.
     val driver = AndroidSqliteDriver(
         schema = MapTilesDatabase.Schema,
-        context = AndroidApp.app as Context,
+        context = AndroidApp.app,
         name = mapFile.absolutePath
     )
 
