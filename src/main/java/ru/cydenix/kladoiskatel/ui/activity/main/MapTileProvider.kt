@@ -183,8 +183,8 @@ class MapTileProvider(
 
         val power = exponentOf2(zoom - maxZoomLevel)
         // the shift is limited to one tile in each direction
-        val correctedX = (offsetXByZoom[zoom] ?: 0f).toInt().coerceIn(-256, 256)
-        val correctedY = (offsetYByZoom[zoom] ?: 0f).toInt().coerceIn(-256, 256)
+        val correctedX = (offsetXByZoom[zoom] ?: 0f).toInt().coerceIn(-TILE_SIZE, TILE_SIZE)
+        val correctedY = (offsetYByZoom[zoom] ?: 0f).toInt().coerceIn(-TILE_SIZE, TILE_SIZE)
 
         val tileBitmap = createBitmap(TILE_SIZE)
         // A positive shift moves the image right or down and uncovers a strip on the left or top.
