@@ -204,9 +204,9 @@ class MarkersActivity : BaseActivity(), MarkersView, CoroutineScope {
             val result = Peko.requestPermissionsAsync(this@MarkersActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // Writing goes ahead only when the result reports the write permission as granted.
             if (result.component1().contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                var String_Path = Environment.getExternalStorageDirectory().toString() + File.separator + "markers"
+                var markersDir = Environment.getExternalStorageDirectory().toString() + File.separator + "markers"
 
-                val file = File(String_Path)
+                val file = File(markersDir)
                 file.mkdirs()
 
                 val fileName = "markers.kml"
@@ -250,8 +250,8 @@ class MarkersActivity : BaseActivity(), MarkersView, CoroutineScope {
 
         // This path and file name must match saveFile's, so the shared URI points at the file just
         // written.
-        val String_Path = Environment.getExternalStorageDirectory().toString() + File.separator + "markers"
-        val file = File(String_Path)
+        val markersDir = Environment.getExternalStorageDirectory().toString() + File.separator + "markers"
+        val file = File(markersDir)
         file.mkdirs()
 
         val shareintent: Intent = Intent()
