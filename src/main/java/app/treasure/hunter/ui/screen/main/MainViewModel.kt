@@ -127,8 +127,8 @@ class MainViewModel : BasicViewModel<MainState>(MainState()) {
             }
             log("MainViewModel: map.left = ${AppSettings.overlayLeftMapId}, map.right = ${AppSettings.overlayRightMapId}")
             log("MainViewModel: databaseFileLeft = $databaseFileLeft, tilesDatabaseLeft = ${tilesDatabaseLeft.toString()}")
-            val c1 = tilesDatabaseLeft?.center
-            log("MainViewModel: databaseFileRight.c = $c1, tilesDatabaseRight.c = $tilesDatabaseRight")
+            val leftCenter = tilesDatabaseLeft?.center
+            log("MainViewModel: databaseFileRight.c = $leftCenter, tilesDatabaseRight.c = $tilesDatabaseRight")
             // The camera start comes from the first branch that applies. A saved camera keeps the
             // current view, and a pending showPosition is used once and then cleared. The first
             // refresh prefers an overlay's center over the last saved position and animates to it.
