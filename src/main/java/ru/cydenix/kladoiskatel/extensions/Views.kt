@@ -3,7 +3,7 @@ package ru.cydenix.kladoiskatel.extensions
 import android.content.Context
 import android.view.View
 
-// The same as View.gone() and View.appContext (ViewKt.kt), in the forms some callers use.
+// The same as View.gone() and View.appContext (View.kt), in the forms some callers use.
 
 fun gone(view: View) = view.gone()
 
