@@ -218,7 +218,7 @@ fun ColumnScope.AppMap(
     // Collects for the whole life of this composable. Each action reads the overlay state at that
     // moment, so it acts on the current overlay; with none, the action does nothing.
     LaunchedEffect(key1 = Unit) {
-        MainViewModel.Companion.joystickActions.collect { action: JoystickAction ->
+        MainViewModel.joystickActions.collect { action: JoystickAction ->
             val tile = when (action.position) {
                 OverlayPosition.LEFT -> tileOverlayLeft
                 OverlayPosition.RIGHT -> tileOverlayRight

@@ -77,20 +77,20 @@ fun PaymentMethodsDialog(
         onDismissRequest = onDismiss
     ) {
         Surface(
-            modifier = Modifier.Companion
+            modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight(),
             shape = RoundedCornerShape(size = 24.dp),
             color = AppTheme.colors.surface
         ) {
             Box(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
             ) {
                 Image(
-                    modifier = Modifier.Companion
-                        .align(Alignment.Companion.TopEnd)
+                    modifier = Modifier
+                        .align(Alignment.TopEnd)
                         .padding(8.dp)
                         .asButton(bounded = false) { onDismiss.invoke() }
                         .size(48.dp),
@@ -100,7 +100,7 @@ fun PaymentMethodsDialog(
                     colorFilter = AppTheme.colors.onSurface.colorFilter()
                 )
                 Column(
-                    modifier = Modifier.Companion
+                    modifier = Modifier
                         .fillMaxWidth()
                         .wrapContentHeight()
                         .padding(bottom = 24.dp),
@@ -108,29 +108,29 @@ fun PaymentMethodsDialog(
                     horizontalAlignment = Alignment.Start
                 ) {
                     Text(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 24.dp, start = 24.dp, end = 24.dp),
                         text = stringResource(Res.string.di_payment_system_title),
                         style = AppTheme.type.font(22.sp, FontWeight.Bold),
                         color = AppTheme.colors.textMain,
-                        textAlign = TextAlign.Companion.Center
+                        textAlign = TextAlign.Center
                     )
                     Text(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .fillMaxWidth()
                             .padding(top = 12.dp, start = 24.dp, end = 24.dp),
                         text = stringResource(Res.string.di_payment_system_message),
                         style = AppTheme.type.font(16.sp, FontWeight.Normal),
                         color = AppTheme.colors.textSecondary,
-                        textAlign = TextAlign.Companion.Center
+                        textAlign = TextAlign.Center
                     )
                     // One button row is built per method, in list order. An empty list shows no
                     // buttons, but the title, message and offer row still appear.
                     state.paymentMethods.forEach { method ->
                         // ROBO stays disabled until the offer is accepted
                         val isEnabled = if (state.isOfferAccepted) true else method != PaymentMethod.ROBO
-                        val modifier = Modifier.Companion
+                        val modifier = Modifier
                             .padding(top = 16.dp, start = 24.dp, end = 24.dp)
                             .fillMaxWidth()
                             .height(56.dp)
@@ -144,19 +144,19 @@ fun PaymentMethodsDialog(
                                 .asButton(enabled = isEnabled) { onClickPaymentMethod(method) }
                                 .alpha(if (isEnabled) 1f else 0.5f),
                             horizontalArrangement = Arrangement.Center,
-                            verticalAlignment = Alignment.Companion.CenterVertically
+                            verticalAlignment = Alignment.CenterVertically
                         ) {
                             Image(
-                                modifier = Modifier.Companion
+                                modifier = Modifier
                                     .height(28.dp),
                                 imageVector = method.btnIcon!!, // every PaymentMethod has an icon
                                 contentDescription = null,
-                                contentScale = ContentScale.Companion.FillHeight,
+                                contentScale = ContentScale.FillHeight,
                             )
                             // When btnText is null, the button shows only its icon.
                             method.btnText?.let {
                                 Text(
-                                    modifier = Modifier.Companion.padding(start = 8.dp, end = 8.dp),
+                                    modifier = Modifier.padding(start = 8.dp, end = 8.dp),
                                     text = it,
                                     style = AppTheme.type.font(21.sp, FontWeight.Bold),
                                     color = AppTheme.colors.textMain
@@ -165,12 +165,12 @@ fun PaymentMethodsDialog(
                         }
                     }
                     Row(
-                        modifier = Modifier.Companion
+                        modifier = Modifier
                             .padding(top = 16.dp, start = 24.dp, end = 24.dp)
                             .fillMaxWidth()
                             .clickable { model.toggleOfferAccepted() },
                         horizontalArrangement = Arrangement.Center,
-                        verticalAlignment = Alignment.Companion.CenterVertically
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The checkbox icon and its tint both follow isOfferAccepted.
                         Image(
@@ -189,7 +189,7 @@ fun PaymentMethodsDialog(
                             }
                         )
                         Text(
-                            modifier = Modifier.Companion.padding(start = 8.dp),
+                            modifier = Modifier.padding(start = 8.dp),
                             text = stringResource(Res.string.di_payment_offer_1),
                             style = AppTheme.type.font(14.sp, FontWeight.Normal),
                             color = AppTheme.colors.textMain
@@ -198,12 +198,12 @@ fun PaymentMethodsDialog(
                         // row's clickable. Tapping it opens the offer without toggling the
                         // checkbox. Tapping anywhere else in the row toggles.
                         Text(
-                            modifier = Modifier.Companion
+                            modifier = Modifier
                                 .padding(start = 0.dp)
                                 .clickable { onClickOffer.invoke() },
                             text = stringResource(Res.string.di_payment_offer_2),
                             style = AppTheme.type.font(14.sp, FontWeight.Bold),
-                            textDecoration = TextDecoration.Companion.Underline,
+                            textDecoration = TextDecoration.Underline,
                             color = AppTheme.colors.textMain
                         )
                     }

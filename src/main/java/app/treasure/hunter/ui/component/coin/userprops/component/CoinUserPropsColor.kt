@@ -39,7 +39,7 @@ internal fun ColumnScope.CoinUserPropsColor(
 ) {
     Text(
         text = stringResource(Res.string.di_collection_coin_title_color),
-        modifier = Modifier.Companion
+        modifier = Modifier
             .align(Alignment.CenterHorizontally)
             .padding(top = 16.dp),
         color = AppTheme.colors.textMain,
@@ -47,10 +47,10 @@ internal fun ColumnScope.CoinUserPropsColor(
     )
 
     Row(
-        modifier = Modifier.Companion.fillMaxWidth()
+        modifier = Modifier.fillMaxWidth()
             .padding(start = 10.dp, end = 10.dp, top = 4.dp, bottom = 12.dp),
         horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.Companion.CenterVertically
+        verticalAlignment = Alignment.CenterVertically
     ) {
         // One swatch per enum entry, in declaration order; comparing with selectedColor marks
         // exactly one.
@@ -74,7 +74,7 @@ private fun UserColor(
     // spaces swatches apart outside the 36dp circle, while the 12dp padding after border leaves a
     // 36 - 2*12 = 12dp content area.
     Box(
-        modifier = Modifier.Companion
+        modifier = Modifier
             .padding(6.dp)
             .asButton { onClickColor(color) }
             .size(36.dp)
@@ -82,16 +82,16 @@ private fun UserColor(
             .background(color.color)
             .border(1.dp, color.border, CircleShape)
             .padding(12.dp),
-        contentAlignment = Alignment.Companion.TopStart
+        contentAlignment = Alignment.TopStart
     ) {
         // The selection mark fills that 12dp area as a black dot centred in the swatch; unselected
         // swatches show only fill and border.
         if (selected) {
             Box(
-                modifier = Modifier.Companion
+                modifier = Modifier
                     .fillMaxSize()
                     .clip(CircleShape)
-                    .background(Color.Companion.Black)
+                    .background(Color.Black)
             )
         }
     }
