@@ -179,8 +179,6 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         // A missing centre tile gives NO_TILE even when its neighbours exist.
         val bitmap = getTileImageFor(x, y, zoom) ?: return TileProvider.NO_TILE
 
-        (zoom - maxZoomLevel).exponentOf2()
-
         // Clamping to ±TILE_SIZE means at most one neighbour per side can show through.
         var dx0 = Math.min(Math.max(offsetX(zoom).toInt(), -TILE_SIZE), TILE_SIZE)
         var dy0 = Math.min(Math.max(offsetY(zoom).toInt(), -TILE_SIZE), TILE_SIZE)
@@ -286,8 +284,8 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
     private fun compoundTileFor(x: Int, y: Int, zoom: Int): Bitmap? {
         val topLeftX = x * 2
         val topLeftY = y * 2
-        val bottomLeftX = topLeftX + 1
-        val bottomLeftY = topLeftY + 1
+        val rightX = topLeftX + 1
+        val bottomY = topLeftY + 1
 
         val topLeft: Bitmap?
         val topRight: Bitmap?
@@ -297,15 +295,15 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         when {
             zoom + 1 == minZoomLevel -> {
                 topLeft = db.getTile(topLeftX, topLeftY)?.image?.toBitmap()
-                topRight = db.getTile(bottomLeftX, topLeftY)?.image?.toBitmap()
-                bottomLeft = db.getTile(topLeftX, bottomLeftY)?.image?.toBitmap()
-                bottomRight = db.getTile(bottomLeftX, bottomLeftY)?.image?.toBitmap()
+                topRight = db.getTile(rightX, topLeftY)?.image?.toBitmap()
+                bottomLeft = db.getTile(topLeftX, bottomY)?.image?.toBitmap()
+                bottomRight = db.getTile(rightX, bottomY)?.image?.toBitmap()
             }
             zoom + 1 < minZoomLevel -> {
                 topLeft = compoundTileFor(topLeftX, topLeftY, zoom + 1)
-                topRight = compoundTileFor(bottomLeftX, topLeftY, zoom + 1)
-                bottomLeft = compoundTileFor(topLeftX, bottomLeftY, zoom + 1)
-                bottomRight = compoundTileFor(bottomLeftX, bottomLeftY, zoom + 1)
+                topRight = compoundTileFor(rightX, topLeftY, zoom + 1)
+                bottomLeft = compoundTileFor(topLeftX, bottomY, zoom + 1)
+                bottomRight = compoundTileFor(rightX, bottomY, zoom + 1)
             }
             else -> {
                 return null

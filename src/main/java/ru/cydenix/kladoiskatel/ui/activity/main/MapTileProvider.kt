@@ -181,7 +181,6 @@ class MapTileProvider(
     private fun getTileAdvanced(x: Int, y: Int, zoom: Int): Tile {
         val currentTile = getTileImageFor(x, y, zoom) ?: return TileProvider.NO_TILE
 
-        val power = exponentOf2(zoom - maxZoomLevel)
         // the shift is limited to one tile in each direction
         val correctedX = (offsetXByZoom[zoom] ?: 0f).toInt().coerceIn(-TILE_SIZE, TILE_SIZE)
         val correctedY = (offsetYByZoom[zoom] ?: 0f).toInt().coerceIn(-TILE_SIZE, TILE_SIZE)
