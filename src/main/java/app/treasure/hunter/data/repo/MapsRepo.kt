@@ -57,23 +57,23 @@ class MapsRepo {
 
     suspend fun getMaps(query: String): DataResult<List<MapsCategory>> {
         if (query.isEmpty()) return getAllMaps()
-        return getAllMaps().map { cs1 ->
-            val cs2 = mutableListOf<MapsCategory>()
-            cs1.forEach { mc ->
+        return getAllMaps().map { categories ->
+            val matching = mutableListOf<MapsCategory>()
+            categories.forEach { category ->
                 val match = Regex.fromLiteral(query.lowercase(Locale.ROOT))
-                val maps2 = mutableListOf<Map>()
-                mc.maps.forEach { map1 ->
-                    var r = match in map1.lowercaseName
-                    if (!r) map1.regions.forEach { region ->
-                        if (!r && (match in region.lowercase)) r = true
+                val matchingMaps = mutableListOf<Map>()
+                category.maps.forEach { map ->
+                    var found = match in map.lowercaseName
+                    if (!found) map.regions.forEach { region ->
+                        if (!found && (match in region.lowercase)) found = true
                     }
-                    if (!r && map1.lowercaseDescription?.let { match in it } == true) r = true
-                    if (r) maps2.add(map1)
+                    if (!found && map.lowercaseDescription?.let { match in it } == true) found = true
+                    if (found) matchingMaps.add(map)
                 }
                 // Categories with no matching maps are dropped from the result.
-                if (maps2.isNotEmpty()) cs2.add(MapsCategory(mc.id, mc.name, mc.isSubsOnly, maps2))
+                if (matchingMaps.isNotEmpty()) matching.add(MapsCategory(category.id, category.name, category.isSubsOnly, matchingMaps))
             }
-            cs2
+            matching
         }
     }
 
