@@ -93,10 +93,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
         val m2 = S / 2.0 - maxY - 1
 
         val pi = Math.PI
-        val p1 = pi / 2
+        val halfPi = pi / 2
         // tile rows/columns converted back to degrees (inverse Web Mercator)
-        val latitude1 = (2 * Math.atan(Math.exp(m1 / s)) - p1) * 180 / pi
-        val latitude2 = (2 * Math.atan(Math.exp(m2 / s)) - p1) * 180 / pi
+        val latitude1 = (2 * Math.atan(Math.exp(m1 / s)) - halfPi) * 180 / pi
+        val latitude2 = (2 * Math.atan(Math.exp(m2 / s)) - halfPi) * 180 / pi
         // 180 / s / pi equals 360 / S, so each column spans 360 / S degrees. For example, with S =
         // 1024, column 512 starts at 0°. maxX + 1 takes the right edge of the last column.
         val longitude1 = -180 + minX * 180.0 / s / pi
@@ -320,14 +320,14 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
     }
 
     fun blurredImage(input: Bitmap): Bitmap {
-        var percent = 0.3f
+        val blurRadius = 0.3f
         // ScriptIntrinsicBlur accepts a radius greater than 0 and up to 25. A RenderScript context
         // is created for each call.
         try {
             val rs: RenderScript = RenderScript.create(AndroidApp.app)
             val inputAlloc = Allocation.createFromBitmap(rs, input)
             val blur: ScriptIntrinsicBlur = ScriptIntrinsicBlur.create(rs, Element.U8_4(rs))
-            blur.setRadius(percent)
+            blur.setRadius(blurRadius)
             blur.setInput(inputAlloc)
             val output = Bitmap.createBitmap(input.width, input.height, Bitmap.Config.ARGB_8888)
             val outAlloc = Allocation.createFromBitmap(rs, output)
