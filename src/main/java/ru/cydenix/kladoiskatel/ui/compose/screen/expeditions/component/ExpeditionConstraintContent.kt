@@ -72,7 +72,7 @@ class ExpeditionConstraintContent(
                     .size(width = 100.dp, height = 76.dp)
                     .clip(RoundedCornerShape(10.dp))
                     .background(Color(0xFFCCCCCC))
-                    .constrainAs(imageRef, expeditionViewConstrain1())
+                    .constrainAs(imageRef, imageConstraints())
             )
 
             Text(
@@ -81,7 +81,7 @@ class ExpeditionConstraintContent(
                 style = AppTheme.typography.font(11.sp, FontWeight.Medium),
                 modifier = Modifier
                     .padding(end = 12.dp, bottom = 8.dp)
-                    .constrainAs(dateRef, expeditionViewConstrain2())
+                    .constrainAs(dateRef, dateConstraints())
             )
 
             Text(
@@ -93,7 +93,7 @@ class ExpeditionConstraintContent(
                     .padding(start = 8.dp, top = 10.dp, end = 12.dp)
                     .constrainAs(
                         placeRef,
-                        remember(imageRef) { expeditionViewConstrain3(imageRef) }
+                        remember(imageRef) { placeConstraints(imageRef) }
                     ),
             )
 
@@ -111,7 +111,7 @@ class ExpeditionConstraintContent(
                                remember(placeRef, imageRef) {
                                    // Depends on both placeRef and imageRef, so both are remember
                                    // keys.
-                                   expeditionViewConstrain4(placeRef, imageRef)
+                                   locationConstraints(placeRef, imageRef)
                                }
                            )
                    ) {

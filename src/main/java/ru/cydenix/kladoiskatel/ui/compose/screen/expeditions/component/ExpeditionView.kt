@@ -36,19 +36,19 @@ fun LazyListScope.ExpeditionView(expedition: ExpeditionShort, onClick: () -> Uni
 }
 
 /** The image: top start corner. */
-internal fun expeditionViewConstrain1(): ConstrainScope.() -> Unit = {
+internal fun imageConstraints(): ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     start.linkTo(parent.start)
 }
 
 /** The date: bottom end corner. */
-internal fun expeditionViewConstrain2(): ConstrainScope.() -> Unit = {
+internal fun dateConstraints(): ConstrainScope.() -> Unit = {
     bottom.linkTo(parent.bottom)
     end.linkTo(parent.end)
 }
 
 /** The place: right of the image, as wide as the room left. */
-internal fun expeditionViewConstrain3(image: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
+internal fun placeConstraints(image: ConstrainedLayoutReference): ConstrainScope.() -> Unit = {
     top.linkTo(parent.top)
     start.linkTo(image.end)
     end.linkTo(parent.end)
@@ -56,7 +56,7 @@ internal fun expeditionViewConstrain3(image: ConstrainedLayoutReference): Constr
 }
 
 /** The location: under the place, right of the image. */
-internal fun expeditionViewConstrain4(
+internal fun locationConstraints(
     place: ConstrainedLayoutReference,
     image: ConstrainedLayoutReference,
 ): ConstrainScope.() -> Unit = {
