@@ -21,13 +21,13 @@ import ru.cydenix.kladoiskatel.utils.ext.mapsCategoriesFromJson
 
 class AllMaps {
     private val _state = MutableLiveData(State.NULL)
-    val state
-        get() = _state as LiveData<State>
+    val state: LiveData<State>
+        get() = _state
 
     // все карты, обнаруженные на сервере, группированные по категории
     private val _categories = mutableListOf<MapsCategory>()
-    val categories
-        get() = _categories as List<MapsCategory>
+    val categories: List<MapsCategory>
+        get() = _categories
 
     /** Файл, в котором хранится список карт */
     private val cachePath: String

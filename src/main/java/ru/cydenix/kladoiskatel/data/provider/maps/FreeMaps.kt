@@ -15,13 +15,13 @@ import ru.cydenix.kladoiskatel.data.source.server.Server
 // данные по бесплатным картам
 class FreeMaps {
     private val _state = MutableLiveData(State.NULL)
-    val state
-        get() = _state as LiveData<State>
+    val state: LiveData<State>
+        get() = _state
 
     // все карты, обнаруженные на сервере, группированные по категории
     private val _categories = mutableListOf<MapsCategory>()
-    val categories
-        get() = _categories as List<MapsCategory>
+    val categories: List<MapsCategory>
+        get() = _categories
 
     // обновить список бесплатных карт
     fun refresh() {

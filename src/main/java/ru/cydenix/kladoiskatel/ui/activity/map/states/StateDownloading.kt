@@ -1,6 +1,5 @@
 package ru.cydenix.kladoiskatel.ui.activity.map.states
 
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import ru.cydenix.kladoiskatel.R
 import ru.cydenix.kladoiskatel.data.provider.maps.MapsProvider
@@ -23,7 +22,7 @@ class StateDownloading(ctrlStates: CtrlStates) : StateController(ctrlStates) {
         // Progress is observed against the activity's lifecycle; with no process the bar is never
         // updated.
         MapsProvider.downloader.getProcess(map.id)?.progress
-                ?.observe(ctrlStates.activity as LifecycleOwner, Observer { progress ->
+                ?.observe(ctrlStates.activity, Observer { progress ->
                     setupDownloadingProgressBar(true, progress.toFloat())
                 })
     }

@@ -1,7 +1,6 @@
 package ru.cydenix.kladoiskatel.ui.activity.maps.fragments.local
 
 import android.app.Activity
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -29,7 +28,7 @@ class FragmentLocal : Fragment(R.layout.fragment_maps_local) {
         ctrlContent = CtrlContent(this, view)
 
 
-        preferences = AppPreferences(activity as Context?)
+        preferences = AppPreferences(activity)
 
 
 }
