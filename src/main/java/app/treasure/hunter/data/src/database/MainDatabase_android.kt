@@ -10,7 +10,7 @@ import com.squareup.sqldelight.android.AndroidSqliteDriver
  * Each call builds a new driver and database over the same fixed file name.
  */
 fun getMainDatabase(): MainDatabaseWrapper = MainDatabaseWrapper(
-    MainDatabase.invoke(
+    MainDatabase(
         AndroidSqliteDriver(
             schema = MainDatabase.Schema,
             context = AndroidApp.app,

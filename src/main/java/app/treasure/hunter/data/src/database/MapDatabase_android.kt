@@ -32,7 +32,7 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
 
     return object : IMapTilesDatabase {
         override val id: String = filename
-        private val database = MapTilesDatabase.invoke(driver)
+        private val database = MapTilesDatabase(driver)
 
         // Falls back to 4 when no row or no value comes back.
         override val minZoom : Int
@@ -98,10 +98,10 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
             val bottomLatitude = (atan(exp((halfTiles - maxY - 1) / tilesPerRadian)) * 2.0 - PI / 2) * 180.0 / PI
 
             // Longitude of the left edge of minX and of the right edge of maxX
-            val leftLongitude = minX * 180.0 / tilesPerRadian / PI + -180.0
+            val leftLongitude = minX * 180.0 / tilesPerRadian / PI - 180.0
             // Using maxX plus one covers the right edge, e.g. with 1024 tiles, minX 512 gives 0
             // degrees.
-            val rightLongitude = (maxX + 1.0) * 180.0 / tilesPerRadian / PI + -180.0
+            val rightLongitude = (maxX + 1.0) * 180.0 / tilesPerRadian / PI - 180.0
 
                 AppCameraPosition(
                     lat = (bottomLatitude + topLatitude) / 2.0,
