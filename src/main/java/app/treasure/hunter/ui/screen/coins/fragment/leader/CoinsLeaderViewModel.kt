@@ -43,8 +43,7 @@ class CoinsLeaderViewModel : BasicViewModel<CoinsLeaderState>(CoinsLeaderState()
         viewModelScope.launch {
             // Earlier leaders and error stay visible until the new result replaces them.
             _state.update { it.copy(isLoading = true) }
-            val result = AppRepo.coins.getLeaderSet(leaderId)
-            result
+            AppRepo.coins.getLeaderSet(leaderId)
                 .onSuccessSuspend { list ->
                     log("CoinsLeaderViewModel: refresh: onSuccessSuspend: result = $list")
                     // A success clears any error left by an earlier failed refresh.
