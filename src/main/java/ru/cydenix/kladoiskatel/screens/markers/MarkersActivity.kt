@@ -203,7 +203,7 @@ class MarkersActivity : BaseActivity(), MarkersView, CoroutineScope {
         launch {
             val result = Peko.requestPermissionsAsync(this@MarkersActivity, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
             // Writing goes ahead only when the result reports the write permission as granted.
-            if (result.component1().contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+            if (result.grantedPermissions.contains(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                 var markersDir = Environment.getExternalStorageDirectory().toString() + File.separator + "markers"
 
                 val file = File(markersDir)
