@@ -8,6 +8,8 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.toSize
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -222,6 +224,32 @@ class AppUi(toMain: Boolean = true) {
         (1..10).forEach { send(MotionEvent.ACTION_MOVE, it) }
         send(MotionEvent.ACTION_UP, 10)
         run(800)
+    }
+
+    /** A finger's tap at the middle of the control that shows [text]: it reaches the control only if
+     *  nothing lies on top of it. */
+    fun tap(text: String) {
+        val center = clickable(node(text)).boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            val event = MotionEvent.obtain(down, down + 50, action, center.x, center.y, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        run(800)
+    }
+
+    /** The texts and controls on the screen that are 0 px or reach past the window, each with its
+     *  place; inside a scrolling list a row may reach past it. */
+    fun misplaced(): List<String> {
+        val window = activity.window.decorView.run { Rect(0f, 0f, width.toFloat(), height.toFloat()) }
+        fun SemanticsNode.scrolls(): Boolean = config.contains(SemanticsProperties.VerticalScrollAxisRange) ||
+            config.contains(SemanticsProperties.HorizontalScrollAxisRange) || parent?.scrolls() == true
+        return nodes().filter { it.text() != null || it.config.contains(SemanticsActions.OnClick) }.filter {
+            val bounds = Rect(it.positionInWindow, it.size.toSize())
+            bounds.width < 1 || bounds.height < 1 || !it.scrolls() && bounds.intersect(window) != bounds
+        }.map { "'${it.text() ?: "button"}' at ${Rect(it.positionInWindow, it.size.toSize())}" }
     }
 
     /** Clicks the [index]th clickable node after the one showing [text] (icons without a text). */
