@@ -246,10 +246,10 @@ class AppUi(toMain: Boolean = true) {
         val window = activity.window.decorView.run { Rect(0f, 0f, width.toFloat(), height.toFloat()) }
         fun SemanticsNode.scrolls(): Boolean = config.contains(SemanticsProperties.VerticalScrollAxisRange) ||
             config.contains(SemanticsProperties.HorizontalScrollAxisRange) || parent?.scrolls() == true
-        return nodes().filter { it.text() != null || it.config.contains(SemanticsActions.OnClick) }.filter {
-            val bounds = Rect(it.positionInWindow, it.size.toSize())
-            bounds.width < 1 || bounds.height < 1 || !it.scrolls() && bounds.intersect(window) != bounds
-        }.map { "'${it.text() ?: "button"}' at ${Rect(it.positionInWindow, it.size.toSize())}" }
+        return nodes().filter { it.text() != null || it.config.contains(SemanticsActions.OnClick) }
+            .map { it to Rect(it.positionInWindow, it.size.toSize()) }
+            .filter { (node, bounds) -> bounds.width < 1 || bounds.height < 1 || !node.scrolls() && bounds.intersect(window) != bounds }
+            .map { (node, bounds) -> "'${node.text() ?: "button"}' at $bounds" }
     }
 
     /** Clicks the [index]th clickable node after the one showing [text] (icons without a text). */
