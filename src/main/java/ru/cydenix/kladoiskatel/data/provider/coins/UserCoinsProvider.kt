@@ -81,7 +81,7 @@ object UserCoinsProvider {
                     ) }
                 )
 
-                val response = Api.get().saveUserCoin(preview.id.toInt(), request)
+                val response = Api.get().saveUserCoin(preview.id.toInt(), request, AuthProvider.bearer())
                 if (response.code == 200 && (collection.color != "none" || collection.items.isNotEmpty() || collection.note.trim().isNotEmpty())) {
                     // Status 1 marks the collection as uploaded, so syncUp skips it. Any other
                     // response code or an exception leaves the status unchanged.
@@ -201,7 +201,7 @@ object UserCoinsProvider {
                             ) }
                     )
 
-                    val response = Api.get().saveUserCoin(collection.coinId.toInt(), request)
+                    val response = Api.get().saveUserCoin(collection.coinId.toInt(), request, AuthProvider.bearer())
                     if (response.code == 200) {
                         val newCollection = collection.copy(status = 1)
                         App.dbMain.userCoinsCollectionsDao().insert(newCollection)
@@ -214,13 +214,13 @@ object UserCoinsProvider {
     private suspend fun syncDown() {
         val remoteCoinsCollection = kotlin.collections.mutableListOf<CoinPreview>()
 
-        var response = Api.get().getAllUserCoins()
+        var response = Api.get().getAllUserCoins(AuthProvider.bearer())
         remoteCoinsCollection += response.items
 
         // A failure while paging is swallowed. The pages already fetched are still applied below.
         try {
             while ((response.next ?: "").isNotEmpty()) {
-                response = Api.get().getAllUserCoins()
+                response = Api.get().getAllUserCoins(AuthProvider.bearer(), response.currentPage + 1)
                 remoteCoinsCollection += response.items
             }
         } catch (err: Exception) {}
@@ -280,7 +280,7 @@ object UserCoinsProvider {
 
     private suspend fun syncStats() {
         try {
-            val stats = Api.get().getUserCoinsStats()
+            val stats = Api.get().getUserCoinsStats(AuthProvider.bearer())
 
             // totalAppCoins is stored before the refresh, because refreshUserStats reads it from
             // Settings.

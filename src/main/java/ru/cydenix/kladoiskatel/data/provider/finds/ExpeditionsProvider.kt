@@ -370,7 +370,7 @@ object ExpeditionsProvider {
 
             val body = MultipartBody.Part.createFormData("file", "myPic.png", requestFile)
 
-            val uploadResponse = Api.get().uploadPicture(body)
+            val uploadResponse = Api.get().uploadPicture(body, AuthProvider.bearer())
 
             result = AppImage(
                 id = uploadResponse.id.toString(),

@@ -61,13 +61,13 @@ interface Api {
     suspend fun passwordReset(@Body request: RequestPasswordReset, @Header("Device-Id") deviceID: String): ResponseCode
 
     @POST("api/coins/add-coin/{coinId}")
-    suspend fun saveUserCoin(@Path("coinId") coinId: Int, @Body request: RequestSaveUserCoin): ResponseCode
+    suspend fun saveUserCoin(@Path("coinId") coinId: Int, @Body request: RequestSaveUserCoin, @Header("Authorization") token: String): ResponseCode
 
     @GET("api/coins/user-coins")
-    suspend fun getAllUserCoins(): ResponsePage<CoinPreview>
+    suspend fun getAllUserCoins(@Header("Authorization") token: String, @Query("page") page: Int = 1): ResponsePage<CoinPreview>
 
     @GET("api/coins/user-stats")
-    suspend fun getUserCoinsStats(): ResponseUserCoinsStats
+    suspend fun getUserCoinsStats(@Header("Authorization") token: String): ResponseUserCoinsStats
 
     @GET("api/get_all_maps_with_subscriptions?validate=true")
     suspend fun getNearMaps(
@@ -97,7 +97,7 @@ interface Api {
 
     @Multipart
     @POST("api/coins/images")
-    suspend fun uploadPicture(@Part file: MultipartBody.Part): ResponseUploadFile
+    suspend fun uploadPicture(@Part file: MultipartBody.Part, @Header("Authorization") token: String): ResponseUploadFile
 
     @DELETE("api/coins/images/{id}")
     suspend fun deleteImage(@Path("id") id: String, @Header("Authorization") token: String): ResponseCode
