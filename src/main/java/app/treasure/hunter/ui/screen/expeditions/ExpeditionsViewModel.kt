@@ -52,15 +52,17 @@ class ExpeditionsViewModel : BasicViewModel<ExpeditionsState>(ExpeditionsState()
             if (!isSubscribed) {
                 isSubscribed = AppRepo.billing.isSubscribed()
             }
-            val element = if (isAuth && isSubscribed) {
-                // A failed fetch yields an empty list, the same as having no expeditions.
-                AppRepo.expeditions.getShorts().dataOrNull() ?: emptyList()
+            // A failed fetch shows the error view with its refresh; the list is then empty.
+            val result = if (isAuth && isSubscribed) {
+                AppRepo.expeditions.getShorts()
             } else {
-                emptyList()
+                null
             }
+            val element = result?.dataOrNull() ?: emptyList()
             _state.update {
                 it.copy(
                     timestamp = now(),
+                    isError = result?.isError == true,
                     isLoading = false,
                     isNeedAuth = !isAuth,
                     isAvailableNew = isSubscribed,

@@ -7,6 +7,7 @@ import app.treasure.hunter.data.model.core.AppImage
 import app.treasure.hunter.data.model.core.Expedition
 import app.treasure.hunter.data.repo.AppRepo
 import app.treasure.hunter.data.src.api.Api
+import app.treasure.hunter.data.src.api.ApiBase
 import app.treasure.hunter.ui.AppUi
 import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.navigation.AppNavigation
@@ -29,6 +30,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,6 +83,14 @@ class ExpeditionsJobsTest : StandInTest() {
         editor.deleteExpedition()
         awaitMain { !list.state.value.isLoading && list.state.value.expeditions.isEmpty() }
         assertEquals(null, remote(id))
+        assertFalse(list.state.value.isError)
+
+        // A fetch that fails shows the error view, not the empty list's offer to create one.
+        ApiBase.BASE_URL = server.baseUrl + "gone/"
+        list.refresh(showLoading = true)
+        awaitMain { !list.state.value.isLoading }
+        ApiBase.BASE_URL = server.baseUrl
+        assertTrue(list.state.value.isError)
     }
 
     @Test
