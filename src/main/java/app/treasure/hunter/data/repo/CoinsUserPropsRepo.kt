@@ -16,8 +16,6 @@ import app.treasure.hunter.utils.log
 import app.treasure.hunter.utils.now
 import app.treasure.hunter.utils.ext.float_
 
-import kotlin.random.Random
-
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -232,10 +230,11 @@ class CoinsUserPropsRepo {
     }
 
     /**
-     * storedId is random in 10000..98999.
+     * storedId is the creation time in milliseconds, as for a new copy of a coin, so new props
+     * never take the row of another coin's props.
      */
     fun generateUserProps(coinId: Long) = CoinUserProps(
-        storedId = Random.nextLong(10_000L, 99_000L),
+        storedId = now(),
         status = 0,
         timestamp = now(),
         coinId = coinId,

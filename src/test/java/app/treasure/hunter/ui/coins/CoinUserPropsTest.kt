@@ -2,6 +2,7 @@ package app.treasure.hunter.ui.coins
 
 import app.treasure.hunter.data.model.core.CoinUserProps
 import app.treasure.hunter.data.repo.AppRepo
+import app.treasure.hunter.data.src.database.mainDatabase
 import app.treasure.hunter.startManifestProviders
 import app.treasure.hunter.ui.awaitMain
 import app.treasure.hunter.ui.component.coin.userprops.CoinUserPropsViewModel
@@ -49,5 +50,13 @@ class CoinUserPropsTest {
         assertEquals(-1L, model.delete()!!.status) // -1: to be deleted on the server
         assertFalse(model.state.value.inCollection)
         awaitMain { stored()?.collection?.isEmpty() == true }
+    }
+
+    @Test
+    fun newPropsNeverTakeTheRowOfAnotherCoinsProps() = runBlocking {
+        // A long collection: props for 1500 coins, each made as the coin's screen makes them.
+        val coins = (1L..1500L).toList()
+        coins.forEach { mainDatabase.save(AppRepo.coinsUserProps.generateUserProps(it)); Thread.sleep(1) }
+        assertEquals(coins, mainDatabase.getAllUserProps(0L, userCoins = listOf()).map { it.coinId }.sorted())
     }
 }
