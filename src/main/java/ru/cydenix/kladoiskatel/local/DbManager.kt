@@ -66,10 +66,12 @@ class DbManager {
     }?.limit(1)?.listLazy()?.getOrNull(0)
 
     fun getAllMyTiles(): List<MyTile> = daoSession?.myTileDao?.queryBuilder()?.list() ?: arrayListOf()
-    fun getMyTile(x: Int, y: Int): MyTile? = daoSession?.myTileDao?.queryBuilder()?.apply {
+    /** z is the stored level, 17 minus the map's zoom. */
+    fun getMyTile(x: Int, y: Int, z: Int): MyTile? = daoSession?.myTileDao?.queryBuilder()?.apply {
         where(and(
         MyTileDao.Properties.X.eq(x),
-        MyTileDao.Properties.Y.eq(y)
+        MyTileDao.Properties.Y.eq(y),
+        MyTileDao.Properties.Z.eq(z)
     ))
     }?.limit(1)?.listLazy()?.getOrNull(0)
 

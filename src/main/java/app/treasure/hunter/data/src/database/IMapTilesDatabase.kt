@@ -14,6 +14,6 @@ interface IMapTilesDatabase {
     fun getMaxX(zoom: Int):Int?
     fun getMinY(zoom: Int):Int?
     fun getMaxY(zoom: Int):Int?
-    fun getTile(x:Int, y:Int):AppTile?
+    fun getTile(x:Int, y:Int, z:Int):AppTile?
     val center:AppCameraPosition?
 }

@@ -51,8 +51,9 @@ suspend fun getMapDatabase(filename:String): IMapTilesDatabase {
         override val maxZoom: Int
             get() = (database.mapTilesDatabaseQueries.getMaxZoom().executeAsOneOrNull()?.maxzoom)?.toInt() ?: 7
 
-        // The lookup takes only x and y, not zoom; any null column becomes 0.
-        override fun getTile(x: Int, y: Int): AppTile? = database.mapTilesDatabaseQueries.getTile(x.toLong(), y.toLong()).executeAsOneOrNull()?.let {
+        // Several stored levels may hold the same x and y, so z (17 minus the map's zoom) picks the
+        // level; any null column becomes 0.
+        override fun getTile(x: Int, y: Int, z: Int): AppTile? = database.mapTilesDatabaseQueries.getTile(x.toLong(), y.toLong()).executeAsList().firstOrNull { it.z == z.toLong() }?.let {
             AppTile(
                 x = it.x?.toInt() ?: 0,
                 y = it.y?.toInt() ?: 0,

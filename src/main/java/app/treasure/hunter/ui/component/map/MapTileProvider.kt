@@ -230,12 +230,12 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
     }
 
     /**
-     * db.getTile takes no zoom, so levels past maxZoomLevel read their ancestor at maxZoomLevel
-     * and enlarge one part of it.
+     * Levels past maxZoomLevel, the deepest stored, read their ancestor at maxZoomLevel and
+     * enlarge one part of it.
      */
     private fun getTileImageFor(x: Int, y: Int, zoom: Int): Bitmap? {
         if (zoom <= maxZoomLevel) {
-            return db.getTile(x, y)?.image?.toBitmap()
+            return db.getTile(x, y, 17 - zoom)?.image?.toBitmap()
         } else {
             var resX = x
             var resY = y
@@ -246,7 +246,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
                 resY = parentCoordinateForCoordinate(resY)
                 --z
             }
-            val parentBitmap = db.getTile(resX, resY)?.image?.toBitmap() ?: return null
+            val parentBitmap = db.getTile(resX, resY, 17 - maxZoomLevel)?.image?.toBitmap() ?: return null
             // Blurring softens the blocky pixels left by enlarging the cut-out.
             val parentSmoothBitmap = blurredImage(parentBitmap)
             val currentZoom = zoom - maxZoomLevel
@@ -294,10 +294,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
 
         when {
             zoom + 1 == minZoomLevel -> {
-                topLeft = db.getTile(topLeftX, topLeftY)?.image?.toBitmap()
-                topRight = db.getTile(rightX, topLeftY)?.image?.toBitmap()
-                bottomLeft = db.getTile(topLeftX, bottomY)?.image?.toBitmap()
-                bottomRight = db.getTile(rightX, bottomY)?.image?.toBitmap()
+                topLeft = db.getTile(topLeftX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
+                topRight = db.getTile(rightX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
+                bottomLeft = db.getTile(topLeftX, bottomY, 17 - minZoomLevel)?.image?.toBitmap()
+                bottomRight = db.getTile(rightX, bottomY, 17 - minZoomLevel)?.image?.toBitmap()
             }
             zoom + 1 < minZoomLevel -> {
                 topLeft = compoundTileFor(topLeftX, topLeftY, zoom + 1)

@@ -23,7 +23,8 @@ class DbReader(context: Context, path: String) {
 
     fun getBorder(what: String, zoom: Int): Int? = manager.getEdgeTileCoordinate(what, zoom)
 
-    fun getTile(x: Int, y: Int): MyTile? = manager.getMyTile(x, y)
+    /** z is the stored level, 17 minus the map's zoom. */
+    fun getTile(x: Int, y: Int, z: Int): MyTile? = manager.getMyTile(x, y, z)
 
     fun close() = manager.closeDb()
 }

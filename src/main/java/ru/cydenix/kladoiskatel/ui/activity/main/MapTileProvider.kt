@@ -255,7 +255,7 @@ class MapTileProvider(
         zoom: Int
     ): Bitmap? {
         if (zoom <= maxZoomLevel) {
-            return db.getTile(x, y)?.image?.toBitmap()
+            return db.getTile(x, y, 17 - zoom)?.image?.toBitmap()
         } else {
             // Above the deepest stored level: cut the matching part out of the blurred ancestor tile
             var parentX = x
@@ -264,7 +264,7 @@ class MapTileProvider(
                 parentX = parentCoordinateForCoordinate(parentX)
                 parentY = parentCoordinateForCoordinate(parentY)
             }
-            db.getTile(parentX, parentY)?.image?.toBitmap()?.let { image: Bitmap ->
+            db.getTile(parentX, parentY, 17 - maxZoomLevel)?.image?.toBitmap()?.let { image: Bitmap ->
                 val blurred = blurredImage(image)
                 val pow2 = run {
                     val power = zoom - maxZoomLevel
@@ -310,10 +310,10 @@ class MapTileProvider(
 
         when {
             newZoom == minZoomLevel -> {
-                topLeft = db.getTile(topLeftX, topLeftY)?.image?.toBitmap()
-                topRight = db.getTile(topRightX, topRightY)?.image?.toBitmap()
-                bottomLeft = db.getTile(bottomLeftX, bottomLeftY)?.image?.toBitmap()
-                bottomRight = db.getTile(bottomRightX, bottomRightY)?.image?.toBitmap()
+                topLeft = db.getTile(topLeftX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
+                topRight = db.getTile(topRightX, topRightY, 17 - minZoomLevel)?.image?.toBitmap()
+                bottomLeft = db.getTile(bottomLeftX, bottomLeftY, 17 - minZoomLevel)?.image?.toBitmap()
+                bottomRight = db.getTile(bottomRightX, bottomRightY, 17 - minZoomLevel)?.image?.toBitmap()
             }
             newZoom < minZoomLevel -> {
                 topLeft = compoundTileFor(topLeftX, topLeftY, newZoom)

@@ -1,9 +1,15 @@
 package app.treasure.hunter.ui.component.map
 
+import android.database.sqlite.SQLiteDatabase
+import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
+import app.treasure.hunter.data.src.database.getMapDatabase
 import app.treasure.hunter.startManifestProviders
+import app.treasure.hunter.utils.ext.getPath
+import app.treasure.hunter.utils.extensions.toByteArray
 import com.google.android.gms.maps.model.Tile
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +56,18 @@ class MapTileProviderTest {
         // (2 * X0 + 3, 2 * Y0) at zoom 11 is the right half of the green tile's top half.
         val tile = provider.getTile(2 * X0 + 3, 2 * Y0, 11)
         assertEquals(Color.GREEN, tile.pixel(128, 128))
+    }
+
+    @Test
+    fun aFileWithTwoStoredLevelsServesEachZoomFromItsOwnLevel() {
+        // A deeper level (file z = 6, map zoom 11) that also holds a tile at (X0, Y0).
+        SQLiteDatabase.openDatabase(getPath("map-test.sqlitedb"), null, SQLiteDatabase.OPEN_READWRITE).use { db ->
+            db.execSQL("UPDATE info SET minzoom = 6")
+            val white = Bitmap.createBitmap(256, 256, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
+            db.execSQL("INSERT INTO tiles VALUES (?, ?, 6, 0, ?)", arrayOf<Any>(X0, Y0, white.toByteArray()))
+        }
+        val twoLevels = MapTileProvider(runBlocking { getMapDatabase(filename = "map-test.sqlitedb") })
+        assertEquals(listOf(Color.RED, Color.WHITE), listOf(twoLevels.getTile(X0, Y0, 10).pixel(128, 128), twoLevels.getTile(X0, Y0, 11).pixel(128, 128)))
     }
 
     @Test
