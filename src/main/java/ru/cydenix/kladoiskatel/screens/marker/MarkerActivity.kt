@@ -166,13 +166,14 @@ class MarkerActivity : BaseActivity(), MarkerView {
      * one. Only delete leaves without saving.
      */
     override fun onBackPressed() {
+        // The result is set before super finishes the activity, so the caller receives OK.
+        setResult(RESULT_OK)
         super.onBackPressed()
         if (isMarkerAlreadyExist) {
             saveMarker()
         } else {
             addMarker()
         }
-        setResult(RESULT_OK)
         finish()
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right)
     }
