@@ -102,12 +102,12 @@ public class DownloadCoinService extends IntentService {
     private void initDownload(String filename) {
         Log.d(TAG, "initDownload: filename: " + filename);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://files.example/coin/")
+                .baseUrl("https://files.example/coin/")
                 .build();
 
         ApiService retrofitInterface = retrofit.create(ApiService.class);
 
-        request = retrofitInterface.downloadCoins("http://files.example/coin/" + filename);
+        request = retrofitInterface.downloadCoins("https://files.example/coin/" + filename);
 
         try {
 
@@ -148,7 +148,7 @@ public class DownloadCoinService extends IntentService {
             int current = (int) (total / (Math.pow(1024, 2)));
 
             int progress;
-            progress = (int)((total * 100) / fileSize);
+            progress = fileSize > 0 ? (int)((total * 100) / fileSize) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 

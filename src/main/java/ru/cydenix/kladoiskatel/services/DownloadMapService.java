@@ -155,7 +155,7 @@ public class DownloadMapService extends IntentService {
 
             int current = (int) (total / (Math.pow(1024, 2)));
 
-            int progress = (int) ((total * 100) / fileSize);
+            int progress = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 

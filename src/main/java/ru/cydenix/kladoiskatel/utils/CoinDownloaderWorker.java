@@ -64,7 +64,7 @@ public class CoinDownloaderWorker extends Worker {
         // in every broadcast so receivers can tell downloads apart.
         dbName = data.getString("name");
         mapSku = data.getString("name");
-        // Expected size in megabytes. It defaults to 0 when the key is absent.
+        // Expected size in megabytes. It defaults to 0 when the key is absent; progress then stays 0.
         dbSize = data.getLong("size", 0);
 
         // Загрузка файла по имени
@@ -130,7 +130,7 @@ public class CoinDownloaderWorker extends Worker {
 
             // Percent from bytes read: 143,130,624 of 286,261,248 gives 50. The value goes above
             // 100 if the real file is larger than the given size.
-            int progresss = (int) ((total * 100) / fileSize);
+            int progresss = fileSize > 0 ? (int) ((total * 100) / fileSize) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 

@@ -85,7 +85,7 @@ public class MapDownloaderWorker extends Worker {
         mapTitle = myData.getString("mapTitle");
         mapSku = myData.getString("mapSku");
         url = myData.getString("url");
-        // mapSize is in megabytes and defaults to 0 when the key is absent.
+        // mapSize is in megabytes and defaults to 0 when the key is absent; progress then stays 0.
         mapSize = myData.getLong("mapSize", 0);
 
 
@@ -151,7 +151,7 @@ public class MapDownloaderWorker extends Worker {
             double current = Math.round(total / (Math.pow(1024, 2)));
             // Multiplies before dividing so integer division keeps the percent. For example,
             // 26,214,400 of 52,428,800 bytes gives 50.
-            int progress =  (int) (((total * 100) / fileSize));
+            int progress = fileSize > 0 ? (int) (((total * 100) / fileSize)) : 0;
 
             long currentTime = System.currentTimeMillis() - startTime;
 
