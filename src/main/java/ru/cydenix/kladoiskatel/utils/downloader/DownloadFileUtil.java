@@ -11,8 +11,8 @@ public final class DownloadFileUtil {
     }
 
     /**
-     * Copies the stream to filePath and closes it. Returns null only for a null stream. After an
-     * I/O error it still returns the File, which may be partial or missing.
+     * Copies the stream to filePath and closes it. Returns null for a null stream and after an
+     * I/O error, which also deletes the partial file.
      */
     public static File writeFile(String filePath, InputStream inputStream) {
         if (inputStream == null) {return null;}
@@ -30,8 +30,11 @@ public final class DownloadFileUtil {
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            file.delete();
+            return null;
         }
         return file;
     }
