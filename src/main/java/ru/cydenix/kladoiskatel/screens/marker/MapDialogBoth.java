@@ -17,16 +17,27 @@ public class MapDialogBoth extends DialogFragment  implements DialogInterface.On
     String uriG;
 
     final String LOG_TAG="myLogs";
+    /** The fragment manager re-creates the dialog, after a rotation, with this constructor. */
+    public MapDialogBoth() {}
     public MapDialogBoth(String packageNameY, String uriY, String packageNameG, String uriG){
         this.packageNameY = packageNameY;
         this.uriY = uriY;
         this.packageNameG = packageNameG;
         this.uriG = uriG;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{packageNameY, uriY, packageNameG, uriG});
+        setArguments(args);
     }
 
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The values come from the arguments, which the fragment manager keeps across re-creation.
+        String[] values = requireArguments().getStringArray("values");
+        packageNameY = values[0];
+        uriY = values[1];
+        packageNameG = values[2];
+        uriG = values[3];
         // Positive is Google Maps and negative is Yandex; onClick depends on this mapping of
         // buttons to apps.
         AlertDialog dialog = new AlertDialog.Builder(getActivity())

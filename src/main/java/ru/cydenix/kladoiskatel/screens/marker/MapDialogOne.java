@@ -14,13 +14,23 @@ public class MapDialogOne extends DialogFragment  implements DialogInterface.OnC
     String uriString;
     String provider;
     final String LOG_TAG="myLogs";
+    /** The fragment manager re-creates the dialog, after a rotation, with this constructor. */
+    public MapDialogOne() {}
     public MapDialogOne(String packageName, String uriString, String provider){
         this.packageName = packageName;
         this.uriString = uriString;
         this.provider = provider;
+        Bundle args = new Bundle();
+        args.putStringArray("values", new String[]{packageName, uriString, provider});
+        setArguments(args);
     }
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The values come from the arguments, which the fragment manager keeps across re-creation.
+        String[] values = requireArguments().getStringArray("values");
+        packageName = values[0];
+        uriString = values[1];
+        provider = values[2];
         // The positive button is labelled with provider and is the only one that starts an intent.
         AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setTitle("Построение маршрута")
