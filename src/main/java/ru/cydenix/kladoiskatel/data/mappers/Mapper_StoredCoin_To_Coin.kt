@@ -10,10 +10,11 @@ object Mapper_StoredCoin_To_Coin : Mapper<StoredCoin?, Coin> {
 
     override fun map(input: StoredCoin?): Coin? =
         input?.let {
-                   // Field-for-field copy. The Long ids are narrowed with toInt.
+                   // Field-for-field copy. The Long ids are narrowed with toInt; an id past the Int
+                   // range is the current-time fallback of a coin that had none, so it maps to null.
                    Coin(
-            id = it.id.toInt(),
-            uniqueId = it.uniqueId.toInt(),
+            id = it.id.takeIf { id -> id <= Int.MAX_VALUE }?.toInt(),
+            uniqueId = it.uniqueId.takeIf { id -> id <= Int.MAX_VALUE }?.toInt(),
             priceVF = it.priceVF,
             priceXF = it.priceXF,
             weight = it.weight,
