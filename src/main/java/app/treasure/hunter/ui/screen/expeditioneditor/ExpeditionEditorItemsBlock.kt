@@ -48,8 +48,9 @@ fun LazyListScope.ExpeditionEditorItemsBlock(
     onClickAddParticipant: () -> Unit,
     onClickRemoveParticipant: () -> Unit,
     onChangeParticipant: (Int, String) -> Unit,
+    onClickAddItem: () -> Unit,
     onClickDeleteItem: (Int) -> Unit,
-    onChangeItemName: (String) -> Unit,
+    onChangeItemName: (Int, String) -> Unit,
 ) {
     item {
         ExpeditionPlaceItem(
@@ -152,14 +153,16 @@ fun LazyListScope.ExpeditionEditorItemsBlock(
     item {
         ExpeditionEditorHeader(
             text = stringResource(Res.string.scr_expeditions_editor_items),
+            hasAddButton = true,
+            onAdd = onClickAddItem,
         )
     }
-    // onDelete captures this row's position in state.items when it was composed.
+    // onValueChange and onDelete capture this row's position in state.items when it was composed.
     itemsIndexed(items = state.items) { index, itemName ->
         ExpeditionItem(
             modifier = Modifier.padding(horizontal = 16.dp).padding(bottom = 16.dp),
             value = itemName,
-            onValueChange = onChangeItemName,
+            onValueChange = { onChangeItemName(index, it) },
             onDelete = { onClickDeleteItem(index) },
         )
     }

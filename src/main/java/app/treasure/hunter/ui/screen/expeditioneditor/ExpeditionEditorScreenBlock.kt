@@ -31,7 +31,7 @@ fun Content(
     onClickAddItem: () -> Unit,
     onClickDeleteItem: (Int) -> Unit,
     onChangeParticipant: (Int, String) -> Unit,
-    onChangeItemName: (String) -> Unit,
+    onChangeItemName: (Int, String) -> Unit,
 ) {
     AppScaffold(
         state = state.status,
@@ -64,6 +64,7 @@ fun Content(
                 onClickAddParticipant = onClickAddParticipant,
                 onClickRemoveParticipant = onClickRemoveParticipant,
                 onChangeParticipant = onChangeParticipant,
+                onClickAddItem = onClickAddItem,
                 onClickDeleteItem = onClickDeleteItem,
                 onChangeItemName = onChangeItemName,
             )
