@@ -246,7 +246,7 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
                 resY = parentCoordinateForCoordinate(resY)
                 --z
             }
-            val parentBitmap = db.getTile(resX, resY, 17 - maxZoomLevel)?.image?.toBitmap() ?: return null
+            val parentBitmap = db.getTile(resX, resY, minZoom)?.image?.toBitmap() ?: return null
             // Blurring softens the blocky pixels left by enlarging the cut-out.
             val parentSmoothBitmap = blurredImage(parentBitmap)
             val currentZoom = zoom - maxZoomLevel
@@ -294,10 +294,10 @@ class MapTileProvider(val db: IMapTilesDatabase) : TileProvider {
 
         when {
             zoom + 1 == minZoomLevel -> {
-                topLeft = db.getTile(topLeftX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
-                topRight = db.getTile(rightX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
-                bottomLeft = db.getTile(topLeftX, bottomY, 17 - minZoomLevel)?.image?.toBitmap()
-                bottomRight = db.getTile(rightX, bottomY, 17 - minZoomLevel)?.image?.toBitmap()
+                topLeft = db.getTile(topLeftX, topLeftY, maxZoom)?.image?.toBitmap()
+                topRight = db.getTile(rightX, topLeftY, maxZoom)?.image?.toBitmap()
+                bottomLeft = db.getTile(topLeftX, bottomY, maxZoom)?.image?.toBitmap()
+                bottomRight = db.getTile(rightX, bottomY, maxZoom)?.image?.toBitmap()
             }
             zoom + 1 < minZoomLevel -> {
                 topLeft = compoundTileFor(topLeftX, topLeftY, zoom + 1)

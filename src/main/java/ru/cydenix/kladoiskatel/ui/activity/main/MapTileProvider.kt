@@ -264,7 +264,7 @@ class MapTileProvider(
                 parentX = parentCoordinateForCoordinate(parentX)
                 parentY = parentCoordinateForCoordinate(parentY)
             }
-            db.getTile(parentX, parentY, 17 - maxZoomLevel)?.image?.toBitmap()?.let { image: Bitmap ->
+            db.getTile(parentX, parentY, minZoom)?.image?.toBitmap()?.let { image: Bitmap ->
                 val blurred = blurredImage(image)
                 val pow2 = run {
                     val power = zoom - maxZoomLevel
@@ -310,10 +310,10 @@ class MapTileProvider(
 
         when {
             newZoom == minZoomLevel -> {
-                topLeft = db.getTile(topLeftX, topLeftY, 17 - minZoomLevel)?.image?.toBitmap()
-                topRight = db.getTile(topRightX, topRightY, 17 - minZoomLevel)?.image?.toBitmap()
-                bottomLeft = db.getTile(bottomLeftX, bottomLeftY, 17 - minZoomLevel)?.image?.toBitmap()
-                bottomRight = db.getTile(bottomRightX, bottomRightY, 17 - minZoomLevel)?.image?.toBitmap()
+                topLeft = db.getTile(topLeftX, topLeftY, maxZoom)?.image?.toBitmap()
+                topRight = db.getTile(topRightX, topRightY, maxZoom)?.image?.toBitmap()
+                bottomLeft = db.getTile(bottomLeftX, bottomLeftY, maxZoom)?.image?.toBitmap()
+                bottomRight = db.getTile(bottomRightX, bottomRightY, maxZoom)?.image?.toBitmap()
             }
             newZoom < minZoomLevel -> {
                 topLeft = compoundTileFor(topLeftX, topLeftY, newZoom)
